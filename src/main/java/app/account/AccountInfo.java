@@ -1,0 +1,73 @@
+package app.account;
+
+import android.content.Context;
+
+import app.prefs.ServerUrlPrefs;
+
+import j.a.a.b.c_2;
+
+public final class AccountInfo extends MemberSession {
+    private static AccountInfo instance;
+
+    private Context context;
+
+    private AccountInfo(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Lazy singleton that is not synchronized; it keeps the application context so no activity
+     * stays referenced.
+     */
+    public static AccountInfo getInstance(Context context) {
+        if (instance == null) {
+            // The previous c_2 value is saved, replaced by null while building, then put back.
+            c_2 defaultViewBinder = c_2.a((c_2) null);
+            instance = new AccountInfo(context.getApplicationContext());
+            // Prefs must be created before any MemberSession method touches serverUrlPrefs.
+            instance.initPrefs();
+            c_2.a(defaultViewBinder);
+        }
+        return instance;
+    }
+
+    private void initPrefs() {
+        serverUrlPrefs = new ServerUrlPrefs(context);
+    }
+
+    protected boolean canEqual(Object other) {
+        return other instanceof AccountInfo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof AccountInfo)) return false;
+        final AccountInfo other = (AccountInfo) o;
+        if (!other.canEqual((Object) this)) return false;
+        final Object this$context = this.getContext();
+        final Object other$context = other.getContext();
+        // Equality depends only on the context; member data and token are ignored.
+        if (this$context == null ? other$context != null : !this$context.equals(other$context)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = 1;
+        final Object $context = this.getContext();
+        // With a null context the hash is 59 + 43 = 102.
+        result = result * PRIME + ($context == null ? 43 : $context.hashCode());
+        return result;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public String toString() {
+        return "AccountInfo_(context_=" + this.getContext() + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package app.member.view;
+
+import com.squareup.picasso.Callback;
+
+/**
+ * Hides the loading label whether the image loads or fails.
+ */
+class GoodsImageCallback implements Callback {
+    final GoodsItemView2 owner;
+
+    GoodsImageCallback(GoodsItemView2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        owner.setUploadVisible(false);
+    }
+
+    @Override
+    public void onSuccess() {
+        owner.setUploadVisible(false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.member.view;
+
+import com.squareup.picasso.Callback;
+
+class ImageLoadCallback2 implements Callback {
+    final ImageAttachAdapter adapter;
+    final ImageAttachAdapter.ImageViewHolder holder;
+
+    ImageLoadCallback2(ImageAttachAdapter adapter, ImageAttachAdapter.ImageViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // Either outcome shows the delete button again, depending on auth state.
+        adapter.setDeleteVisibility(holder, false);
+    }
+
+    @Override
+    public void onSuccess() {
+        adapter.setDeleteVisibility(holder, false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.member.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.ui.JWObject.Controller.Base.ListDataAdapter;
+
+public class PaymentListAdapter2 extends ListDataAdapter<CpPayment> {
+
+    Context context;
+
+    @Override // ListDataAdapter, android.widget.Adapter
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        PaymentItemView2 itemView;
+        // Recycled views must be PaymentItemView2; new ones come from AdjustDetailView.create.
+        if (view == null) {
+            itemView = AdjustDetailView.create(context);
+        } else {
+            itemView = (PaymentItemView2) view;
+        }
+
+        itemView.setPayment(getItem(i));
+        return itemView;
+    }
+}

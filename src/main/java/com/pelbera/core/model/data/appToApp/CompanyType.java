@@ -1,0 +1,10 @@
+package com.pelbera.core.model.data.appToApp;
+
+public enum CompanyType {
+    APPTOAPP,
+    JOONGNA,
+    NONGHYEOB,
+    CIDERPAY,
+    PAYAPPLITE,
+    UDPAY
+}

@@ -1,0 +1,44 @@
+package com.pelbera.core.model.imp;
+
+import android.content.Context;
+
+import com.pelbera.core.model.imp.rest.ApiCommonLogic_;
+import com.pelbera.core.model.imp.rest.RestEtcApi_;
+
+import j.a.a.b.c_2;
+
+/**
+ * Only the fields are wired here. registMemberSub is not overridden, so it runs on the calling
+ * thread with no b_2.a task.
+ */
+public final class EtcSvImp_
+    extends EtcSvImp
+{
+
+    private static EtcSvImp_ instance_;
+    private Context context_;
+
+    private EtcSvImp_(Context context) {
+        context_ = context;
+    }
+
+    /**
+     * Lazy singleton with no locking. It stores the application context, and c_2 state is restored
+     * after init_.
+     */
+    public static EtcSvImp_ getInstance_(Context context) {
+        if (instance_ == null) {
+            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            instance_ = new EtcSvImp_(context.getApplicationContext());
+            instance_.init_();
+            j.a.a.b.c_2.a(old_);
+        }
+        return instance_;
+    }
+
+    private void init_() {
+        apiCommonLogic = ApiCommonLogic_.getInstance_(context_);
+        restEtcApi = new RestEtcApi_(context_);
+    }
+
+}

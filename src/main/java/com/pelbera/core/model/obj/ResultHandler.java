@@ -1,0 +1,5 @@
+package com.pelbera.core.model.obj;
+
+public interface ResultHandler<T> {
+    void success( T obj );
+}

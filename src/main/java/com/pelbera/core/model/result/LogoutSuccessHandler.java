@@ -1,0 +1,5 @@
+package com.pelbera.core.model.result;
+
+public interface LogoutSuccessHandler {
+    void completeLogout();
+}

@@ -1,0 +1,11 @@
+package com.pelbera.core.model.types;
+
+/**
+ * Four plain constants; declaration order fixes ordinal().
+ */
+public enum RequestState {
+    REQUEST,
+    COMPLETE,
+    CANCEL,
+    FAIL
+}

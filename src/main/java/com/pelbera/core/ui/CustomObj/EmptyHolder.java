@@ -1,0 +1,7 @@
+package com.pelbera.core.ui.CustomObj;
+
+/**
+ * Holds no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,19 @@
+package com.pelbera.core.ui.JWObject.Controller.Base;
+
+import java.util.List;
+
+/**
+ * Source of titled, paged items with a total count.
+ */
+public interface PageDataSource<T> {
+    
+    List<String> getTitles();
+
+    List<T> getItems();
+    
+    void bindViews();
+
+    void setPage(int page);
+    
+    int getTotalCount();
+}

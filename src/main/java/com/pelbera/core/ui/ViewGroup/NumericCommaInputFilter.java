@@ -1,0 +1,22 @@
+package com.pelbera.core.ui.ViewGroup;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+class NumericCommaInputFilter implements InputFilter {
+
+    final InputEditTextGroup self;
+    NumericCommaInputFilter(InputEditTextGroup self) {
+        this.self = self;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // An empty source (a deletion) does not match "+", so it returns "" as well.
+        if (source.toString().matches("[0-9,]+")) {
+            return source;
+        }
+        return "";
+    }
+
+}

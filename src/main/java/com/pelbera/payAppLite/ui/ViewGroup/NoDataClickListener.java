@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.ViewGroup;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the owner's handleClick.
+ */
+class NoDataClickListener implements View.OnClickListener {
+    NoDataViewGroup_ owner;
+
+    NoDataClickListener(NoDataViewGroup_ owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.handleClick();
+    }
+}

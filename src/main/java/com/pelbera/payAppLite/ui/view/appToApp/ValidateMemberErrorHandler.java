@@ -1,0 +1,21 @@
+package com.pelbera.payAppLite.ui.view.appToApp;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+import j.c.e.a.k_2;
+
+/**
+ * Validation request failures are dropped, so the activity stays open with no message.
+ */
+class ValidateMemberErrorHandler implements RestfulErrorHandler {
+    final AppToAppPaymentActivity activity;
+
+    ValidateMemberErrorHandler(final AppToAppPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void error(k_2 restfulError) {
+        // Errors are ignored here.
+    }
+}

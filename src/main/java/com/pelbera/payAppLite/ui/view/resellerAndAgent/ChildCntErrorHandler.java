@@ -1,0 +1,21 @@
+package com.pelbera.payAppLite.ui.view.resellerAndAgent;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import j.c.e.a.k_2;
+
+/**
+ * Failures are dropped, leaving the previous count values on screen.
+ */
+class ChildCntErrorHandler implements RestfulErrorHandler {
+
+	final ResellerAgentBaseActivity activity;
+
+	ChildCntErrorHandler(ResellerAgentBaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void error(k_2 error) {
+		// Errors are ignored.
+	}
+}

@@ -1,0 +1,18 @@
+package com.pelbera.payAppLite.ui.view.seller;
+
+import android.view.View;
+
+/**
+ * Sends every click it receives to viewChange, which picks the action by view id.
+ */
+class MainMenuClickListener3 implements View.OnClickListener {
+    final SellerMainActivity_ activity;
+    MainMenuClickListener3(SellerMainActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.viewChange(view);
+    }
+}

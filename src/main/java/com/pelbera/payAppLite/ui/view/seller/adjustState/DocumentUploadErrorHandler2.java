@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.adjustState;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+import remote.rest.client.error.RestfulError;
+
+/**
+ * Upload errors are ignored, so the indicator is not hidden here.
+ */
+class DocumentUploadErrorHandler2 implements RestfulErrorHandler {
+    final AdjustDocumentBaseActivity owner;
+
+    DocumentUploadErrorHandler2(AdjustDocumentBaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void error(RestfulError error) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.adjustState;
+
+import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
+
+/**
+ * Title bar right button that closes the activity and ends the whole process.
+ */
+class ExitOnRightListener implements CommonTitleBar.TitleBarRightListener{
+    final AdjustPagerActivity activity;
+    ExitOnRightListener(AdjustPagerActivity activity){
+        this.activity = activity;
+    }
+
+    public void onRightClick(){
+        androidx.core.app.b_2.a(this.activity.self);
+        System.runFinalizersOnExit(true);
+        // Ends the whole process, not just this screen.
+        System.exit(0);
+    }
+}

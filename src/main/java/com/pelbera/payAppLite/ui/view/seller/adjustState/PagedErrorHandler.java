@@ -1,0 +1,16 @@
+package com.pelbera.payAppLite.ui.view.seller.adjustState;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Error callback for paging; errors are ignored, so the list keeps its last state.
+ */
+class PagedErrorHandler implements RestfulErrorHandler{
+    final AdjustSettledListActivity activity;
+    PagedErrorHandler(AdjustSettledListActivity activity){
+        this.activity = activity;
+    }
+
+    public void error(j.c.e.a.k_2 error){
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.view.seller.adjustState;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the settings picture to the activity's picture handler.
+ */
+class SettingPictureClickListener implements View.OnClickListener {
+    final SettingPictureUploadActivity_ activity;
+
+    SettingPictureClickListener(SettingPictureUploadActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onPictureClick();
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelbera.payAppLite.ui.view.seller.linkPayment;
+
+import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
+
+/**
+ * Pushes the goods-price text into the request and refreshes the submit button state.
+ */
+class GoodsPriceInputCallback implements EditTextViewGroup.TextChangeListener {
+    final LinkRegModBaseActivity activity;
+    GoodsPriceInputCallback(LinkRegModBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(String msg, Boolean isEmpty) {
+        // Integer.valueOf throws NumberFormatException if the text is not a plain integer, for
+        // example when it is empty.
+        activity.paymentLinkRequest.setGoodsPrice(Integer.valueOf(msg));
+        activity.priceFilled = isEmpty;
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelbera.payAppLite.ui.view.seller.linkPayment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import net.rest.client.error.RestfulError;
+
+/**
+ * List errors on the link registration screen are ignored and produce no message.
+ */
+class ListErrorHandler implements RestfulErrorHandler {
+    final LinkRegModBaseActivity activity;
+    ListErrorHandler(LinkRegModBaseActivity activity) {
+        this.activity = activity;
+    }
+    @Override public void error(RestfulError err) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelbera.payAppLite.ui.view.seller.linkPayment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Load errors are received and nothing in the screen changes.
+ */
+class LoadErrorHandler2
+    implements RestfulErrorHandler
+{
+
+    final GoodsLoadActivity activity;
+
+    @Override
+    public void error(j.c.e.a.k_2 restfulerror)
+    {
+    }
+
+    LoadErrorHandler2(GoodsLoadActivity goodsloadactivity)
+    {
+        activity = goodsloadactivity;
+    }
+}

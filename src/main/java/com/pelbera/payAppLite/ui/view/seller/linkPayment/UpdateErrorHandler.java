@@ -1,0 +1,18 @@
+package com.pelbera.payAppLite.ui.view.seller.linkPayment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Error callback for updating a payment link; it takes no action on error.
+ */
+class UpdateErrorHandler implements RestfulErrorHandler {
+    final LinkRegModBaseActivity activity;
+    UpdateErrorHandler(LinkRegModBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void error(j.c.e.a.k_2 error) {
+
+    }
+}

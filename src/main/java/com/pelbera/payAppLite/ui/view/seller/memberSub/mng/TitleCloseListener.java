@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.memberSub.mng;
+
+import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
+
+/**
+ * Close action of the title bar.
+ */
+class TitleCloseListener implements CommonTitleBar.TitleBarListenerE {
+  final MemberSubEditActivity activity;
+
+  TitleCloseListener(MemberSubEditActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The close action does nothing here.
+   */
+  @Override
+  public void onAction() {}
+}

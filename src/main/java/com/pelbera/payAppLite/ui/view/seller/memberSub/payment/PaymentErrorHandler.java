@@ -1,0 +1,23 @@
+package com.pelbera.payAppLite.ui.view.seller.memberSub.payment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Failures produce no feedback for the tab.
+ */
+class PaymentErrorHandler
+    implements RestfulErrorHandler
+{
+
+    final MemberSubPaymentListFragment tab;
+
+    PaymentErrorHandler(MemberSubPaymentListFragment tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public void error(j.c.e.a.k_2 error) {
+        // errors are ignored
+    }
+
+}

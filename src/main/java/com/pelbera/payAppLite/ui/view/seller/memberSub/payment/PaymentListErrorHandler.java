@@ -1,0 +1,23 @@
+package com.pelbera.payAppLite.ui.view.seller.memberSub.payment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Failures produce no feedback; the list keeps its previous content.
+ */
+class PaymentListErrorHandler
+    implements RestfulErrorHandler
+{
+
+    final MemberSubPaymentController controller;
+
+    PaymentListErrorHandler(MemberSubPaymentController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void error(j.c.e.a.k_2 error) {
+        // errors are ignored
+    }
+
+}

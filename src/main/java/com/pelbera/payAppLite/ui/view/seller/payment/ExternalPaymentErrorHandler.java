@@ -1,0 +1,22 @@
+package com.pelbera.payAppLite.ui.view.seller.payment;
+
+import android.widget.Toast;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import j.c.e.a.k_2;
+
+/**
+ * Reports a failed external payment with a short toast and leaves the screen state unchanged.
+ */
+class ExternalPaymentErrorHandler implements RestfulErrorHandler {
+    final PaymentCompleteActivity presenter;
+
+    ExternalPaymentErrorHandler(PaymentCompleteActivity paymentCompleteActivity) {
+        this.presenter = paymentCompleteActivity;
+    }
+
+    @Override
+    public void error(k_2 restfulError) {
+        Toast.makeText(this.presenter.context, "외부 결제를 실패하였습니다.", 0).show();
+    }
+}

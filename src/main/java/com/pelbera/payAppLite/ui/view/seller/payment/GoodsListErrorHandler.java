@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.view.seller.payment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Load errors are ignored, so the views keep their previous state.
+ */
+class GoodsListErrorHandler implements RestfulErrorHandler {
+
+    final SellerPaymentGoodsFragment fragment;
+
+    GoodsListErrorHandler(SellerPaymentGoodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+	public void error(j.c.e.a.k_2 error) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.payment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+import j.c.e.a.k_2;
+
+class PaymentErrorRelay implements RestfulErrorHandler {
+    
+    final SellerPaymentActivity owner;
+    
+    PaymentErrorRelay(SellerPaymentActivity inst) {
+        owner = inst;
+    }
+
+    @Override
+    public void error(k_2 error){
+        owner.showApiError(error);
+    }
+    
+}

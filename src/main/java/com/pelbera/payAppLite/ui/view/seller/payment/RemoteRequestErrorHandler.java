@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.payment;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import j.c.e.a.k_2;
+
+/**
+ * Sends REST errors from the remote request to the owning activity's payment error handling.
+ */
+class RemoteRequestErrorHandler implements RestfulErrorHandler {
+    final RemoteRequestStarter owner;
+
+    RemoteRequestErrorHandler(RemoteRequestStarter remoteRequestStarter) {
+        owner = remoteRequestStarter;
+    }
+
+    @Override
+    public void error(k_2 restfulError) {
+        owner.owner.handlePaymentError(restfulError);
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelbera.payAppLite.ui.view.seller.payment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import app.account.MemberSession;
+import app.goods.PaymentDataSingleton;
+import app.member.view.GoodsAdapter;
+
+import com.pelbera.core.model.GoodsSv;
+import com.pelbera.core.model.data.appToApp.CompanyType;
+import com.pelbera.core.model.data.search.GoodsSearchData;
+import com.pelbera.core.model.imp.rest.ApiInitialization;
+import com.pelbera.core.ui.baseView.BaseFragment;
+import com.pelbera.payAppLite.R;
+import com.pelbera.payAppLite.ui.ViewGroup.TogglePanelViewGroup;
+
+/**
+ * Grid of goods to pick for a payment, with an empty view standing in when there are none.
+ */
+public class SellerPaymentGoodsFragment extends BaseFragment {
+
+    MemberSession dataState;
+
+    GoodsSv goodsService;
+
+    ApiInitialization apiInitialization;
+
+    GoodsAdapter goodsAdapter;
+
+    PaymentDataSingleton paymentClient;
+
+    TogglePanelViewGroup emptyView;
+
+    GridView goodsGrid;
+
+    SellerPaymentGoodsFragment selfRef = this;
+
+    GoodsSearchData searchData;
+
+    Context context;
+
+    @Override
+    public void V() {
+        super.V();
+        loadGoods();
+        // NONGHYEOB companies get their own empty-state text.
+        if (themeHelper.getCompanyType() == CompanyType.NONGHYEOB) {
+            emptyView.setHtmlText(A().getString(R.string.goodsinfoWrite3_nh));
+        }
+    }
+
+    @Override
+    public void a(View v, Bundle savedInstanceState) {
+        super.a(v, savedInstanceState);
+        context = o();
+        paymentClient.getInstance().subscribe(data -> paymentClient.getTempGoodsContainer());
+        searchData = new GoodsSearchData();
+    }
+
+    /**
+     * Fetches with a fresh search object, not the searchData field. For non-member-only sessions
+     * the empty view is shown immediately, before results arrive.
+     */
+    void loadGoods() {
+        goodsService.gets(context, new GoodsSearchData(), new GoodsListResultHandler(this), new GoodsListErrorHandler(this));
+        if (!dataState.isMemberOnly()) {
+            emptyView.setVisible(true);
+            emptyView.setHtmlText(context.getResources().getString(R.string.noDataGood));
+        }
+    }
+
+    public void setupEmptyView() {
+        emptyView.setListener(new GoodsRegisterClickListener(this));
+        if (!dataState.isMainAuthorized()) {
+            emptyView.setVisible(true);
+        }
+    }
+
+
+}

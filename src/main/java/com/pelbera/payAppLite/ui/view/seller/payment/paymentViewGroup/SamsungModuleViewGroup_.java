@@ -1,0 +1,76 @@
+package com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelbera.payAppLite.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class SamsungModuleViewGroup_ extends SamsungModuleViewGroup
+    implements HasViews, OnViewChangedListener
+{
+
+    /**
+     * Prevents a second inflation if onFinishInflate is called again.
+     */
+    private boolean inflated = false;
+    /**
+     * Per-instance notifier that binds this view's children after inflation.
+     */
+    private final OnViewChangedNotifier viewWrapper = new OnViewChangedNotifier();
+
+    public SamsungModuleViewGroup_(Context context, AttributeSet attributeset)
+    {
+        super(context, attributeset);
+        initComponents();
+    }
+
+    /**
+     * Registers this view on its own notifier and then restores the previous one.
+     */
+    private void initComponents()
+    {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewWrapper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i)
+    {
+        return findViewById(i);
+    }
+
+    @Override
+    public void onFinishInflate()
+    {
+        boolean flag = inflated;
+        if(!flag)
+        {
+            inflated = true;
+            // Inflates its own layout but reuses several of the NFC view ids for its children.
+            LinearLayout.inflate(getContext(), R.layout.view_group_samsung_module, this);
+            viewWrapper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews)
+    {
+        usageInfoText = (TextView)hasViews.internalFindViewById(R.id.nfcUseInfoTv);
+        guideText = (TextView)hasViews.internalFindViewById(R.id.paymentTypeTv);
+        // The id nfcEnableCardTv is bound to extraText here, not to an enable-card field.
+        extraText = (TextView)hasViews.internalFindViewById(R.id.nfcEnableCardTv);
+        redInfoText = (TextView)hasViews.internalFindViewById(R.id.redInfoTv);
+        samsungImage = (ImageView)hasViews.internalFindViewById(R.id.imageView);
+        // Runs only after all five views are bound, since it relies on them.
+        updateViews();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import com.pelbera.core.ui.JWObject.Controller.Base.CommonDialog;
+
+/**
+ * Dialog callback that sends the cancel request only when the dialog reports a positive choice.
+ */
+class CancelRefreshListener2 implements CommonDialog.RefreshCallback {
+    final PaymentDetailActivity activity;
+
+    CancelRefreshListener2(PaymentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void isRefresh(boolean refresh) {
+        // A false value means the user declined, and nothing is sent.
+        if (refresh) {
+            // Uses whatever cancelRequestId the activity holds when the dialog closes, not when it
+            // opened.
+            activity.paymentActionService.cancelRequest(activity.context, activity.cancelRequestId, new CancelRequestSuccessHandler2(this), new CancelRequestErrorHandler3(this));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import android.widget.Toast;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import org.rest.client.error.RestfulError;
+
+/**
+ * Handles a transport-level failure of the cancel request with one fixed message, whatever the
+ * error holds.
+ */
+class CancelRequestErrorHandler3 implements RestfulErrorHandler {
+    final CancelRefreshListener2 owner;
+
+    CancelRequestErrorHandler3(CancelRefreshListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void error(RestfulError error) {
+        // The error object is not inspected, so every failure shows the same text.
+        Toast.makeText(owner.activity.context, "요청취소를 실패하였습니다.", 0).show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import j.c.e.a.k_2;
+
+/**
+ * Receives failures of the cancel; the body is empty.
+ */
+class PaymentCancelErrorHandler implements RestfulErrorHandler {
+    final PaymentDetailActivity controller;
+
+    PaymentCancelErrorHandler(PaymentDetailActivity controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void error(k_2 error) {
+
+    }
+};

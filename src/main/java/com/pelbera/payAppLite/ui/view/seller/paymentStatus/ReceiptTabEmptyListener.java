@@ -1,0 +1,18 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
+
+/**
+ * The left title bar button is wired to this listener, but clicks have no effect.
+ */
+class ReceiptTabEmptyListener implements CommonTitleBar.TitleBarLeftListener {
+    final ReceiptTabActivity activity;
+
+    ReceiptTabEmptyListener(ReceiptTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftClick() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+import j.c.e.a.k_2;
+
+/**
+ * Load errors for remote requests are ignored: the controller is never told.
+ */
+class RemoteRequestPageErrorHandler implements RestfulErrorHandler {
+    final PaymentStatusController controller;
+
+    RemoteRequestPageErrorHandler(PaymentStatusController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void error(k_2 err) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Keeps the tab buttons in step with swipes on the pager.
+ */
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    final ReceiptTabActivity activity;
+
+    TabPageChangeListener(ReceiptTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int position) {
+        activity.updateTabState(position);
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+}

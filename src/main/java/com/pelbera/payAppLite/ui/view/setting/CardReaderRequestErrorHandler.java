@@ -1,0 +1,14 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import net.rest.client.error.RestfulError;
+
+class CardReaderRequestErrorHandler implements RestfulErrorHandler {
+    final CardReaderOrderActivityBase outer;
+
+    CardReaderRequestErrorHandler(CardReaderOrderActivityBase outer) { this.outer = outer; }
+
+    @Override
+    public void error(RestfulError error) {
+    }
+}

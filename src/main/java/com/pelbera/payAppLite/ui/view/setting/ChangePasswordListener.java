@@ -1,0 +1,24 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
+
+class ChangePasswordListener implements EditTextViewGroup.TextChangeListener {
+    final ChangePwdActivityBase outer;
+
+    ChangePasswordListener(ChangePwdActivityBase outer) { this.outer = outer; }
+
+    @Override
+    public void onTextChanged(String value, Boolean pin) {
+        // Compares the confirm input with the value stored by ConfirmPasswordListener, then
+        // records it in val2.
+        if ( !outer.confirmedPassword.equals(value) ) {
+            outer.confirmPwdInput.setError(true);
+            outer.confirmMismatch = true;
+        } else {
+            outer.confirmMismatch = false;
+        }
+        outer.pwdPair.setVal2(value);
+        outer.oldPwdValid = pin;
+        outer.updateSubmitButton();
+    }
+}

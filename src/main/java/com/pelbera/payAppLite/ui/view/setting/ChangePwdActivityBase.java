@@ -1,0 +1,76 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.account.MemberSession;
+import com.pelbera.core.model.data.common.data.TwoData;
+import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
+import com.pelbera.core.ui.baseView.BaseActivity;
+import com.pelbera.payAppLite.R;
+import com.pelbera.payAppLite.model.CpMemberSv;
+import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
+
+/**
+ * Password change screen. pwdPair carries val1 from the new-password input and val2 from the
+ * confirm input.
+ */
+public class ChangePwdActivityBase extends BaseActivity {
+    MemberSession userSession;
+    CpMemberSv memberService;
+    CommonTitleBar activityBinder;
+    Button confirmButton;
+    Button cancelButton;
+    EditTextViewGroup newPwdInput;
+    EditTextViewGroup oldPwdInput;
+    EditTextViewGroup confirmPwdInput;
+    Context context;
+
+    String confirmedPassword;
+    TwoData pwdPair = new TwoData();
+    boolean newPwdValid = true;
+    boolean confirmMismatch = true;
+    boolean oldPwdValid = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = this;
+    }
+
+    public void closeScreen() {
+        this.finish();
+    }
+
+    void updateSubmitButton() {
+        // Submit is enabled only when all three flags are false. All three start true, so the
+        // button starts disabled.
+        if ( newPwdValid || confirmMismatch || oldPwdValid ) {
+            confirmButton.setEnabled(false);
+            confirmButton.setBackgroundColor(MemberNameListener.colorOf(51));
+        } else {
+            confirmButton.setEnabled(true);
+            confirmButton.setBackground( getDrawable(R.drawable.cider_color_selector_pressed));
+        }
+    }
+
+    public void setupInputs() {
+        activityBinder.setContext(this);
+        updateSubmitButton();
+        newPwdInput.setupInput(context, new NewPasswordListener(this));
+        // oldPwdInput is wired to ConfirmPasswordListener, which stores confirmedPassword.
+        // confirmPwdInput's listener checks its value against that stored password.
+        oldPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new ConfirmPasswordListener(this));
+        confirmPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new ChangePasswordListener(this));
+    }
+
+    public void submitNewPassword() {
+        if ( pwdPair == null || !pwdPair.getVal1().equals(pwdPair.getVal2()) ) {
+            memberService.changePw(context, pwdPair, new ChangePwdResultHandler(this), new ChangePwdErrorHandler(this));
+        } else {
+            Toast.makeText(context, R.string.differentPwd, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import net.rest.client.error.RestfulError;
+
+class ChangePwdErrorHandler implements RestfulErrorHandler {
+    final ChangePwdActivityBase outer;
+
+    ChangePwdErrorHandler(ChangePwdActivityBase outer) { this.outer = outer; }
+
+    @Override
+    public void error(RestfulError error) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import org.rest.client.error.RestfulError;
+
+/**
+ * Ignores errors from the next-day adjust request, so no message appears.
+ */
+class NextDayAdjustIgnoreErrorHandler implements RestfulErrorHandler {
+    final NextDayConfirmListener owner;
+
+    NextDayAdjustIgnoreErrorHandler(NextDayConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void error(RestfulError error) {
+    }
+}

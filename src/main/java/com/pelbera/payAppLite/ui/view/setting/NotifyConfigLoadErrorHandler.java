@@ -1,0 +1,21 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import j.c.e.a.k_2;
+
+/**
+ * Load errors are swallowed; switches keep their defaults from the fresh config.
+ */
+class NotifyConfigLoadErrorHandler implements RestfulErrorHandler {
+
+    final NoticeSettingActivity notifyActivity;
+
+    NotifyConfigLoadErrorHandler(NoticeSettingActivity noticeSettingActivity) {
+        notifyActivity = noticeSettingActivity;
+    }
+
+    @Override
+    public void error(k_2 restfulError) {
+
+    }
+}

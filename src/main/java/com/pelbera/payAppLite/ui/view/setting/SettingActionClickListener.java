@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onActionClick and ignores the view.
+ */
+class SettingActionClickListener implements View.OnClickListener {
+    final SettingActivity_ activity;
+
+    SettingActionClickListener(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onActionClick();
+    }
+}

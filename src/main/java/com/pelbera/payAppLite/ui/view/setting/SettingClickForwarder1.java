@@ -1,0 +1,18 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+/**
+ * Passes a click straight on to the activity's shared onClick, which dispatches by view.
+ */
+class SettingClickForwarder1 implements android.view.View.OnClickListener {
+    final SettingActivity_ activity;
+
+    SettingClickForwarder1(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        // The view is passed through unchanged so the activity can tell which control was tapped.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Error callback for a change-info request; any error is dropped and nothing is shown to the user.
+ */
+class SettingIgnoredErrorHandler1 implements RestfulErrorHandler {
+    final ChangeInfoActivity setting;
+
+    SettingIgnoredErrorHandler1(ChangeInfoActivity setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void error(j.c.e.a.k_2 error) {}
+}

@@ -1,0 +1,17 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+
+/**
+ * Error callback for a change-info request; errors are dropped without any message.
+ */
+class SettingIgnoredErrorHandler2 implements RestfulErrorHandler {
+    final ChangeInfoActivity setting;
+
+    SettingIgnoredErrorHandler2(ChangeInfoActivity setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void error(j.c.e.a.k_2 error) {}
+}

@@ -1,0 +1,19 @@
+package com.pelbera.payAppLite.ui.view.setting;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onOptionClick and ignores the view.
+ */
+class SettingOptionClickListener implements View.OnClickListener {
+    final SettingActivity_ activity;
+
+    SettingOptionClickListener(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onOptionClick();
+    }
+}

@@ -1,0 +1,7 @@
+package proto.experiment;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ProtoMessageOrBuilder extends
+        MessageLiteOrBuilder {
+}
