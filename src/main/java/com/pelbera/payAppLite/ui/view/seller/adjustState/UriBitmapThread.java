@@ -7,28 +7,28 @@ import app.res.strings.util.ImageUtils;
 import com.pelbera.core.model.data.embed.ImageFile;
 
 /**
- * Decodes the activity's pendingUri on a worker thread and fills imageFile with the name and
- * Base64 data.
+ * Loads the camera photo from the activity's current imageUri into the shared image file.
  */
-class UriBitmapThread extends Thread{
-    final AdjustCompleteActivity activity;
-    final ImageFile imageFile;
-    final String fileName;
-    UriBitmapThread(AdjustCompleteActivity activity, ImageFile file, String name){
+class UriBitmapThread extends Thread {
+    final AdjustDocumentBaseActivity activity;
+    final ImageFile image;
+    final String imageFileName;
+
+    UriBitmapThread(AdjustDocumentBaseActivity activity, ImageFile image, String imageFileName) {
         this.activity = activity;
-        this.imageFile = file;
-        this.fileName = name;
+        this.image = image;
+        this.imageFileName = imageFileName;
     }
 
-    public void run(){
+    @Override
+    public void run() {
         super.run();
-
-        // pendingUri is read when the thread runs, not when it is created. If the load fails,
-        // imageFile is left untouched.
-        Bitmap bitmap = ImageUtils.loadBitmap(this.activity.context, this.activity.pendingUri);
-        if(bitmap != null){
-            this.imageFile.setFileName(this.fileName);
-            this.imageFile.setEncodeBase64(ImageUtils.encodeBase64(bitmap));
+        Bitmap bitmap = ImageUtils.loadBitmap(this.activity.context, this.activity.imageUri);
+        // On a failed load the image is left without name or data.
+        if (bitmap != null) {
+            this.image.setFileName(this.imageFileName);
+            this.image.setEncodeBase64(ImageUtils.encodeBase64(bitmap));
         }
+
     }
 }
