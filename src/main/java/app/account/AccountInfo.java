@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.prefs.ServerUrlPrefs;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AccountInfo extends MemberSession {
     private static AccountInfo instance;
@@ -21,12 +21,12 @@ public final class AccountInfo extends MemberSession {
      */
     public static AccountInfo getInstance(Context context) {
         if (instance == null) {
-            // The previous c_2 value is saved, replaced by null while building, then put back.
-            c_2 defaultViewBinder = c_2.a((c_2) null);
+            // The previous OnViewChangedNotifier value is saved, replaced by null while building, then put back.
+            OnViewChangedNotifier defaultViewBinder = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance = new AccountInfo(context.getApplicationContext());
             // Prefs must be created before any MemberSession method touches serverUrlPrefs.
             instance.initPrefs();
-            c_2.a(defaultViewBinder);
+            OnViewChangedNotifier.replaceNotifier(defaultViewBinder);
         }
         return instance;
     }

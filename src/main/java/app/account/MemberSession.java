@@ -49,7 +49,7 @@ public class MemberSession {
      * encrypted or empty text.
      */
     public String getDecryptedToken(){
-        String decryptedToken = this.serverUrlPrefs.getToken().b();
+        String decryptedToken = this.serverUrlPrefs.getToken().get();
         try {
             decryptedToken = AESCrypt.decrypt(decryptedToken);
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class MemberSession {
 
     public void clear(){
         // Clearing needs serverUrlPrefs to be set, which only AccountInfo.initPrefs does.
-        this.serverUrlPrefs.getToken().b(null);
+        this.serverUrlPrefs.getToken().put(null);
         this.member = null;
         this.memberSub = null;
     }
@@ -125,7 +125,7 @@ public class MemberSession {
             if(token != null) {
                 encryptedToken = AESCrypt.encrypt(token);
             }
-            this.serverUrlPrefs.getToken().b(encryptedToken);
+            this.serverUrlPrefs.getToken().put(encryptedToken);
         } catch (Exception e) {
             e.printStackTrace();
         }

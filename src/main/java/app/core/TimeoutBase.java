@@ -1,14 +1,14 @@
 package app.core;
 
-import j.c.c.a.z;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 
-public class TimeoutBase extends z {
+public class TimeoutBase extends SimpleClientHttpRequestFactory {
 
     /**
-     * Both timeouts come from the superclass z, set to 10000 each.
+     * Both timeouts come from the superclass, set to 10000 each.
      */
     void initTimeouts() {
-        b(10000);
-        a(10000);
+        setReadTimeout(10000);
+        setConnectTimeout(10000);
     }
 }

@@ -2,7 +2,7 @@ package app.goods;
 
 import android.content.Context;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -39,14 +39,14 @@ public final class ContextPaymentDataSingleton extends PaymentDataSingleton {
      * argument. The application context is kept rather than the given one.
      */
     public static ContextPaymentDataSingleton getInstanceForContext(Context context) {
-        c_2 Fx = null;
+        OnViewChangedNotifier Fx = null;
         if (instance2 == null) {
-            Fx = c_2.a((c_2) null);
+            Fx = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance2 = new ContextPaymentDataSingleton(context.getApplicationContext());
             // Copies the context into the parent field so inherited code such as commitTempGoods
             // and getGoodsTitle can read resources.
             instance2.assignContext();
-            c_2.a(Fx);
+            OnViewChangedNotifier.replaceNotifier(Fx);
         }
         return instance2;
     }

@@ -2,7 +2,7 @@ package app.goods;
 
 import android.content.Context;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class GoodsCart extends GoodsSelection {
     private static GoodsCart instance;
@@ -14,16 +14,16 @@ public final class GoodsCart extends GoodsSelection {
     }
 
     /**
-     * Lazy singleton that is not synchronized; the previous c_2 value is restored after
+     * Lazy singleton that is not synchronized; the previous OnViewChangedNotifier value is restored after
      * construction.
      */
     public static GoodsCart getInstance(Context context) {
         if (instance == null) {
-            c_2 defaultViewBinder = c_2.a((c_2) null);
+            OnViewChangedNotifier defaultViewBinder = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // Only the application context is kept, so the static instance holds no activity.
             instance = new GoodsCart(context.getApplicationContext());
             instance.init();
-            c_2.a(defaultViewBinder);
+            OnViewChangedNotifier.replaceNotifier(defaultViewBinder);
         }
         return instance;
     }

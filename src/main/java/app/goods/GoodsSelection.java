@@ -8,43 +8,43 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 
-import k.f.b_2;
+import rx.subjects.PublishSubject;
 
 public class GoodsSelection extends Observable {
     /**
      * This subject is static and shared by all instances, so each notify reaches observers from
      * every selection.
      */
-    public static b_2<PaymentDataSingleton> sharedSubject =  b_2.a();
+    public static PublishSubject<PaymentDataSingleton> sharedSubject =  PublishSubject.create();
     private List<GoodsContainer> containers = new ArrayList<>();
     Boolean selectAll = false;
     GoodsContainer selectedContainer;
 
-    public static b_2 getSharedSubject() {
+    public static PublishSubject getSharedSubject() {
         return sharedSubject;
     }
 
     public static void notifySelection() {
         // Calls c only when b reports true for the current subject.
-        if (getSharedSubject().b()) {
-            sharedSubject.c();
+        if (getSharedSubject().hasObservers()) {
+            sharedSubject.onCompleted();
         }
     }
 
     public static void resetShared() {
         // A new subject is always created; when b is true, c is called on the old one first.
-        if (!getSharedSubject().b()) {
-            sharedSubject = b_2.a();
+        if (!getSharedSubject().hasObservers()) {
+            sharedSubject = PublishSubject.create();
         }else{
-            sharedSubject.c();
-            sharedSubject = b_2.a();
+            sharedSubject.onCompleted();
+            sharedSubject = PublishSubject.create();
         }
     }
 
     public void registerObserver(){
         // Called after every change, so each mutation registers this object with the shared
         // subject again.
-        getSharedSubject().b(this);
+        getSharedSubject().onNext(this);
     }
 
     public List<GoodsContainer> getContainers() {

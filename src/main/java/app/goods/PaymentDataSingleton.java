@@ -13,6 +13,8 @@ import com.pelbera.core.model.types.ManualType;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.model.data.member.type.FeeType;
 
+import rx.subjects.PublishSubject;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -20,25 +22,25 @@ import java.util.Observable;
 
 public class PaymentDataSingleton extends Observable {
 
-    public static k.f.b_2 getInstance() {
+    public static PublishSubject getInstance() {
         return instance;
     }
 
 
-    public static k.f.b_2<PaymentDataSingleton> instance = k.f.b_2.a();
+    public static PublishSubject<PaymentDataSingleton> instance = PublishSubject.create();
 
     public static void refreshManualGoods() {
-        if (PaymentDataSingleton.getInstance().b()) {
-            PaymentDataSingleton.getInstance().c();
+        if (PaymentDataSingleton.getInstance().hasObservers()) {
+            PaymentDataSingleton.getInstance().onCompleted();
         }
     }
 
     public static void resetInstance() {
-        if (getInstance().b()) {
-            getInstance().c();
-            instance = k.f.b_2.a();
+        if (getInstance().hasObservers()) {
+            getInstance().onCompleted();
+            instance = PublishSubject.create();
         } else {
-            instance = k.f.b_2.a();
+            instance = PublishSubject.create();
         }
     }
 
@@ -325,7 +327,7 @@ public class PaymentDataSingleton extends Observable {
      * Passes this object to the shared instance holder on every change.
      */
     public void publish() {
-        getInstance().b(this);
+        getInstance().onNext(this);
     }
 
     @Override

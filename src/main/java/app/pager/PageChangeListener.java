@@ -3,7 +3,7 @@ package app.pager;
 import androidx.viewpager.widget.ViewPager;
 
 // Records the selected page and syncs the indicator
-        class PageChangeListener implements ViewPager.f_2 {
+        class PageChangeListener implements ViewPager.OnPageChangeListener {
             final PagerActivity owner;
 
 
@@ -12,17 +12,17 @@ import androidx.viewpager.widget.ViewPager;
             }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     owner.currentIndex = (position);
                     owner.onPageChanged(position);
                     owner.pageIndicator.select(position);
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
             }

@@ -2,9 +2,9 @@ package app.pager;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.E;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelbera.core.ui.JWObject.Controller.Base.PageDataSource;
@@ -36,24 +36,24 @@ public abstract class PagerActivity<T> extends ThemedActivity implements PageDat
     }
 
     //-----Paging---
-    protected class ItemPagerAdapter extends E {
+    protected class ItemPagerAdapter extends FragmentPagerAdapter {
 
 
-        public ItemPagerAdapter( p fragmentManager) {
+        public ItemPagerAdapter( FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Reads the field at call time, so initPager must assign items before the adapter is
             // set.
             return items.size();
         }
 
         @Override
-        public i_2 b(int position) {
+        public Fragment getItem(int position) {
             System.out.println(">>>>> getItem : "+position);
-            return (i_2) items.get(position);
+            return (Fragment) items.get(position);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class PagerActivity<T> extends ThemedActivity implements PageDat
         pager.setAdapter(new ItemPagerAdapter(getSupportFragmentManager()));
         pager.setCurrentItem(currentIndex);
         // Keep the pager and the indicator in sync
-        pager.a(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
         bindViews();
     }
 

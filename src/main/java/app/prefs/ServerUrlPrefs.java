@@ -2,10 +2,10 @@ package app.prefs;
 
 import android.content.Context;
 
-import j.a.a.a.d_2;
-import j.a.a.a.e_2;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
-public final class ServerUrlPrefs extends d_2 {
+public final class ServerUrlPrefs extends SharedPreferencesHelper {
 
     public ServerUrlPrefs(Context context) {
         // The file name depends on the context's class, so different contexts read different token
@@ -28,11 +28,11 @@ public final class ServerUrlPrefs extends d_2 {
         return klass;
     }
 
-    public e_2 getToken() {
-        return a("token", "");
+    public StringPrefField getToken() {
+        return stringField("token", "");
     }
 
-    public e_2 getBaseUrl() {
-        return a("baseUrl", "");
+    public StringPrefField getBaseUrl() {
+        return stringField("baseUrl", "");
     }
 }

@@ -2,30 +2,30 @@ package app.prefs;
 
 import android.content.Context;
 
-import j.a.a.a.b_2;
-import j.a.a.a.d_2;
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
-public final class SystemPrefs extends d_2 {
+public final class SystemPrefs extends SharedPreferencesHelper {
 
     public SystemPrefs(Context context) {
         super(context.getSharedPreferences("SystemPref", Context.MODE_PRIVATE));
     }
 
-    public b_2 isAutoLogin() {
+    public BooleanPrefField isAutoLogin() {
         // Auto login and the card and payment displays default to on, Wi-Fi use to off.
-        return a("autoLogin", true);
+        return booleanField("autoLogin", true);
     }
 
-    public b_2 isUseWifi() {
-        return a("useWifi", false);
+    public BooleanPrefField isUseWifi() {
+        return booleanField("useWifi", false);
     }
 
-    public b_2 isCardDataDetail() {
-        return a("cardDataDetail", true);
+    public BooleanPrefField isCardDataDetail() {
+        return booleanField("cardDataDetail", true);
     }
 
-    public b_2 isShowPaymentInfo() {
-        return a("showPaymentInfo", true);
+    public BooleanPrefField isShowPaymentInfo() {
+        return booleanField("showPaymentInfo", true);
     }
 
 }

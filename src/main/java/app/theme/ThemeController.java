@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.Context;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Theme controller
@@ -20,15 +20,15 @@ public final class ThemeController extends ThemeSettings {
     }
 
     /**
-     * Lazy singleton that is not synchronized; the previous c_2 value is put back after the single
+     * Lazy singleton that is not synchronized; the previous OnViewChangedNotifier value is put back after the single
      * instance is built.
      */
     public static ThemeController getInstance(Context context) {
         if (instance == null) {
-            c_2 defaultViewBinder = c_2.a((c_2) null);
+            OnViewChangedNotifier defaultViewBinder = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance = new ThemeController(context.getApplicationContext());
             instance.init();
-            c_2.a(defaultViewBinder);
+            OnViewChangedNotifier.replaceNotifier(defaultViewBinder);
         }
         return instance;
     }

@@ -1,12 +1,12 @@
 package d.a;
 
-public final class b_2<T> implements g.a.a_2<T>, d.a_2<T> {
+public final class b_2<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
     private static final Object a = new Object();
 
-    private volatile g.a.a_2<T> b;
+    private volatile javax.inject.Provider<T> b;
     private volatile Object c = a;
 
-    private b_2(g.a.a_2<T> provider) {
+    private b_2(javax.inject.Provider<T> provider) {
         this.b = provider;
     }
 
@@ -30,8 +30,8 @@ public final class b_2<T> implements g.a.a_2<T>, d.a_2<T> {
             }
 
     @SuppressWarnings("unchecked") // cast only happens when result comes from the provider
-    public static <P extends g.a.a_2<T>, T> g.a.a_2<T> b(P provider) {
-        f_2.a(provider);
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> b(P provider) {
+        dagger.internal.Preconditions.checkNotNull(provider);
         // If a scoped provider is being re-scoped, return it.
         if (provider instanceof b_2) {
             return provider;
@@ -39,11 +39,11 @@ public final class b_2<T> implements g.a.a_2<T>, d.a_2<T> {
         return new b_2<T>(provider);
     }
 
-    public static <P extends g.a.a_2<T>, T> d.a_2<T> a(P provider) {
-        if (provider instanceof d.a_2) {
-            return (d.a_2) provider;
+    public static <P extends javax.inject.Provider<T>, T> dagger.Lazy<T> a(P provider) {
+        if (provider instanceof dagger.Lazy) {
+            return (dagger.Lazy) provider;
         }
-        f_2.a(provider);
+        dagger.internal.Preconditions.checkNotNull(provider);
         return new b_2<T>(provider);
     }
 

@@ -2,7 +2,7 @@ package app.member.dialog;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Request failures are ignored, so the bank fields keep their layout defaults.
@@ -15,6 +15,6 @@ class NoOpErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError restfulError) {
+    public void error(RestClientException restfulError) {
     }
 }

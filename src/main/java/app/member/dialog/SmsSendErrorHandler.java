@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Network or HTTP failure of the send request; shows the message and does not call the refresh
@@ -18,7 +18,7 @@ class SmsSendErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError restfulError) {
+    public void error(RestClientException restfulError) {
         Toast.makeText(dialog.dialogContext, "SMS 링크 전송에 실패하였습니다." + "(" + restfulError.getMessage() + ")", Toast.LENGTH_SHORT).show();
     }
 }

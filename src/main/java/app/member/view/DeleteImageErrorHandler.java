@@ -1,7 +1,7 @@
 package app.member.view;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 class DeleteImageErrorHandler implements RestfulErrorHandler {
     final DeleteConfirmListener parent;
@@ -14,6 +14,6 @@ class DeleteImageErrorHandler implements RestfulErrorHandler {
      * Errors are ignored; no message is shown.
      */
     @Override
-    public void error(k_2 error) {
+    public void error(RestClientException error) {
     }
 }

@@ -14,17 +14,17 @@ import app.theme.ThemeController;
 import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.payAppLite.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates adapter_goods_mng and injects the theme, cart and api dependencies.
  */
-public final class GoodsItemLayout extends GoodsItemView2 implements a_2, b_2 {
+public final class GoodsItemLayout extends GoodsItemView2 implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
-    private final c_2 inflateHelper = new c_2();
+    private final OnViewChangedNotifier inflateHelper = new OnViewChangedNotifier();
 
     public GoodsItemLayout(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public final class GoodsItemLayout extends GoodsItemView2 implements a_2, b_2 {
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.adapter_goods_mng, this);
-            inflateHelper.a((a_2) this);
+            inflateHelper.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -55,29 +55,29 @@ public final class GoodsItemLayout extends GoodsItemView2 implements a_2, b_2 {
     private void initViewDependencies() {
         // The helper is swapped in for the duration of injection and the previous one is restored
         // afterwards.
-        c_2 previousHelper = c_2.a(inflateHelper);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(inflateHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         themeHelper = ThemeController.getInstance(getContext());
         binder = GoodsCart.getInstance(getContext());
         // apiInitialization must be set before setUrlImg builds image URLs.
         apiInitialization = ApiInitialization_.getInstance_(getContext());
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
-    @Override // j.a.a.b.a_2
-    public <T extends View> T a(int i) {
+    @Override // HasViews
+    public <T extends View> T internalFindViewById(int i) {
         return (T) findViewById(i);
     }
 
-    @Override // j.a.a.b.b_2
-    public void a(a_2 viewFinder) {
-        goodNameTv = (TextView) viewFinder.a(R.id.goodNameTv);
-        priceTv = (TextView) viewFinder.a(R.id.priceTv);
-        imageLoadTv = (TextView) viewFinder.a(R.id.imageLoadTv);
-        imageAreaRl = (RelativeLayout) viewFinder.a(R.id.imageAreaRl);
-        mainLl = (LinearLayout) viewFinder.a(R.id.mainLl);
-        imageRegistLlBtn = (LinearLayout) viewFinder.a(R.id.imageRegistLlBtn);
-        checkIv = (ImageView) viewFinder.a(R.id.checkIv);
-        imageView = (ImageView) viewFinder.a(R.id.imageView);
+    @Override // OnViewChangedListener
+    public void onViewChanged(HasViews viewFinder) {
+        goodNameTv = (TextView) viewFinder.internalFindViewById(R.id.goodNameTv);
+        priceTv = (TextView) viewFinder.internalFindViewById(R.id.priceTv);
+        imageLoadTv = (TextView) viewFinder.internalFindViewById(R.id.imageLoadTv);
+        imageAreaRl = (RelativeLayout) viewFinder.internalFindViewById(R.id.imageAreaRl);
+        mainLl = (LinearLayout) viewFinder.internalFindViewById(R.id.mainLl);
+        imageRegistLlBtn = (LinearLayout) viewFinder.internalFindViewById(R.id.imageRegistLlBtn);
+        checkIv = (ImageView) viewFinder.internalFindViewById(R.id.checkIv);
+        imageView = (ImageView) viewFinder.internalFindViewById(R.id.imageView);
     }
 }

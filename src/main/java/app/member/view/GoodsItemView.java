@@ -50,7 +50,7 @@ public class GoodsItemView extends BaseLayout {
 		this.context = context;
 		// Rebinds on every change to the shared data. If this fires before setGoods, this.goods is
 		// null and bindGoods throws.
-		PaymentDataSingleton.getInstance().addListener(singletonData -> bindGoods(this.goods));
+		PaymentDataSingleton.getInstance().subscribe(singletonData -> bindGoods(this.goods));
 
 	}
 
@@ -109,11 +109,11 @@ public class GoodsItemView extends BaseLayout {
 
 			setImageLoadVisible(true);
 
-			com.squareup.picasso.K requestCreator  = com.squareup.picasso.D.a().a(imgUrl);
+			com.squareup.picasso.RequestCreator requestCreator  = com.squareup.picasso.Picasso.get().load(imgUrl);
 
 			// Resizes to 600 by 200 before loading into imageView.
-			requestCreator.a(600, 200);
-			requestCreator.a(imageView, new ImageLoadCallback(this));
+			requestCreator.resize(600, 200);
+			requestCreator.into(imageView, new ImageLoadCallback(this));
 
 			setImageAreaVisible(true);
 		}else{

@@ -63,7 +63,7 @@ public class GoodsItemView2 extends BaseLayout {
 
             RequestCreator request = Picasso.get().load(imageUrl);
             // The image is resized to 200 by 200 before it is shown.
-            request.a(200, 200);
+            request.resize(200, 200);
             request.into(imageView, new GoodsImageCallback(this));
 
            // The image area is shown at once while the loading label stays up until the callback

@@ -13,20 +13,20 @@ import app.theme.ThemeController;
 import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.payAppLite.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates adapter_goods and injects the theme, cart service and API.
  */
 public final class GoodsItemViewImpl
 extends GoodsItemView
-implements a_2, b_2
+implements HasViews, OnViewChangedListener
 {
     private boolean inflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public GoodsItemViewImpl(Context context) {
         super(context);
@@ -45,42 +45,42 @@ implements a_2, b_2
             inflated = true;
             // Inflates at most once; build triggers the first call.
             LinearLayout.inflate(getContext(), R.layout.adapter_goods, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void initialize() {
-        c_2 previousBinder = c_2.a(injector);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.themeHelper = ThemeController.getInstance(getContext());
         // The cart is per-Context, so views in the same Context share one cart.
         this.cartService = ContextPaymentDataSingleton.getInstanceForContext(getContext());
         this.api = ApiInitialization_.getInstance_(getContext());
-        c_2.a(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.topCountText = (TextView) finder.a(R.id.topCntTv);
-        this.goodsNameText = (TextView) finder.a(R.id.goodNameTv);
-        this.priceText = (TextView) finder.a(R.id.priceTv);
-        this.countText = (TextView) finder.a(R.id.cntTv);
-        this.imageLoadText = (TextView) finder.a(R.id.imageLoadTv);
-        this.topCountLayout = (LinearLayout) finder.a(R.id.topCntLl);
-        this.mainLayout = (LinearLayout) finder.a(R.id.mainLl);
-        this.controlLayout = (LinearLayout) finder.a(R.id.controllLl);
-        this.addGoodsLayout = (LinearLayout) finder.a(R.id.addGoodsLl);
-        this.imageRegistLayout = (LinearLayout) finder.a(R.id.imageRegistLlBtn);
-        this.minusButton = (ImageView) finder.a(R.id.minusBtn);
-        this.plusButton = (ImageView) finder.a(R.id.plusBtn);
-        this.imageView = (ImageView) finder.a(R.id.imageView);
-        this.imageAreaLayout = (RelativeLayout) finder.a(R.id.imageAreaRl);
+    public void onViewChanged(HasViews finder) {
+        this.topCountText = (TextView) finder.internalFindViewById(R.id.topCntTv);
+        this.goodsNameText = (TextView) finder.internalFindViewById(R.id.goodNameTv);
+        this.priceText = (TextView) finder.internalFindViewById(R.id.priceTv);
+        this.countText = (TextView) finder.internalFindViewById(R.id.cntTv);
+        this.imageLoadText = (TextView) finder.internalFindViewById(R.id.imageLoadTv);
+        this.topCountLayout = (LinearLayout) finder.internalFindViewById(R.id.topCntLl);
+        this.mainLayout = (LinearLayout) finder.internalFindViewById(R.id.mainLl);
+        this.controlLayout = (LinearLayout) finder.internalFindViewById(R.id.controllLl);
+        this.addGoodsLayout = (LinearLayout) finder.internalFindViewById(R.id.addGoodsLl);
+        this.imageRegistLayout = (LinearLayout) finder.internalFindViewById(R.id.imageRegistLlBtn);
+        this.minusButton = (ImageView) finder.internalFindViewById(R.id.minusBtn);
+        this.plusButton = (ImageView) finder.internalFindViewById(R.id.plusBtn);
+        this.imageView = (ImageView) finder.internalFindViewById(R.id.imageView);
+        this.imageAreaLayout = (RelativeLayout) finder.internalFindViewById(R.id.imageAreaRl);
     }
 
 }

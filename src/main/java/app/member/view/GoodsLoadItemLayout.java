@@ -12,17 +12,17 @@ import app.theme.ThemeController;
 
 import com.pelbera.payAppLite.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete row that inflates its own layout and wires views and dependencies in code.
  */
-public final class GoodsLoadItemLayout extends GoodsLoadItem implements a_2, b_2 {
+public final class GoodsLoadItemLayout extends GoodsLoadItem implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
-    private final c_2 inflateHelper = new c_2();
+    private final OnViewChangedNotifier inflateHelper = new OnViewChangedNotifier();
 
     public GoodsLoadItemLayout(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public final class GoodsLoadItemLayout extends GoodsLoadItem implements a_2, b_2
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.adapter_goods_load, this);
-            inflateHelper.a((a_2) this);
+            inflateHelper.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -54,23 +54,23 @@ public final class GoodsLoadItemLayout extends GoodsLoadItem implements a_2, b_2
     private void initViewDependencies() {
         // The previous helper is swapped out and then restored, so wiring this view leaves the
         // global helper state as it found it.
-        c_2 previousHelper = c_2.a(inflateHelper);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(inflateHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         themeHelper = ThemeController.getInstance(getContext());
         binder = GoodsCart.getInstance(getContext());
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
-    @Override // j.a.a.b.a_2
-    public <T extends View> T a(int i) {
+    @Override // HasViews
+    public <T extends View> T internalFindViewById(int i) {
         return (T) findViewById(i);
     }
 
-    @Override // j.a.a.b.b_2
-    public void a(a_2 viewFinder) {
-        goodLoadNameTv = (TextView) viewFinder.a(R.id.goodLoadNameTv);
-        goodLoadPriceTv = (TextView) viewFinder.a(R.id.goodLoadPriceTv);
-        goodLoadIv = (ImageView) viewFinder.a(R.id.goodLoadIv);
-        goodLoadLl = (LinearLayout) viewFinder.a(R.id.goodLoadLl);
+    @Override // OnViewChangedListener
+    public void onViewChanged(HasViews viewFinder) {
+        goodLoadNameTv = (TextView) viewFinder.internalFindViewById(R.id.goodLoadNameTv);
+        goodLoadPriceTv = (TextView) viewFinder.internalFindViewById(R.id.goodLoadPriceTv);
+        goodLoadIv = (ImageView) viewFinder.internalFindViewById(R.id.goodLoadIv);
+        goodLoadLl = (LinearLayout) viewFinder.internalFindViewById(R.id.goodLoadLl);
     }
 }

@@ -160,7 +160,7 @@ public class ImageAttachAdapter extends BaseAdapter {
             setDeleteVisibility(holder, true);
             RequestCreator request = Picasso.get().load(imageUrl);
             // The image is resized to 600 by 200.
-            request.a(600, 200);
+            request.resize(600, 200);
             request.into(holder.image, new ImageLoadCallback2(this, holder));
             setImageState(holder, true);
 

@@ -3,7 +3,7 @@ package app.member.view;
 /**
  * Hides the loading label whether the image loads or fails.
  */
-class ImageLoadCallback implements com.squareup.picasso.l {
+class ImageLoadCallback implements com.squareup.picasso.Callback {
 
 	final GoodsItemView owner;
 
@@ -15,7 +15,7 @@ class ImageLoadCallback implements com.squareup.picasso.l {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		owner.setImageLoadVisible(false);
 	}
 }

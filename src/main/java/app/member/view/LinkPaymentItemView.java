@@ -59,7 +59,7 @@ public class LinkPaymentItemView extends BaseLayout {
      */
     private void bindContainer(LinkPaymentContainer container, LinkPaymentActivity callback) {
         // Refresh the check mark whenever the selection state changes
-        this.paymentSingleton.getSubject().a(value -> {
+        this.paymentSingleton.getSubject().subscribe(value -> {
             this.updateCheckState(container.isSelect());
         });
         // get(0) needs at least one goods entry. An empty list throws here, and only a null first

@@ -11,9 +11,9 @@ import app.theme.ThemeController;
 
 import com.pelbera.payAppLite.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates adapter_payment and assigns the row views. Always use build, so inflation happens
@@ -21,11 +21,11 @@ import j.a.a.b.c_2;
  */
 public final class PaymentItemViewImpl
 extends PaymentItemView
-implements a_2, b_2
+implements HasViews, OnViewChangedListener
 {
     private boolean inflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public PaymentItemViewImpl(Context context) {
         super(context);
@@ -45,7 +45,7 @@ implements a_2, b_2
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.adapter_payment, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -53,30 +53,30 @@ implements a_2, b_2
     private void initialize() {
         // The current binder is swapped out and then restored, so setting up this view does not
         // disturb any outer binding in progress.
-        c_2 previousBinder = c_2.a(injector);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.themeHelper = ThemeController.getInstance(getContext());
-        c_2.a(previousBinder);
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.typeIcon = (ImageView) finder.a(R.id.paymentTypeIv);
-        this.goodsName = (TextView) finder.a(R.id.goodsNameTv);
-        this.goodsPrice = (TextView) finder.a(R.id.goodsPriceTv);
-        this.phoneNumber = (TextView) finder.a(R.id.phoneNumberTv);
-        this.completeDate = (TextView) finder.a(R.id.completeDateTv);
-        this.cancelDate = (TextView) finder.a(R.id.cancelDateTv);
-        this.stateText = (TextView) finder.a(R.id.paymentStateTv);
-        this.subStatusText = (TextView) finder.a(R.id.paymentSubStatusTv);
-        this.cancelRequestStateText = (TextView) finder.a(R.id.paymentCancelRequestStateTv);
-        this.wonText = (TextView) finder.a(R.id.wonTv);
-        this.mainButton = (RelativeLayout) finder.a(R.id.mainRlBtn);
+    public void onViewChanged(HasViews finder) {
+        this.typeIcon = (ImageView) finder.internalFindViewById(R.id.paymentTypeIv);
+        this.goodsName = (TextView) finder.internalFindViewById(R.id.goodsNameTv);
+        this.goodsPrice = (TextView) finder.internalFindViewById(R.id.goodsPriceTv);
+        this.phoneNumber = (TextView) finder.internalFindViewById(R.id.phoneNumberTv);
+        this.completeDate = (TextView) finder.internalFindViewById(R.id.completeDateTv);
+        this.cancelDate = (TextView) finder.internalFindViewById(R.id.cancelDateTv);
+        this.stateText = (TextView) finder.internalFindViewById(R.id.paymentStateTv);
+        this.subStatusText = (TextView) finder.internalFindViewById(R.id.paymentSubStatusTv);
+        this.cancelRequestStateText = (TextView) finder.internalFindViewById(R.id.paymentCancelRequestStateTv);
+        this.wonText = (TextView) finder.internalFindViewById(R.id.wonTv);
+        this.mainButton = (RelativeLayout) finder.internalFindViewById(R.id.mainRlBtn);
     }
 
 }

@@ -2,7 +2,7 @@ package app.member.view;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error handler that ignores every error, so a failed request shows nothing.
@@ -16,6 +16,6 @@ class ReloadErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

@@ -2,7 +2,7 @@ package app.member.view;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Ignores every error and gives the user no feedback.
@@ -15,6 +15,6 @@ class SilentErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

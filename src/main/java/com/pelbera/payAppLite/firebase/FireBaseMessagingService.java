@@ -26,14 +26,14 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
-		Log.d("MyFirebaseMsgService", "From: " + remoteMessage.e());
+		Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
-        Log.d("MyFirebaseMsgService", "remoteMessage.getData(): " + remoteMessage.d().toString());
+        Log.d("MyFirebaseMsgService", "remoteMessage.getData(): " + remoteMessage.getData().toString());
 
         // Check if message contains a data payload.
-		if (remoteMessage.d() != null
-			&& remoteMessage.d().size() > 0) {
-			showNotification(new PushData(remoteMessage.d()));
+		if (remoteMessage.getData() != null
+			&& remoteMessage.getData().size() > 0) {
+			showNotification(new PushData(remoteMessage.getData()));
 		}
 	}
 
@@ -76,12 +76,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder notificationBuilder =
 			new NotificationCompat.Builder(this, channelId)
-				.e(R.drawable.ic_nofity)
-				.c("PAYAPP Lite")
-				.b(pushData.getBody())
-				.a(false)
+				.setSmallIcon(R.drawable.ic_nofity)
+				.setContentTitle("PAYAPP Lite")
+				.setContentText(pushData.getBody())
+				.setAutoCancel(false)
 				.setSound(defaultSoundUri)
-				.a(pendingIntent);
+				.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager =
 			(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -107,12 +107,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 		} else {
 			// Oreo 미만에서는 설정
 			notificationBuilder
-				.c("PAYAPP Lite")
-				.d( 0 )
-				.a(true);
+				.setContentTitle("PAYAPP Lite")
+				.setPriority( 0 )
+				.setAutoCancel(true);
 		}
 
-		notificationManager.notify(getNotificationId(), notificationBuilder.a());
+		notificationManager.notify(getNotificationId(), notificationBuilder.build());
 	}
 
 }

@@ -8,12 +8,12 @@ import com.pelbera.core.model.imp.rest.RestCompanyApi_;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
 
-import j.a.a.b.c_2;
-import j.a.a.b_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Singleton subclass that wires the fields of CompanyInfoSvImp and runs each service call through
- * b_2.a instead of calling it directly.
+ * BackgroundExecutor.execute instead of calling it directly.
  */
 public final class CompanyInfoSvImp_
     extends CompanyInfoSvImp
@@ -32,14 +32,14 @@ public final class CompanyInfoSvImp_
      */
     public static CompanyInfoSvImp_ getInstance_(Context context) {
         if (instance_ == null) {
-            // Whatever c_2.a(null) returns is saved here and passed back to c_2.a after init_, so
+            // Whatever OnViewChangedNotifier.replaceNotifier(null) returns is saved here and passed back to OnViewChangedNotifier.replaceNotifier after init_, so
             // the state in place before this call is restored.
-            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            OnViewChangedNotifier old_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is kept rather than the caller's context, so the singleton
             // holds no reference to a short-lived Activity.
             instance_ = new CompanyInfoSvImp_(context.getApplicationContext());
             instance_.init_();
-            j.a.a.b.c_2.a(old_);
+            OnViewChangedNotifier.replaceNotifier(old_);
         }
         return instance_;
     }
@@ -50,9 +50,9 @@ public final class CompanyInfoSvImp_
     }
 
     public void getCompanyInfo(final Context context, final String cpId, final ResultHandler<CompanyInfo> resultHandler, final RestfulErrorHandler res) {
-        // The body runs as a task given to b_2.a, so this method can return before the request is
+        // The body runs as a task given to BackgroundExecutor.execute, so this method can return before the request is
         // made. Results arrive only through the handlers.
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

@@ -14,14 +14,14 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
 
-import j.a.a.b.c_2;
-import j.a.a.b_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
 
 /**
  * Singleton subclass that sets up the fields of CpMemberSubSvImp and queues every call as a task
- * through b_2.a.
+ * through BackgroundExecutor.execute.
  */
 public final class CpMemberSubSvImp_
     extends CpMemberSubSvImp
@@ -40,14 +40,14 @@ public final class CpMemberSubSvImp_
      */
     public static CpMemberSubSvImp_ getInstance_(Context context) {
         if (instance_ == null) {
-            // The value returned by c_2.a(null) is held and restored once init_ has finished, so
-            // setup runs with a null c_2 and then the earlier one comes back.
-            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            // The value returned by OnViewChangedNotifier.replaceNotifier(null) is held and restored once init_ has finished, so
+            // setup runs with a null OnViewChangedNotifier and then the earlier one comes back.
+            OnViewChangedNotifier old_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // Only the application context is stored, so the long-lived singleton keeps no
             // Activity alive.
             instance_ = new CpMemberSubSvImp_(context.getApplicationContext());
             instance_.init_();
-            j.a.a.b.c_2.a(old_);
+            OnViewChangedNotifier.replaceNotifier(old_);
         }
         return instance_;
     }
@@ -62,11 +62,11 @@ public final class CpMemberSubSvImp_
     }
 
     /**
-     * Each override below follows the same pattern: wrap the super call in a b_2.a_2 task, then
-     * pass it to b_2.a. The method returns at once, and output arrives through the handlers.
+     * Each override below follows the same pattern: wrap the super call in a BackgroundExecutor.Task task, then
+     * pass it to BackgroundExecutor.execute. The method returns at once, and output arrives through the handlers.
      */
     public void deleteMemberSub(final Context context, final String memberSubID, final ResultHandler<SeApiResult> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -88,7 +88,7 @@ public final class CpMemberSubSvImp_
      * This parameter is named memberId but is forwarded as the memberSubID of the super method.
      */
     public void getMemberSub(final Context context, final String memberId, final ResultHandler<CpMemberSub> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -104,7 +104,7 @@ public final class CpMemberSubSvImp_
     }
 
     public void getMemberSubPaymentDatas(final Context context, final CpMemberSubPaymentSearchData subSearchData, final ResultHandler<List<CpMemberSubPaymentData>> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -120,7 +120,7 @@ public final class CpMemberSubSvImp_
     }
 
     public void modifyMemberSub(final Context context, final RegistCpMemberSubData registCpMemberSubData, final ResultHandler<CpMemberSub> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -139,7 +139,7 @@ public final class CpMemberSubSvImp_
      * page and the search data are passed to super unchanged when the task runs.
      */
     public void pagingMemberSub(final Context context, final Integer page, final CpMemberSubSearchData cpMemberSubSearchData, final ResultHandler<Page<CpMemberSub>> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -155,7 +155,7 @@ public final class CpMemberSubSvImp_
     }
 
     public void registMemberSub(final Context context, final RegistCpMemberSubData registCpMemberSubData, final ResultHandler<SeApiResult> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

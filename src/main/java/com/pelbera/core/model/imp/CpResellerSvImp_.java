@@ -8,12 +8,12 @@ import com.pelbera.core.model.imp.rest.RestResellerApi_;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
 
-import j.a.a.b.c_2;
-import j.a.a.b_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Singleton subclass that wires CpResellerSvImp and runs getMemberContainer as a task through
- * b_2.a.
+ * BackgroundExecutor.execute.
  */
 public final class CpResellerSvImp_
     extends CpResellerSvImp
@@ -32,14 +32,14 @@ public final class CpResellerSvImp_
      */
     public static CpResellerSvImp_ getInstance_(Context context) {
         if (instance_ == null) {
-            // c_2.a(null) is called before construction and its result is restored afterwards, so
+            // OnViewChangedNotifier.replaceNotifier(null) is called before construction and its result is restored afterwards, so
             // whatever it held is put back.
-            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            OnViewChangedNotifier old_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is stored, so no caller's Activity context is kept for the
             // life of the process.
             instance_ = new CpResellerSvImp_(context.getApplicationContext());
             instance_.init_();
-            j.a.a.b.c_2.a(old_);
+            OnViewChangedNotifier.replaceNotifier(old_);
         }
         return instance_;
     }
@@ -50,9 +50,9 @@ public final class CpResellerSvImp_
     }
 
     public void getMemberContainer(final Context context, final String memberID, final ResultHandler<CpMemberContainer> resultHandler, final RestfulErrorHandler res) {
-        // The request runs when b_2.a executes the task, not inside this call, so any result comes
+        // The request runs when BackgroundExecutor.execute executes the task, not inside this call, so any result comes
         // later through resultHandler or res.
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

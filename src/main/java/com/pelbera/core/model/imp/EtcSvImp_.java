@@ -5,11 +5,11 @@ import android.content.Context;
 import com.pelbera.core.model.imp.rest.ApiCommonLogic_;
 import com.pelbera.core.model.imp.rest.RestEtcApi_;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Only the fields are wired here. registMemberSub is not overridden, so it runs on the calling
- * thread with no b_2.a task.
+ * thread with no BackgroundExecutor.execute task.
  */
 public final class EtcSvImp_
     extends EtcSvImp
@@ -23,15 +23,15 @@ public final class EtcSvImp_
     }
 
     /**
-     * Lazy singleton with no locking. It stores the application context, and c_2 state is restored
+     * Lazy singleton with no locking. It stores the application context, and OnViewChangedNotifier state is restored
      * after init_.
      */
     public static EtcSvImp_ getInstance_(Context context) {
         if (instance_ == null) {
-            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            OnViewChangedNotifier old_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance_ = new EtcSvImp_(context.getApplicationContext());
             instance_.init_();
-            j.a.a.b.c_2.a(old_);
+            OnViewChangedNotifier.replaceNotifier(old_);
         }
         return instance_;
     }

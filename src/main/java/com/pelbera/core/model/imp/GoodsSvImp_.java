@@ -12,13 +12,13 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
 
-import j.a.a.b.c_2;
-import j.a.a.b_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
 
 /**
- * Singleton subclass that sets up GoodsSvImp's fields and queues each goods call as a b_2.a task.
+ * Singleton subclass that sets up GoodsSvImp's fields and queues each goods call as a BackgroundExecutor.execute task.
  */
 public final class GoodsSvImp_
     extends GoodsSvImp
@@ -37,13 +37,13 @@ public final class GoodsSvImp_
      */
     public static GoodsSvImp_ getInstance_(Context context) {
         if (instance_ == null) {
-            // The c_2 value returned here is handed back to c_2.a after init_, so the state from
+            // The OnViewChangedNotifier value returned here is handed back to OnViewChangedNotifier.replaceNotifier after init_, so the state from
             // before this call is restored.
-            c_2 old_ = j.a.a.b.c_2.a((c_2) null);
+            OnViewChangedNotifier old_ = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is kept so that the singleton does not hold an Activity.
             instance_ = new GoodsSvImp_(context.getApplicationContext());
             instance_.init_();
-            j.a.a.b.c_2.a(old_);
+            OnViewChangedNotifier.replaceNotifier(old_);
         }
         return instance_;
     }
@@ -56,11 +56,11 @@ public final class GoodsSvImp_
     }
 
     /**
-     * The overrides below all wrap the super call in a task given to b_2.a, so they return before
+     * The overrides below all wrap the super call in a task given to BackgroundExecutor.execute, so they return before
      * the request runs and report only through the handlers.
      */
     public void deleteGoods(final Context context, final String goodsID, final ResultHandler<SeApiResult> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -78,7 +78,7 @@ public final class GoodsSvImp_
     }
 
     public void getGoods(final Context context, final String goodsID, final ResultHandler<Goods> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -94,7 +94,7 @@ public final class GoodsSvImp_
     }
 
     public void gets(final Context context, final GoodsSearchData goodsSearchData, final ResultHandler<List<Goods>> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -110,7 +110,7 @@ public final class GoodsSvImp_
     }
 
     public void insertGoods(final Context context, final GoodsData goods, final ResultHandler<SeApiResult> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -129,7 +129,7 @@ public final class GoodsSvImp_
      * goodsIDs is read when the task runs, not when this method is called.
      */
     public void multiDeleteGoods(final Context context, final List<String> goodsIDs, final ResultHandler<SeApiResult> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -148,7 +148,7 @@ public final class GoodsSvImp_
      * page and goodsSearchData are forwarded unchanged, null included, when the task executes.
      */
     public void pagingGoods(final Context context, final Integer page, final GoodsSearchData goodsSearchData, final ResultHandler<Page<Goods>> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -164,7 +164,7 @@ public final class GoodsSvImp_
     }
 
     public void putGoods(final Context context, final GoodsData goods, final ResultHandler<Goods> resultHandler, final RestfulErrorHandler res) {
-        b_2.a(new b_2.a_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

@@ -1,10 +1,10 @@
 package com.pelbera.core.model.obj;
 
-import app.client.rest.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * 에러 핸들러
  */
 public interface RestfulErrorHandler {
-    void error( RestfulError error );
+    void error( RestClientException error );
 }

@@ -42,8 +42,7 @@ public class BaseActivity extends ThemedActivity {
 
     // app을 완전히 종료한다.
     public void closeApp(Activity activity) {
-        ActivityCompat.a(activity);
-        System.runFinalizersOnExit(true);
+        ActivityCompat.finishAffinity(activity);
         System.exit(0);
     }
 

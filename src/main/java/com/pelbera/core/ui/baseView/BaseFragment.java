@@ -14,12 +14,12 @@ public class BaseFragment extends com.pelbera.core.ui.JWObject.Controller.Base.B
     LoadingDialog indicatorDialog = null;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -9,13 +9,13 @@ import app.theme.ThemeSettings;
 import app.config.ApiKeys;
 import app.member.dialog.TextDialog;
 
-import c.a.a.b.i.c_2;
-import c.a.a.b.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.x;
+import com.google.firebase.iid.InstanceIdResult;
 import com.pelbera.core.model.LoginSv;
 import com.pelbera.core.model.data.CpMemberContAndPolicy;
 import com.pelbera.core.model.data.CpMemberWidthMemberSub;
@@ -55,7 +55,7 @@ import com.pelbera.payAppLite.ui.view.resellerAndAgent.ResellerAgentMainActivity
 import com.pelbera.payAppLite.ui.view.seller.BlockChangeInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 import java.util.Arrays;
 
@@ -199,14 +199,14 @@ public class CpMemberSvImp implements CpMemberSv {
                         themeCont.setCompanyType(CompanyType.PAYAPPLITE);
                     }
 
-                    d_2.a(context);
-                    FirebaseInstanceId.f().g()
-                            .a(new c_2<x>() {
+                    FirebaseApp.initializeApp(context);
+                    FirebaseInstanceId.getInstance().getInstanceId()
+                            .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                                 @Override
-                                public void onComplete(h_2<x> task) {
+                                public void onComplete(Task<InstanceIdResult> task) {
                                     // 기기등록정보를 제대로 가져왔을시
-                                    if (task.e()) {
-                                        final String token = task.b().a();
+                                    if (task.isSuccessful()) {
+                                        final String token = task.getResult().getToken();
                                         // goMainActivity is called whether the token registration
                                         // succeeds or fails, so a push registration problem never
                                         // blocks login.
@@ -221,7 +221,7 @@ public class CpMemberSvImp implements CpMemberSv {
                                                 },
                                                 new RestfulErrorHandler() {
                                                     @Override
-                                                    public void error(k_2 error) {
+                                                    public void error(RestClientException error) {
                                                         goMainActivity(context);
                                                     }
                                                 });
@@ -240,7 +240,7 @@ public class CpMemberSvImp implements CpMemberSv {
             }
         }, new RestfulErrorHandler() {
             @Override
-            public void error(k_2 error) {
+            public void error(RestClientException error) {
                 // Login stops here without navigation or logout; only the error text is printed.
                 System.out.println("r >>>> " + error.toString());
             }
@@ -323,7 +323,7 @@ public class CpMemberSvImp implements CpMemberSv {
                         }, new RestfulErrorHandler() {
                             // A failed member fetch opens no screen at all.
                             @Override
-                            public void error(k_2 error) {
+                            public void error(RestClientException error) {
 
                             }
                         });
@@ -332,7 +332,7 @@ public class CpMemberSvImp implements CpMemberSv {
             }, new RestfulErrorHandler() {
                 // A failed leave check also opens no screen, and the login stays active.
                 @Override
-                public void error(k_2 error) {
+                public void error(RestClientException error) {
 
                 }
             });

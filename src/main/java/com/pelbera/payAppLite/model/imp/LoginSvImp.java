@@ -19,12 +19,12 @@ import com.pelbera.core.model.result.SeApiResult;
 import com.pelbera.payAppLite.model.imp.rest.RestJoongnaApi;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
 
-import j.c.c.a.z;
-import j.c.c.e_2;
-import j.c.c.f_2;
-import j.c.d.h_2;
-import j.c.d.i_2;
-import j.c.e.a.n;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+import org.springframework.web.client.RestTemplate;
 
 import java.nio.charset.StandardCharsets;
 
@@ -57,36 +57,36 @@ public class LoginSvImp
 
   @Override
   public void loginAndToken(Context context, String id, String pw, ResultHandler<AppResult> resultHandler, RestfulErrorHandler errorHandler) {
-    f_2 headers;
+    HttpHeaders headers;
 
-    headers = new f_2();
+    headers = new HttpHeaders();
 
     // OAuth password grant against the token endpoint, client credentials sent as basic auth
-    headers.b("Authorization", "Basic " + Base64.encodeToString(("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    headers.set("Authorization", "Basic " + Base64.encodeToString(("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
     // The token endpoint expects form-encoded fields, which are built into parts below.
-    headers.b("Content-Type", "application/x-www-form-urlencoded");
+    headers.set("Content-Type", "application/x-www-form-urlencoded");
 
-    i_2 parts = new h_2<>();
-    parts.a("grant_type", "password");
-    parts.a("client_id", "YOUR_CLIENT_ID");
-    parts.a("scope", "read");
-    parts.a("username", id);
-    parts.a("password", pw);
+    MultiValueMap<String, String> parts = new LinkedMultiValueMap<>();
+    parts.add("grant_type", "password");
+    parts.add("client_id", "YOUR_CLIENT_ID");
+    parts.add("scope", "read");
+    parts.add("username", id);
+    parts.add("password", pw);
 
-    z requestFactory = new z();
-    requestFactory.a(10000);
-    requestFactory.b(10000);
+    SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
+    requestFactory.setConnectTimeout(10000);
+    requestFactory.setReadTimeout(10000);
 
-    n restTemplate = new n(requestFactory);
+    RestTemplate restTemplate = new RestTemplate(requestFactory);
 
-    e_2 entity = new e_2<>(parts, headers);
+    HttpEntity<MultiValueMap<String, String>> entity = new HttpEntity<>(parts, headers);
 
     try {
       System.out.println("payapp lite " + apiInitialization.getBaseUrl());
 
       // Success sets the token before the handler is told "Y", so handlers can already see
       // isLogin() as true.
-      LoginResult Token = restTemplate.a(apiInitialization.getBaseUrl() + "/oauth/token", entity, LoginResult.class);
+      LoginResult Token = restTemplate.postForObject(apiInitialization.getBaseUrl() + "/oauth/token", entity, LoginResult.class);
       accountInfo.setToken(Token.getAccess_token());
 
       AppResult result = new AppResult();

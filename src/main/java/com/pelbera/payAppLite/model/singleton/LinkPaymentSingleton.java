@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 
-import k.f.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Holds the link-payment list, the selection flags and the modify mode; every change made through
@@ -22,28 +22,28 @@ public class LinkPaymentSingleton extends Observable{
     LinkPaymentContainer tempLinkPaymentContainer;
     Boolean modify = false;
 
-    public static b_2< LinkPaymentSingleton> subject = b_2.a();
+    public static PublishSubject< LinkPaymentSingleton> subject = PublishSubject.create();
     public void call(){
-        getSubject().b(this);
+        getSubject().onNext(this);
     };
-    public static b_2 getSubject() {return subject;}
+    public static PublishSubject getSubject() {return subject;}
     /**
      * Replaces the subject with a fresh one; if the current one answers true to b(), it is first
      * closed with c() so old subscribers stop receiving updates.
      */
     public static void observStart(){
-        if(getSubject().b() == false){
+        if(getSubject().hasObservers() == false){
 
-            subject =  b_2.a();
+            subject =  PublishSubject.create();
         }else{
-            subject.c();
-            subject =  b_2.a();
+            subject.onCompleted();
+            subject =  PublishSubject.create();
         }
     }
 
     public static void observEnd(){
-        if(getSubject().b())
-            subject.c();
+        if(getSubject().hasObservers())
+            subject.onCompleted();
     }
 
     public LinkPaymentSingleton() {

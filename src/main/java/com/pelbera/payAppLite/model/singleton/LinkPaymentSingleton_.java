@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.model.singleton;
 
 import android.content.Context;
 
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LinkPaymentSingleton_ extends LinkPaymentSingleton {
   private Context context_;
@@ -16,10 +16,10 @@ public final class LinkPaymentSingleton_ extends LinkPaymentSingleton {
     if (instance_ == null) {
       // The previous bean context is saved here and restored after init_, so creating the instance
       // leaves it unchanged.
-      c_2 previousBeanContext = c_2.a((c_2) null);
+      OnViewChangedNotifier previousBeanContext = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
       instance_ = new LinkPaymentSingleton_(context.getApplicationContext());
       instance_.init_();
-      c_2.a(previousBeanContext);
+      OnViewChangedNotifier.replaceNotifier(previousBeanContext);
     }
     return instance_;
   }

@@ -21,7 +21,7 @@ import com.pelbera.core.model.imp.rest.ApiInitialization;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.ui.view.seller.payment.SellerPaymentActivity;
 
-import j.c.c.b.a.b_2;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -167,7 +167,7 @@ public class NfcCardReadLib {
 
             HttpEntity<?> requestEntity = new HttpEntity<>(requestHeaders);
             RestTemplate restTemplate = new RestTemplate();
-            restTemplate.getMessageConverters().add(new b_2());
+            restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
 
             ResponseEntity<TransactionResult> response = restTemplate.exchange(url, HttpMethod.GET, requestEntity, TransactionResult.class);
 

@@ -51,7 +51,7 @@ public class GoodsCellView extends BaseLayout {
 
         // Registers with the singleton for every change. Nothing here removes it, so each cell
         // stays registered after it leaves the screen.
-        PaymentDataSingleton.getInstance().addListener((l) -> refresh());
+        PaymentDataSingleton.getInstance().subscribe((l) -> refresh());
         refresh();
     }
 

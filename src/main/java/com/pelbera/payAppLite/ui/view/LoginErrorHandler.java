@@ -15,7 +15,7 @@ class LoginErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
         Toast.makeText(p.context, "로그인이 불가합니다.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import app.res.strings.StringIds;
 import app.theme.ThemeSettings;
@@ -68,8 +68,7 @@ public class AppToAppPaymentData {
                     public void isRefresh(boolean b) {
                         // Confirming closes the app
                         if (b) {
-                            b_2.a(activity);
-                            System.runFinalizersOnExit(true);
+                            ActivityCompat.finishAffinity(activity);
                             System.exit(0);
                         }
                     }

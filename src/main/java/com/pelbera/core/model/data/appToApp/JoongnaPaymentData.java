@@ -139,8 +139,7 @@ public class JoongnaPaymentData {
             public void isRefresh(boolean isrefresh) {
                 if(isrefresh){
                     // close the activity stack and terminate the process
-                    androidx.core.app.b_2.a(activity);
-                    System.runFinalizersOnExit(true);
+                    androidx.core.app.ActivityCompat.finishAffinity(activity);
                     // Exits with status 0, so nothing after this call runs.
                     System.exit(0);
                 }

@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.appToApp;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Access token request failures are dropped, so the activity stays on screen without feedback.
@@ -14,7 +14,7 @@ class AccessTokenErrorHandler implements RestfulErrorHandler {
         this.activity = activity;
     }
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         // Errors are ignored here.
     }
 }

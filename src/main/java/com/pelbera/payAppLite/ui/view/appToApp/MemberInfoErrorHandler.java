@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.appToApp;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Failures of the member info request are dropped; no dialog is shown and no navigation happens.
@@ -15,7 +15,7 @@ class MemberInfoErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         // Errors are ignored here.
     }
 }

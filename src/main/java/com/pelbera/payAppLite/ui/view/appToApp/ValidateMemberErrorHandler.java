@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.appToApp;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Validation request failures are dropped, so the activity stays open with no message.
@@ -15,7 +15,7 @@ class ValidateMemberErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         // Errors are ignored here.
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.find;
 import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Runs on a request failure and shows a fixed message; the error itself is not used.
@@ -19,7 +19,7 @@ class FindPwErrorHandler
     }
 
     @Override
-    public void error(k_2 error) {
+    public void error(RestClientException error) {
         Toast.makeText(owner.context, "비밀번호 찾기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.resellerAndAgent;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Failures are dropped, leaving the previously shown member state unchanged.
@@ -15,7 +15,7 @@ class MemberInfoErrorHandler implements RestfulErrorHandler {
 	}
 
 	@Override
-	public void error(k_2 error) {
+	public void error(RestClientException error) {
 		// Errors are ignored.
 	}
 }

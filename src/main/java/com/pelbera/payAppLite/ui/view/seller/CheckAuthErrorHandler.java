@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error callback for the auth-code check request.
@@ -18,5 +18,5 @@ class CheckAuthErrorHandler implements RestfulErrorHandler {
      * Errors are ignored, so a failed check leaves the form unchanged and silent.
      */
     @Override
-    public void error(k_2 error) {}
+    public void error(RestClientException error) {}
 }

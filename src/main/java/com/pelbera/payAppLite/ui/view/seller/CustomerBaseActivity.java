@@ -43,8 +43,8 @@ public class CustomerBaseActivity extends BaseActivity {
         try {
             // The library's checked exception is shown to the user as a long Toast instead of
             // propagating.
-            c.d.e.a_2.a().a(this, ApiKeys.primaryKey);
-        } catch (c.d.f.a.a_2 e) {
+            com.kakao.plusfriend.PlusFriendService.getInstance().chat(this, ApiKeys.primaryKey);
+        } catch (com.kakao.util.exception.KakaoException e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }

@@ -16,7 +16,7 @@ class LoadNoticeListErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
         Toast.makeText(this.owner.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 

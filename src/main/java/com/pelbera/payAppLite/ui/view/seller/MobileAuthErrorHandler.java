@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error callback for the mobile auth-code send request.
@@ -18,5 +18,5 @@ class MobileAuthErrorHandler implements RestfulErrorHandler {
      * Errors are ignored, so a failed send shows nothing to the user.
      */
     @Override
-    public void error(k_2 error) {}
+    public void error(RestClientException error) {}
 }

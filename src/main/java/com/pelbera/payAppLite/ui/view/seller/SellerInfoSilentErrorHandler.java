@@ -14,7 +14,7 @@ class SellerInfoSilentErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
 
     }
 

@@ -147,9 +147,9 @@ public class SellerMainActivity extends BaseActivity {
         updateMenuVisibility();
 
         // 권한 체크
-        if (androidx.core.content.a_2.a(context, "android.permission.CAMERA") == -1
-                || androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") == -1
-                || androidx.core.content.a_2.a(context, "android.permission.READ_CONTACTS") == -1) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == -1
+                || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == -1
+                || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == -1) {
             // Permissions are requested if any one of camera, phone call or contacts is not
             // granted, which is the -1 result here. Because this is in onResume, the request
             // repeats on every return until all three are granted.

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import net.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 class CardReaderRequestErrorHandler implements RestfulErrorHandler {
     final CardReaderOrderActivityBase outer;
@@ -9,6 +9,6 @@ class CardReaderRequestErrorHandler implements RestfulErrorHandler {
     CardReaderRequestErrorHandler(CardReaderOrderActivityBase outer) { this.outer = outer; }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

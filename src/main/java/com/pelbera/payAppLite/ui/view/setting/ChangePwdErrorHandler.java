@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import net.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 class ChangePwdErrorHandler implements RestfulErrorHandler {
     final ChangePwdActivityBase outer;
@@ -9,7 +9,7 @@ class ChangePwdErrorHandler implements RestfulErrorHandler {
     ChangePwdErrorHandler(ChangePwdActivityBase outer) { this.outer = outer; }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
 
     }
 }

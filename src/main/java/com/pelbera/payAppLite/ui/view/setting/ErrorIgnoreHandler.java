@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Swallows change-info request errors, so a failure shows nothing to the user.
@@ -14,6 +14,6 @@ class ErrorIgnoreHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

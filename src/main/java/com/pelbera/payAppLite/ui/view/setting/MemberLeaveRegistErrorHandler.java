@@ -13,6 +13,6 @@ class MemberLeaveRegistErrorHandler implements RestfulErrorHandler {
     }
 
     @Override // com.pelbera.core.model.obj.RestfulErrorHandler
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
     }
 }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Load errors are swallowed; switches keep their defaults from the fresh config.
@@ -15,7 +15,7 @@ class NotifyConfigLoadErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
 
     }
 }

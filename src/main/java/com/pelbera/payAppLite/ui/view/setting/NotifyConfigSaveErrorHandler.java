@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Save errors are swallowed, so the screen stays open with no message.
@@ -14,7 +14,7 @@ class NotifyConfigSaveErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
 
     }
 }

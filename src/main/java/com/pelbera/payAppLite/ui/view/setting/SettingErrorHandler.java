@@ -14,6 +14,6 @@ class SettingErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 restfulError) {
+    public void error(org.springframework.web.client.RestClientException restfulError) {
     }
 }

@@ -13,5 +13,5 @@ class SettingIgnoredErrorHandler3 implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {}
+    public void error(org.springframework.web.client.RestClientException error) {}
 }

@@ -9,20 +9,20 @@ import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.R;
 import app.theme.ThemeController;
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads views after the base onCreate, wires click listeners only for views found, then sets up
  * the title bar.
  */
-public final class UseInfoActivity_ extends PolicyActivity implements a_2, b_2 {
+public final class UseInfoActivity_ extends PolicyActivity implements HasViews, OnViewChangedListener {
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return findViewById(viewId);
     }
 
@@ -30,10 +30,10 @@ public final class UseInfoActivity_ extends PolicyActivity implements a_2, b_2 {
     public void onCreate(Bundle savedInstanceState) {
         // The binder is made current only around the base onCreate and the previous one restored,
         // so nested activities keep theirs.
-        c_2 previousViewBinder = c_2.a(viewBinder);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         initServices(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         // Layout is set after onCreate so the setContentView overrides can bind views.
         setContentView(R.layout.activity_use_info);
     }
@@ -41,14 +41,14 @@ public final class UseInfoActivity_ extends PolicyActivity implements a_2, b_2 {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     /**
      * Theme and API helpers must exist before super.onCreate, which may use them.
      */
     private void initServices(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         themeHelper = ThemeController.getInstance(this);
         apiInitialization = ApiInitialization_.getInstance_(this);
     }
@@ -56,14 +56,14 @@ public final class UseInfoActivity_ extends PolicyActivity implements a_2, b_2 {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(a_2 viewFinder) {
-        this.titleBar = (CommonTitleBar) viewFinder.a(R.id.commonTitleBar);
-        this.privacyLayout = (LinearLayout) viewFinder.a(R.id.privacyLl);
-        this.termsLayout = (LinearLayout) viewFinder.a(R.id.termsLl);
+    public void onViewChanged(HasViews viewFinder) {
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        this.privacyLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.privacyLl);
+        this.termsLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.termsLl);
         if (this.privacyLayout != null) {
             this.privacyLayout.setOnClickListener(new UseInfoClickListener1(this));
         }
@@ -76,6 +76,6 @@ public final class UseInfoActivity_ extends PolicyActivity implements a_2, b_2 {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 }

@@ -373,8 +373,8 @@ public class PayWebActivity extends BaseActivity {
 		@JavascriptInterface
 		public void openKakaoFriend() {
             try {
-                c.d.e.a_2.a().a(self, ApiKeys.primaryKey);
-            } catch (c.d.f.a.a_2 e) {
+                com.kakao.plusfriend.PlusFriendService.getInstance().chat(self, ApiKeys.primaryKey);
+            } catch (com.kakao.util.exception.KakaoException e) {
                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             }
 		}

@@ -35,9 +35,9 @@ public abstract class PagedListController<T> extends BaseFragment implements Pag
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	protected int getPageIndex() {

@@ -2,9 +2,9 @@ package com.pelbera.core.ui.JWObject.Controller.Base;
 
 import android.widget.ListView;
 
-import app.widget.anim.B;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullRefreshListener2 implements B.d_2<ListView> {
+class PullRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final PagedListController owner;
 
@@ -13,7 +13,7 @@ class PullRefreshListener2 implements B.d_2<ListView> {
     }
 
     @Override
-    public void a(B<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         if (owner.hasNext) {
             owner.loadNextPage();
@@ -23,7 +23,7 @@ class PullRefreshListener2 implements B.d_2<ListView> {
     }
 
     @Override
-    public void b(B<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         owner.refresh();
     }

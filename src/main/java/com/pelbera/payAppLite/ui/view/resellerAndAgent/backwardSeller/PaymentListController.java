@@ -37,9 +37,9 @@ public class PaymentListController extends PagedListController<Object>{
 		PaymentSearchData searchData;
 
 	@Override
-	public void c(Bundle instance) {
-		super.c(instance);
-		context = o();
+	public void onCreate(Bundle instance) {
+		super.onCreate(instance);
+		context = getContext();
 	}
 
 	@Override
@@ -108,8 +108,8 @@ public class PaymentListController extends PagedListController<Object>{
 	}
 	
 	@Override
-	public void V() {
-		super.V();
+	public void onResume() {
+		super.onResume();
 		// Loads the first page as soon as the base setup finishes.
 		this.refresh();
 	}

@@ -13,7 +13,7 @@ class PaymentRequestErrorHandler implements RestfulErrorHandler {
 		this.controller = controller;
 	}
 	@Override
-	public void error(j.c.e.a.k_2 error) {
+	public void error(org.springframework.web.client.RestClientException error) {
 	}
 	
 }

@@ -31,15 +31,15 @@ public final class AdjustCompleteFragment extends AdjustFileController
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // The services must be set before super.c runs, so they exist when the base setup uses them.
-    this.themeHelper = ThemeController_.getInstance(i());
-    this.adjustService = AdjustSvImp_.getInstance_(i());
-    this.adapter = AdjustFileAdapterImpl_.getInstance_(i());
+    this.themeHelper = ThemeController_.getInstance(getActivity());
+    this.adjustService = AdjustSvImp_.getInstance_(getActivity());
+    this.adapter = AdjustFileAdapterImpl_.getInstance_(getActivity());
   }
 
   @Override
-  public void S()
+  public void onDestroyView()
   {
-    super.S();
+    super.onDestroyView();
     // Clears the view references when the view is destroyed, so stale views are not touched later.
     this.rootView = null;
     this.listView = null;
@@ -57,20 +57,20 @@ public final class AdjustCompleteFragment extends AdjustFileController
   }
 
   @Override
-  public void c(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Registers listeners on this fragment's notifier for injection, then restores the previous
     // notifier.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
     injectDependencies(savedInstanceState);
-    super.c(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    this.rootView = super.a(inflater, container, savedInstanceState);
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     // Inflates the default layout only when the parent class supplied no view.
     if (this.rootView == null)
       this.rootView = inflater.inflate(R.layout.fragment_adjust_complete, container, false);
@@ -78,9 +78,9 @@ public final class AdjustCompleteFragment extends AdjustFileController
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.a(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     this.viewInjector.notifyViewChanged(this);
   }
 

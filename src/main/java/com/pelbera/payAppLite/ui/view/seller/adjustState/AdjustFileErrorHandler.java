@@ -15,7 +15,7 @@ class AdjustFileErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 restfulError) {
+    public void error(org.springframework.web.client.RestClientException restfulError) {
 
     }
 }

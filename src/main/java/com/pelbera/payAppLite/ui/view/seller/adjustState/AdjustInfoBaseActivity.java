@@ -125,11 +125,11 @@ public class AdjustInfoBaseActivity extends BaseActivity{
         {
             // Only the exception type caught below is handled; its message is shown as a long
             // toast.
-            c.d.e.a_2 access = c.d.e.a_2.a();
+            com.kakao.plusfriend.PlusFriendService access = com.kakao.plusfriend.PlusFriendService.getInstance();
 
-            access.a(this, ApiKeys.primaryKey);
+            access.chat(this, ApiKeys.primaryKey);
         }
-        catch (c.d.f.a.a_2 ex)
+        catch (com.kakao.util.exception.KakaoException ex)
         {
             Toast.makeText(this.getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG)
                     .show();

@@ -77,8 +77,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
     @Override
     public void onBackPressed() {
         if(companyType != CompanyType.PAYAPPLITE){
-            androidx.core.app.b_2.a(this.self);
-            System.runFinalizersOnExit(true);
+            androidx.core.app.ActivityCompat.finishAffinity(this.self);
             System.exit(0);
         }else {
             super.onBackPressed();

@@ -67,11 +67,11 @@ public final class AdjustReadyFragment extends AdjustSummaryBaseFragment impleme
     }
 
     @Override
-    public void S()
+    public void onDestroyView()
     {
         // Drops view references after the view is destroyed so the fragment does not hold a stale
         // hierarchy.
-        super.S();
+        super.onDestroyView();
         rootView = null;
         approvalCntText = null;
         approvalPriceText = null;
@@ -80,13 +80,13 @@ public final class AdjustReadyFragment extends AdjustSummaryBaseFragment impleme
     }
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The notifier has to be installed before injection and super.c and restored afterwards,
         // so the listener registers on this fragment's notifier and not on a global one.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         onCreateAfterInject(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -94,7 +94,7 @@ public final class AdjustReadyFragment extends AdjustSummaryBaseFragment impleme
     {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Services are injected before super.c, so the base class already sees them there.
-        themeHelper = ThemeController.getInstance(i());
-        adjustService = AdjustSvImp_.getInstance_(i());
+        themeHelper = ThemeController.getInstance(getActivity());
+        adjustService = AdjustSvImp_.getInstance_(getActivity());
     }
 }

@@ -32,9 +32,9 @@ public class AdjustSummaryBaseFragment extends BaseFragment{
     AdjustPagerActivity listener;
 
     @Override
-    public void V() {
+    public void onResume() {
         // Refreshes every time this callback runs, so the totals reload each time.
-        super.V();
+        super.onResume();
 
         refresh();
     }
@@ -46,14 +46,14 @@ public class AdjustSummaryBaseFragment extends BaseFragment{
     }
 
     @Override
-    public void c(Bundle savedInstanceState){
-        super.c(savedInstanceState);
-        context = o();
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        context = getContext();
     }
 
     public void openReadyList(){
         Intent intent = new Intent(context, AdjustReadyListActivity_.class);
-        a(intent);
+        startActivity(intent);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.adjustState;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import remote.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Ignores errors when fetching bank names; no dialog appears.
@@ -15,6 +15,6 @@ class BankNameErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

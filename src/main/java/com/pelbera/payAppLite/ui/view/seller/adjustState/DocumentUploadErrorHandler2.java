@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.adjustState;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import remote.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Upload errors are ignored, so the indicator is not hidden here.
@@ -15,6 +15,6 @@ class DocumentUploadErrorHandler2 implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

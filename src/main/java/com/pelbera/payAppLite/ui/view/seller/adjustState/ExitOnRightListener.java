@@ -12,8 +12,7 @@ class ExitOnRightListener implements CommonTitleBar.TitleBarRightListener{
     }
 
     public void onRightClick(){
-        androidx.core.app.b_2.a(this.activity.self);
-        System.runFinalizersOnExit(true);
+        androidx.core.app.ActivityCompat.finishAffinity(this.activity.self);
         // Ends the whole process, not just this screen.
         System.exit(0);
     }

@@ -12,6 +12,6 @@ class MsFeeErrorHandler implements RestfulErrorHandler{
         this.activity = base;
     }
 
-    public void error(j.c.e.a.k_2 error){
+    public void error(org.springframework.web.client.RestClientException error){
     }
 }

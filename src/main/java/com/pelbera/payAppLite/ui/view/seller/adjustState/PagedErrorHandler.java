@@ -11,6 +11,6 @@ class PagedErrorHandler implements RestfulErrorHandler{
         this.activity = activity;
     }
 
-    public void error(j.c.e.a.k_2 error){
+    public void error(org.springframework.web.client.RestClientException error){
     }
 }

@@ -14,7 +14,7 @@ class StatusErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 restfulError) {
+    public void error(org.springframework.web.client.RestClientException restfulError) {
 
     }
 }

@@ -12,6 +12,6 @@ class SummaryErrorHandler implements RestfulErrorHandler{
         this.fragment = fragment;
     }
 
-    public void error(j.c.e.a.k_2 error){
+    public void error(org.springframework.web.client.RestClientException error){
     }
 }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.goodsManagement;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error callback for loading goods on the detail screen; errors leave the screen as it is, with no
@@ -16,7 +16,7 @@ implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         // load errors are ignored
     }
 }

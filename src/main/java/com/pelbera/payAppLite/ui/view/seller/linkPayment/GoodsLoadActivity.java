@@ -86,7 +86,7 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
         // Any change published by the shared selection enables confirm. Nothing here disables it
         // again.
         goodsSingleton.getSharedSubject()
-                .registerObserver(o -> {
+                .subscribe(o -> {
                     setDoneButtonEnabled(true);
                 });
 

@@ -94,7 +94,7 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
         // observStart pairs with observEnd in onDestroy.
         linkPaymentSingleton.observStart();
         linkPaymentSingleton.getSubject()
-                .registerObserver(o -> {
+                .subscribe(o -> {
                     // On every singleton change, the bottom action bar follows modify mode and
                     // send is enabled only when at least one goods container is selected.
                     bottomLayout.setVisibility(linkPaymentSingleton.getModifyMode() ? View.VISIBLE : View.GONE);

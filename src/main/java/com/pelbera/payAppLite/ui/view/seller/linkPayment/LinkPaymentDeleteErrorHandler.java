@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.linkPayment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import net.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Delete failures are ignored: the list is not reloaded and no message is shown.
@@ -11,7 +11,7 @@ class LinkPaymentDeleteErrorHandler implements RestfulErrorHandler {
     LinkPaymentDeleteErrorHandler(LinkPaymentDeleteConfirmListener activity) {
         this.activity = activity;
     }
-    @Override public void error(RestfulError err) {
+    @Override public void error(RestClientException err) {
 
     }
 

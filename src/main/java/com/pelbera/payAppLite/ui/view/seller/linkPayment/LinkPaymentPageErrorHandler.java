@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.linkPayment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import net.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Page load failures are ignored and leave the current list as it is.
@@ -11,7 +11,7 @@ class LinkPaymentPageErrorHandler implements RestfulErrorHandler {
     LinkPaymentPageErrorHandler(LinkPaymentActivity activity) {
         this.activity = activity;
     }
-    @Override public void error(RestfulError err) {
+    @Override public void error(RestClientException err) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.linkPayment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import net.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * List errors on the link registration screen are ignored and produce no message.
@@ -11,7 +11,7 @@ class ListErrorHandler implements RestfulErrorHandler {
     ListErrorHandler(LinkRegModBaseActivity activity) {
         this.activity = activity;
     }
-    @Override public void error(RestfulError err) {
+    @Override public void error(RestClientException err) {
 
     }
 }

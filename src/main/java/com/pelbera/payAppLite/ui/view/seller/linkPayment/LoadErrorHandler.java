@@ -11,7 +11,7 @@ class LoadErrorHandler implements RestfulErrorHandler {
         this.activity = activity;
     }
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
 
     }
 }

@@ -12,7 +12,7 @@ class LoadErrorHandler2
     final GoodsLoadActivity activity;
 
     @Override
-    public void error(j.c.e.a.k_2 restfulerror)
+    public void error(org.springframework.web.client.RestClientException restfulerror)
     {
     }
 

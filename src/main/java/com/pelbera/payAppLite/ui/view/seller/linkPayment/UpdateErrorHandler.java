@@ -12,7 +12,7 @@ class UpdateErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
 
     }
 }

@@ -8,16 +8,16 @@ import app.theme.ThemeController;
 
 import com.pelbera.payAppLite.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CombineCardPaymentActivity_ extends PaymentBaseActivity implements a_2
+public final class CombineCardPaymentActivity_ extends PaymentBaseActivity implements HasViews
 {
 
-    private final c_2 viewInjector = new c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
-    public<T extends View> T a(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -26,10 +26,10 @@ public final class CombineCardPaymentActivity_ extends PaymentBaseActivity imple
         // The activity's own injector is made current while fields are injected and the superclass
         // runs onCreate, then the previous one is restored, so nested injection sees the right
         // injector.
-        c_2 previousViewInjectorSet = c_2.a(viewInjector);
+        OnViewChangedNotifier previousViewInjectorSet = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewInjectorSet);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjectorSet);
         // Setting the layout here triggers view binding through the overridden setContentView.
         setContentView(R.layout.activity_combine_card_payment);
     }
@@ -39,7 +39,7 @@ public final class CombineCardPaymentActivity_ extends PaymentBaseActivity imple
         super.setContentView(layoutResID);
         // Every setContentView overload rebinds views after the layout is attached, so lookups
         // never run before inflation.
-        viewInjector.a(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     private void initInjections(Bundle savedInstanceState) {
@@ -49,13 +49,13 @@ public final class CombineCardPaymentActivity_ extends PaymentBaseActivity imple
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a(this);
+        viewInjector.notifyViewChanged(this);
     }
 
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Reports a failed external payment with a short toast and leaves the screen state unchanged.
@@ -16,7 +16,7 @@ class ExternalPaymentErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         Toast.makeText(this.presenter.context, "외부 결제를 실패하였습니다.", 0).show();
     }
 }

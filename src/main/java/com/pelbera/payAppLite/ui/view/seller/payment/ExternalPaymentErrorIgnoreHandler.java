@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error handler that deliberately does nothing. Failures passed to it are dropped without any
@@ -15,6 +15,6 @@ class ExternalPaymentErrorIgnoreHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
     }
 }

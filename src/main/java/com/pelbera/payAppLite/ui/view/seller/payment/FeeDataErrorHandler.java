@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Fee data failure only shows a short toast; the fee stays as it was.
@@ -20,7 +20,7 @@ class FeeDataErrorHandler
     }
 
     @Override
-    public void error(k_2 restfulerror)
+    public void error(RestClientException restfulerror)
     {
         Toast.makeText(host.context, "\uC218\uC218\uB8CC \uB370\uC774\uD130\uB97C \uBD88\uB7EC\uC624\uC9C0 \uBABB \uD588\uC2B5\uB2C8\uB2E4.", 0).show();
     }

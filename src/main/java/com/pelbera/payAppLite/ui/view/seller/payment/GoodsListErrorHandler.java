@@ -14,6 +14,6 @@ class GoodsListErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-	public void error(j.c.e.a.k_2 error) {
+	public void error(org.springframework.web.client.RestClientException error) {
     }
 }

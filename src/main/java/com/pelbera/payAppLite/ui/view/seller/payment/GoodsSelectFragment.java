@@ -16,44 +16,44 @@ import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.ui.ViewGroup.TogglePanelViewGroup;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fragment subclass that injects services and binds the goods grid and empty panel after its view
  * is created.
  */
 public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
-    private final c_2 viewInjector = new c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private View rootView;
 
     private void injectDependencies(Bundle savedInstanceState) {
         // Registers this fragment as the notification target before fields are assigned.
-        c_2.a((b_2) this);
-        themeController = ThemeController.getInstance(i());
-        paymentClient = ContextPaymentDataSingleton.getInstanceForContext(i());
-        goodsService = GoodsSvImp_.getInstance_(i());
-        dataState = AccountInfo.getInstance(i());
-        apiInitialization = ApiInitialization_.getInstance_(i());
-        goodsAdapter = GoodsListAdapterImpl.create(i());
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        themeController = ThemeController.getInstance(getActivity());
+        paymentClient = ContextPaymentDataSingleton.getInstanceForContext(getActivity());
+        goodsService = GoodsSvImp_.getInstance_(getActivity());
+        dataState = AccountInfo.getInstance(getActivity());
+        apiInitialization = ApiInitialization_.getInstance_(getActivity());
+        goodsAdapter = GoodsListAdapterImpl.create(getActivity());
     }
 
     /**
      * Drops view references when the view is destroyed so stale views are not held or reused.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         goodsGrid = null;
         emptyView = null;
     }
 
     @Override
-    public<T extends View> T a(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView or after the view is destroyed, instead of throwing.
         if (rootView == null) {
             return null;
@@ -62,13 +62,13 @@ public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Same injector swap as in onCreate of the activities: own injector current during
         // injection, previous one restored after.
-        c_2 previousViewInjectorSet = c_2.a(viewInjector);
+        OnViewChangedNotifier previousViewInjectorSet = OnViewChangedNotifier.replaceNotifier(viewInjector);
         injectDependencies(savedInstanceState);
-        super.c(savedInstanceState);
-        c_2.a(previousViewInjectorSet);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjectorSet);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
             ViewGroup container, 
             Bundle savedInstanceState)
     {
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         // A superclass view takes precedence; the layout is inflated only when none is returned,
         // with attachToRoot false as the fragment host attaches it.
         if (rootView == null) {
@@ -87,17 +87,17 @@ public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding runs only after the view exists, since lookups go through rootView.
-        viewInjector.a((a_2) this);
+        viewInjector.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
-        goodsGrid       = (GridView)finder.a(R.id.gridView);
-        emptyView     = (TogglePanelViewGroup)finder.a(R.id.noData);
+        goodsGrid       = (GridView)finder.internalFindViewById(R.id.gridView);
+        emptyView     = (TogglePanelViewGroup)finder.internalFindViewById(R.id.noData);
         // Runs after both views are bound, since it may touch either.
         setupEmptyView();
     }

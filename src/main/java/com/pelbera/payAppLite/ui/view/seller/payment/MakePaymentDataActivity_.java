@@ -17,18 +17,18 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.ui.CustomObj.TapButtonBase;
 
-import j.a.a.b.a_2;
-import j.a.a.b.b_2;
-import j.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Tab activity for entering payment data; reads the starting tab from extras and binds buttons and
  * pager.
  */
 public final class MakePaymentDataActivity_ extends PaymentTabActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
-    private final c_2 viewInjector = new c_2();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     private void readExtras() {
         // Missing extras or a missing "tap" key leave selectedTab at its current value.
@@ -41,7 +41,7 @@ public final class MakePaymentDataActivity_ extends PaymentTabActivity
     }
 
     @Override
-    public<T extends View> T a(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
@@ -49,17 +49,17 @@ public final class MakePaymentDataActivity_ extends PaymentTabActivity
     public void onCreate(Bundle savedInstanceState) {
         // Own injector is current during field injection and super.onCreate, and the previous one
         // is restored before the layout is set.
-        c_2 previousViewInjectorSet = c_2.a(viewInjector);
+        OnViewChangedNotifier previousViewInjectorSet = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewInjectorSet);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjectorSet);
         setContentView(R.layout.activity_make_payment_data);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((a_2) this);
+        viewInjector.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MakePaymentDataActivity_ extends PaymentTabActivity
 
     private void initFields(Bundle savedInstanceState) {
         // Registers this activity as the notification target before fields are assigned.
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         themeController = ThemeController.getInstance(this);
         presenter = ContextPaymentDataSingleton.getInstanceForContext(this);
         session = AccountInfo.getInstance(this);
@@ -82,25 +82,25 @@ public final class MakePaymentDataActivity_ extends PaymentTabActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((a_2) this);
+        viewInjector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((a_2) this);
+        viewInjector.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(a_2 finder_) {
-        calculatorToggle = (TapButtonBase)finder_.a(R.id.calculatorTap);
-        goodsToggle = (TapButtonBase)finder_.a(R.id.selectGoodsTap);
-        viewPager = (ViewPager)finder_.a(R.id.pager);
-        countView = (TextView)finder_.a(R.id.goodsCntTv);
-        priceView = (TextView)finder_.a(R.id.totalPriceTv);
-        navigationBar = (CommonTitleBar)finder_.a(R.id.commonTitleBar);
-        payButton = (TitledButton)finder_.a(R.id.paymentBtn);
-        View resetBtnView_= finder_.a(R.id.resetBtn);
+    public void onViewChanged(HasViews finder_) {
+        calculatorToggle = (TapButtonBase)finder_.internalFindViewById(R.id.calculatorTap);
+        goodsToggle = (TapButtonBase)finder_.internalFindViewById(R.id.selectGoodsTap);
+        viewPager = (ViewPager)finder_.internalFindViewById(R.id.pager);
+        countView = (TextView)finder_.internalFindViewById(R.id.goodsCntTv);
+        priceView = (TextView)finder_.internalFindViewById(R.id.totalPriceTv);
+        navigationBar = (CommonTitleBar)finder_.internalFindViewById(R.id.commonTitleBar);
+        payButton = (TitledButton)finder_.internalFindViewById(R.id.paymentBtn);
+        View resetBtnView_= finder_.internalFindViewById(R.id.resetBtn);
         // Each listener is attached only when its view exists in the layout.
         if (calculatorToggle != null) {
             calculatorToggle.setOnClickListener(new MakePaymentDataClickListener(this));

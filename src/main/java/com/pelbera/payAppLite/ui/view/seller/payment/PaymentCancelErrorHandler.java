@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Cancel failures are dropped here with no message and no navigation.
@@ -14,6 +14,6 @@ class PaymentCancelErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
     }
 }

@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 class PaymentInfoErrorRelay implements RestfulErrorHandler {
     
@@ -13,7 +13,7 @@ class PaymentInfoErrorRelay implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 error) {
+    public void error(RestClientException error) {
         owner.showApiError(error);
     }
     

@@ -1,13 +1,13 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
-import c.d.b.b.b_2;
-import c.d.d.a.a_2;
-import c.d.d.d_2;
+import com.kakao.kakaolink.v2.KakaoLinkResponse;
+import com.kakao.network.ErrorResult;
+import com.kakao.network.callback.ResponseCallback;
 
 /**
  * Callback for sending the payment template; success is ignored, failure is only logged.
  */
-class PaymentQrCallback extends a_2<b_2>
+class PaymentQrCallback extends ResponseCallback<KakaoLinkResponse>
 {
     final QrPaymentHandler outer;
 
@@ -17,13 +17,13 @@ class PaymentQrCallback extends a_2<b_2>
     }
 
     @Override
-    public void a(b_2 response)
+    public void onSuccess(KakaoLinkResponse response)
     {
     }
 
     @Override
-    public void a(d_2 response)
+    public void onFailure(ErrorResult response)
     {
-        c.d.f.b.a.a_2.b(response.toString());
+        com.kakao.util.helper.log.Logger.e(response.toString());
     }
 }

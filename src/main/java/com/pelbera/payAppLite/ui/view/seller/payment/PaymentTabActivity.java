@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -66,7 +66,7 @@ public class PaymentTabActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
 
         //page change listener
-        viewPager.a(new PaymentPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PaymentPageChangeListener(this));
 
         // This call also syncs the toggles for the first page, which the plain setCurrentItem
         // above does not do.
@@ -104,7 +104,7 @@ public class PaymentTabActivity extends BaseActivity {
      * Page 0 is the calculator and page 1 is goods selection. Any other position yields null, so
      * getCount must stay 2.
      */
-    private class TabPagerAdapter extends E {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -2,8 +2,8 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import android.widget.Toast;
 
-import c.d.c.a.b_2;
-import c.d.c.a.d_2;
+import com.kakao.message.template.LinkObject;
+import com.kakao.message.template.TextTemplate;
 
 import com.pelbera.core.model.data.payment.data.RequestPaymentDataRemote;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
@@ -34,14 +34,14 @@ class QrPaymentHandler
         // Message text is app name, newline, goods name, then the formatted installment in
         // parentheses.
         String s = (new StringBuilder()).append(outer.owner.getString(R.string.app_name)).append("\n").append(remote.getGoodName()).append("(").append(TextFormatter.formatMonth(remote.getCardQuota())).append(")").toString();
-        b_2.a_2 linkBuilder = b_2.a();
+        LinkObject.Builder linkBuilder = LinkObject.newBuilder();
         // The same URL is set for both link targets.
-        linkBuilder.b(remote1.getCiderRemote().getFullUrl());
-        linkBuilder.a(remote1.getCiderRemote().getFullUrl());
-        d_2.a_2 templateBuilder = d_2.a(s, linkBuilder.a());
-        templateBuilder.a("\uACB0\uC81C\uD558\uAE30");
-        d_2 template = templateBuilder.a();
+        linkBuilder.setWebUrl(remote1.getCiderRemote().getFullUrl());
+        linkBuilder.setMobileWebUrl(remote1.getCiderRemote().getFullUrl());
+        TextTemplate.Builder templateBuilder = TextTemplate.newBuilder(s, linkBuilder.build());
+        templateBuilder.setButtonTitle("\uACB0\uC81C\uD558\uAE30");
+        TextTemplate template = templateBuilder.build();
         // The result is only logged on failure through PaymentQrCallback.
-        c.d.b.b.h_2.a().a(outer.owner.appContext3, template, new PaymentQrCallback(this));
+        com.kakao.kakaolink.v2.KakaoLinkService.getInstance().sendDefault(outer.owner.appContext3, template, new PaymentQrCallback(this));
     }
 }

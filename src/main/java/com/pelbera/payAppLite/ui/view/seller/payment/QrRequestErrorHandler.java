@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Forwards QR request errors to the activity's common error handling.
@@ -18,7 +18,7 @@ class QrRequestErrorHandler
     }
 
     @Override
-    public void error(k_2 restfulerror)
+    public void error(RestClientException restfulerror)
     {
         outer.owner.handlePaymentError(restfulerror);
     }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Sends REST errors from the remote request to the owning activity's payment error handling.
@@ -14,7 +14,7 @@ class RemoteRequestErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 restfulError) {
+    public void error(RestClientException restfulError) {
         owner.owner.handlePaymentError(restfulError);
     }
 }

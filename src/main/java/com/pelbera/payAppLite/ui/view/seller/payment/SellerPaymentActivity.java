@@ -49,9 +49,8 @@ import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualCard
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.PayOnCardReaderView;
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.SamsungCardReaderView;
 
-import rest.http.client.error.HttpResponseError;
-import rest.http.client.error.HttpStatusError;
-import rest.http.client.error.RestfulError;
+import org.springframework.web.client.HttpStatusCodeException;
+import org.springframework.web.client.RestClientException;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -213,7 +212,7 @@ public class SellerPaymentActivity extends BaseActivity {
 
         // The listener is registered before setFeeType, so the STORE_FEE call below already
         // triggers refreshFeeView if the singleton fires on every set.
-        PaymentDataSingleton.getInstance().setOnFeeChangedListener(result -> refreshFeeView());
+        PaymentDataSingleton.getInstance().subscribe(result -> refreshFeeView());
         paymentController.setFeeType(FeeType.STORE_FEE);
     }
 
@@ -709,13 +708,13 @@ public class SellerPaymentActivity extends BaseActivity {
         }
     }
 
-    void showApiError(RestfulError r) {
+    void showApiError(RestClientException r) {
         System.out.println("r >>>> "+r.getMessage());
         try {
-            // Only HTTP status errors carry a response body. Any other RestfulError fails the cast
+            // Only HTTP status errors carry a response body. Any other RestClientException fails the cast
             // and is only logged, with no dialog shown.
-            HttpResponseError e = (HttpStatusError)r;
-            String body = new String(e.getResponseBody(), "UTF-8");
+            HttpStatusCodeException e = (HttpStatusCodeException)r;
+            String body = new String(e.getResponseBodyAsByteArray(), "UTF-8");
             ObjectMapper mapper = new ObjectMapper();
             // The body is parsed as an API error, and its message is shown in a limit-exceeded
             // dialog.

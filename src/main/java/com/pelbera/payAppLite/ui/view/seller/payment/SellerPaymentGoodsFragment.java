@@ -43,19 +43,19 @@ public class SellerPaymentGoodsFragment extends BaseFragment {
     Context context;
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         loadGoods();
         // NONGHYEOB companies get their own empty-state text.
         if (themeHelper.getCompanyType() == CompanyType.NONGHYEOB) {
-            emptyView.setHtmlText(A().getString(R.string.goodsinfoWrite3_nh));
+            emptyView.setHtmlText(getResources().getString(R.string.goodsinfoWrite3_nh));
         }
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
-        context = o();
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        context = getContext();
         paymentClient.getInstance().subscribe(data -> paymentClient.getTempGoodsContainer());
         searchData = new GoodsSearchData();
     }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Receives failures of the cancel request; the body is empty.
@@ -15,7 +15,7 @@ class CancelPaymentErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 error) {
+    public void error(RestClientException error) {
 
     }
 };

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Handles a transport-level failure of the cancel request with one fixed message, whatever the
@@ -17,7 +17,7 @@ class CancelRequestErrorHandler3 implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
         // The error object is not inspected, so every failure shows the same text.
         Toast.makeText(owner.activity.context, "요청취소를 실패하였습니다.", 0).show();
     }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /*actionService, pagingPaymentCancelReq 호출에 대한 callback */
 class CancelRequestPageErrorHandler implements RestfulErrorHandler {
@@ -12,7 +12,7 @@ class CancelRequestPageErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 error) {
+    public void error(RestClientException error) {
 
     }
 };

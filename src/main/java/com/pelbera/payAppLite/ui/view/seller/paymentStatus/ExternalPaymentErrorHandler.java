@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 import android.widget.Toast;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Reports a failed external payment with a fixed message and ignores the error's details.
@@ -16,7 +16,7 @@ class ExternalPaymentErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
         // 0 is the short toast duration.
         Toast.makeText(activity.context, "외부 결제를 실패하였습니다.", 0).show();
     }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import org.rest.client.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Error handler that deliberately does nothing, so a failed request leaves the screen unchanged
@@ -15,6 +15,6 @@ class PaymentInfoIgnoreErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(RestfulError error) {
+    public void error(RestClientException error) {
     }
 }

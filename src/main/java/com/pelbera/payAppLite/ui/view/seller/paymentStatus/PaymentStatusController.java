@@ -40,8 +40,8 @@ public class PaymentStatusController extends PagedListController<Object> {
     TogglePanelViewGroup emptyView3;
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         refresh();
     }
 
@@ -92,10 +92,10 @@ public class PaymentStatusController extends PagedListController<Object> {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The context is captured here because the services take it on every paging call.
-        context = o();
+        context = getContext();
     }
 
     /**

@@ -33,11 +33,11 @@ public final class PaymentStatusTabFragment
         // Registers with the notifier that was swapped in by c, so onViewChanged fires for this
         // fragment.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        themeHelper = ThemeController.getInstance(i());
-        remoteService = PaymentRemoteSvImp_.getInstance_(i());
-        paymentService = PaymentSvImp_.getInstance_(i());
-        actionService = PaymentActionSvImp_.getInstance_(i());
-        adapter = PaymentListAdapterImpl.create(i());
+        themeHelper = ThemeController.getInstance(getActivity());
+        remoteService = PaymentRemoteSvImp_.getInstance_(getActivity());
+        paymentService = PaymentSvImp_.getInstance_(getActivity());
+        actionService = PaymentActionSvImp_.getInstance_(getActivity());
+        adapter = PaymentListAdapterImpl.create(getActivity());
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class PaymentStatusTabFragment
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         listView = null;
         emptyView3 = null;
@@ -74,11 +74,11 @@ public final class PaymentStatusTabFragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // use this fragment's notifier while the dependencies are injected
         OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         injectFields(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -40,9 +40,9 @@ public class ReceiptTabActivity extends BaseActivity {
 
         // The pager adapter reports two pages; setCurrentItem and the tab toggles rely on that
         // count.
-        viewPager.setAdapter(new TabPagerAdapter(m()));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         viewPager.setCurrentItem(0);
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         // Sets the toggle state directly because the listener added just above may not fire for
         // the page that is already current.
         selectTab(0);
@@ -77,18 +77,18 @@ public class ReceiptTabActivity extends BaseActivity {
         }
     }
 
-    private class TabPagerAdapter extends E {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             return null;
         }
     }

@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
-import j.c.e.a.k_2;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Load errors for remote requests are ignored: the controller is never told.
@@ -15,7 +15,7 @@ class RemoteRequestPageErrorHandler implements RestfulErrorHandler {
     }
 
     @Override
-    public void error(k_2 err) {
+    public void error(RestClientException err) {
 
     }
 }

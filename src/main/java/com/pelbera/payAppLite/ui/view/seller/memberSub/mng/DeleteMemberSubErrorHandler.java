@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.memberSub.mng;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import app.network.rest.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * The field is the dialog listener, not the activity itself.
@@ -17,5 +17,5 @@ class DeleteMemberSubErrorHandler implements RestfulErrorHandler {
    * Nothing is shown on a delete error.
    */
   @Override
-  public void error(RestfulError error) {}
+  public void error(RestClientException error) {}
 }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.memberSub.mng;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import app.network.rest.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Load failures leave the screen and its current data unchanged.
@@ -17,5 +17,5 @@ class LoadMemberSubErrorHandler implements RestfulErrorHandler {
    * Nothing is shown on a load error.
    */
   @Override
-  public void error(RestfulError error) {}
+  public void error(RestClientException error) {}
 }

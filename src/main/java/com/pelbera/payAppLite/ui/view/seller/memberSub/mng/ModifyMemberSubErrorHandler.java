@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.memberSub.mng;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import app.network.rest.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Modify failures keep the screen open with the user's edits.
@@ -17,5 +17,5 @@ class ModifyMemberSubErrorHandler implements RestfulErrorHandler {
    * Nothing is shown on a modify error.
    */
   @Override
-  public void error(RestfulError error) {}
+  public void error(RestClientException error) {}
 }

@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.memberSub.mng;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
-import app.network.rest.error.RestfulError;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Registration failures keep the entered form so the user can resubmit.
@@ -17,5 +17,5 @@ class RegistMemberSubErrorHandler implements RestfulErrorHandler {
    * Nothing is shown on a registration error.
    */
   @Override
-  public void error(RestfulError error) {}
+  public void error(RestClientException error) {}
 }

@@ -34,14 +34,14 @@ public class MemberSubPaymentListFragment extends PagedListController<Object> {
      * data.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         refresh();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         System.out.println(">>>>> MemberSubPaymentTabListViewFragment!!!!!!!! "+paymentSv);
     }
 

@@ -30,11 +30,11 @@ public final class MemberSubPaymentListFragmentBinder extends MemberSubPaymentLi
 	private void injectDependencies(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Services must be set before super.c runs, because the parent's c prints paymentSv.
-		themeHelper = ThemeController.getInstance(i());
+		themeHelper = ThemeController.getInstance(getActivity());
 
-		paymentRemoteSv = PaymentRemoteSvImp_.getInstance_(i());
-		paymentSv = PaymentSvImp_.getInstance_(i());
-		listAdapter = PaymentListAdapterImpl.create(i());
+		paymentRemoteSv = PaymentRemoteSvImp_.getInstance_(getActivity());
+		paymentSv = PaymentSvImp_.getInstance_(getActivity());
+		listAdapter = PaymentListAdapterImpl.create(getActivity());
 	}
 
 	/**
@@ -42,8 +42,8 @@ public final class MemberSubPaymentListFragmentBinder extends MemberSubPaymentLi
 	 * return null.
 	 */
 	@Override
-	public void S() {
-		super.S();
+	public void onDestroyView() {
+		super.onDestroyView();
 		rootView = null;
 		listView = null;
 		contentView = null;
@@ -55,18 +55,18 @@ public final class MemberSubPaymentListFragmentBinder extends MemberSubPaymentLi
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Swaps in this fragment's notifier only while dependencies register, then restores the
 		// previous one so other components keep theirs.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewHelper);
 		injectDependencies(savedInstanceState);
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		rootView = super.a(inflater, container, savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = super.onCreateView(inflater, container, savedInstanceState);
 		// Falls back to this layout only when the parent supplies no view.
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_payment_status_tab, container, false);
@@ -75,8 +75,8 @@ public final class MemberSubPaymentListFragmentBinder extends MemberSubPaymentLi
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// Binding listView and contentView, then calling afterViews, happens only after the view
 		// exists.
 		viewHelper.notifyViewChanged(this);

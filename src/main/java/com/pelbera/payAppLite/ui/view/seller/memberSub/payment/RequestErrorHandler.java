@@ -16,7 +16,7 @@ class RequestErrorHandler
     }
 
     @Override
-    public void error(j.c.e.a.k_2 error) {
+    public void error(org.springframework.web.client.RestClientException error) {
         // errors are ignored
     }
 
