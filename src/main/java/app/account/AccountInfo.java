@@ -31,6 +31,10 @@ public final class AccountInfo extends MemberSession {
         return instance;
     }
 
+    public static AccountInfo getInstance_(Context context) {
+        return getInstance(context);
+    }
+
     private void initPrefs() {
         serverUrlPrefs = new ServerUrlPrefs(context);
     }

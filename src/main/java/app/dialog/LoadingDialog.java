@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.ResourceIds;
 import app.theme.ThemeSettings;
 
@@ -26,7 +26,7 @@ public class LoadingDialog extends CommonDialog {
         // The theme settings passed in are only used to choose the layout, not handed to the base
         // dialog.
         super(context, null, null, null);
-        View bodyView = inflateBody(ResLayout.dialog_loading_popup);
+        View bodyView = inflateBody(R.layout.dialog_loading_popup);
         mainLoadingLl = (LinearLayout) bodyView.findViewById(ResourceIds.mainLoadingLl);
         payappliteLoadingLl = (LinearLayout) bodyView.findViewById(ResourceIds.payappliteLoadingLl);
         nhLoadingLl = (LinearLayout) bodyView.findViewById(ResourceIds.nhLoadingLl);

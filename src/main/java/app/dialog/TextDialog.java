@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.ResourceIds;
 import app.theme.ThemeSettings;
 
@@ -24,7 +24,7 @@ public class TextDialog extends CommonDialog {
 
     public TextDialog(Context context, ThemeSettings themeSettings, String title, String subTitle, List<ButtonData> buttons, RefreshCallback callback) {
         super(context, themeSettings, buttons, callback);
-        View bodyView = inflateBody(ResLayout.dialog_text);
+        View bodyView = inflateBody(R.layout.dialog_text);
         titleView = (TextView) bodyView.findViewById(ResourceIds.titleTv);
         subTitleView = (TextView) bodyView.findViewById(ResourceIds.subTitleTv);
 

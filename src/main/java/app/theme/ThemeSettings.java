@@ -3,8 +3,7 @@ package app.theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResStyle;
+import com.pelbera.payAppLite.R;
 
 import com.pelbera.core.model.data.appToApp.CompanyType;
 
@@ -26,13 +25,13 @@ public class ThemeSettings {
     public int getThemeResId() {
 
         if(this.companyType == CompanyType.CIDERPAY){
-            return ResStyle.CiderTheme;
+            return R.style.CiderTheme;
         }else if(this.companyType == CompanyType.PAYAPPLITE){
-            return ResStyle.PayappLiteTheme;
+            return R.style.PayappLiteTheme;
         }else if(this.companyType == CompanyType.NONGHYEOB){
-            return ResStyle.NonghyeobTheme;
+            return R.style.NonghyeobTheme;
         }else if(this.companyType == CompanyType.UDPAY){
-            return ResStyle.UdPayTheme;
+            return R.style.UdPayTheme;
         }
         // Returns 0 for any company type without a listed theme.
         return 0;
@@ -57,7 +56,7 @@ public class ThemeSettings {
 
     public int getThemeColor(int id) {
         // Needs setContext first, otherwise this throws NullPointerException.
-        TypedArray array = context.obtainStyledAttributes(ResAttr.ThemeColor);
+        TypedArray array = context.obtainStyledAttributes(R.styleable.ThemeColor);
         return array.getColor(id, 0);
     }
 

@@ -20,7 +20,6 @@ import com.pelbera.core.model.data.member.data.ModifyCpMemberData;
 import com.pelbera.core.model.data.member.searchData.CpNotifySearchData;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
 import com.pelbera.core.model.result.AppResult;
 import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.core.model.result.SeApiResult;
@@ -58,7 +57,7 @@ public interface CpMemberSv {
     void findPw(Context context, String id, String authNumber, ResultHandler<AppResult> resultHandler, RestfulErrorHandler errorHandler);
 
     //아이디 찾아오기
-    void findID(Context context, String csKey, OneData onadata, ResultHandler<ApiOneDataResult<String>> resultHandler, RestfulErrorHandler errorHandler);
+    void findID(Context context, String csKey, OneData onadata, ResultHandler<SeApiDataResult<String>> resultHandler, RestfulErrorHandler errorHandler);
 
     void getChildCntInfoData(Context context, ResultHandler<ChildCntInfoData> resultHandler, RestfulErrorHandler errorHandler);
 

@@ -19,7 +19,6 @@ import com.pelbera.core.model.data.member.embed.BankInfo;
 import com.pelbera.core.model.data.member.searchData.CpNotifySearchData;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
 import com.pelbera.core.model.result.AppResult;
 import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.core.model.result.SeApiResult;
@@ -105,10 +104,10 @@ public interface CpMemberSv {
     public void getNoShowPaymentLinkGuide(Context c, ResultHandler<SeApiResult> seApiResultResultHandler, RestfulErrorHandler errorHandler);
 
     /**
-     * Result wraps a single String in ApiOneDataResult, unlike most calls here which return
+     * Result wraps a single String in SeApiDataResult, unlike most calls here which return
      * SeApiResult.
      */
-    public void findID(Context c, String cpMemberId, OneData cpMemberEmailConfig, ResultHandler<ApiOneDataResult<String>> apiOneDataResultResultHandler, RestfulErrorHandler errorHandler);
+    public void findID(Context c, String cpMemberId, OneData cpMemberEmailConfig, ResultHandler<SeApiDataResult<String>> apiOneDataResultResultHandler, RestfulErrorHandler errorHandler);
 
     /**
      * Returns AppResult rather than SeApiResult, so callers handle a different result type here.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class TabBarView extends BaseLayout {
 
     public TabBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LinearLayout.inflate(getContext(), ResLayout.jw_view_group_tab_bar_controller,this);
+        LinearLayout.inflate(getContext(), R.layout.jw_view_group_tab_bar_controller,this);
         this.context = context;
     }
 }

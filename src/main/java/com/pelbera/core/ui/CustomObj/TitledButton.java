@@ -5,9 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResDrawable;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 /**
@@ -26,12 +24,12 @@ public class TitledButton extends BaseLayout {
     public TitledButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        inflate(getContext(), ResLayout.jw_view_group_button,this);
+        inflate(getContext(), R.layout.jw_view_group_button,this);
 
         // Each attribute reads from a separate TypedArray taken from the same attrs.
-        title = context.obtainStyledAttributes(attrs, ResAttr.CommonAttr).getString(ResAttr.CommonAttr_title);
-        titleColor = context.obtainStyledAttributes(attrs, ResAttr.CommonAttr).getColor(ResAttr.CommonAttr_titleColor, ResAttr.ThemeColor_white);
-        background = context.obtainStyledAttributes(attrs, ResAttr.CommonAttr).getDrawable(ResAttr.CommonAttr_bg);
+        title = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(R.styleable.CommonAttr_title);
+        titleColor = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getColor(R.styleable.CommonAttr_titleColor, R.styleable.ThemeColor_white);
+        background = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getDrawable(R.styleable.CommonAttr_bg);
     }
 
     /**
@@ -57,8 +55,8 @@ public class TitledButton extends BaseLayout {
         } else {
             // When disabled, a fixed background and the info text colour replace the stored ones;
             // enabling restores them.
-            titleView.setBackground(context.getDrawable(ResDrawable.background_bgsection_radius));
-            titleView.setTextColor(themeHelper.getThemeColor(ResAttr.ThemeColor_text_info2));
+            titleView.setBackground(context.getDrawable(R.drawable.background_bgsection_radius));
+            titleView.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info2));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.model.types.DayMonthType;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -58,7 +58,7 @@ public class CalendarControllerViewGroup extends BaseLayout {
 
     public CalendarControllerViewGroup(Context _context, AttributeSet _set) {
         super(_context, _set);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_calendar_controller, this);
+        LinearLayout.inflate(getContext(), R.layout.view_group_calendar_controller, this);
     }
 
     /**

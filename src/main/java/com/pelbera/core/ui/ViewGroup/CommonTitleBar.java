@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 /**
@@ -102,11 +101,11 @@ public class CommonTitleBar extends BaseLayout {
 
     public CommonTitleBar(Context _context, AttributeSet _set) {
         super(_context, _set);
-        LinearLayout.inflate(getContext(), ResLayout.common_titlebar, this);
+        LinearLayout.inflate(getContext(), R.layout.common_titlebar, this);
         // Reads the title attribute once so restoreTitle can bring it back later; the TypedArray
         // is not recycled here.
-        TypedArray a = _context.obtainStyledAttributes(_set, ResAttr.CommonAttr);
-        title =a.getString(ResAttr.CommonAttr_title);
+        TypedArray a = _context.obtainStyledAttributes(_set, R.styleable.CommonAttr);
+        title =a.getString(R.styleable.CommonAttr_title);
     }
 
 

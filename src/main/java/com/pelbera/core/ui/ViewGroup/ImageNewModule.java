@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.StringIds;
 import app.dialog.TextDialog;
 import app.res.strings.util.ImageUtils;
@@ -78,7 +78,7 @@ public class ImageNewModule extends BaseLayout {
     public ImageNewModule(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(getContext(), ResLayout.view_group_image_new_module, this);
+        inflate(getContext(), R.layout.view_group_image_new_module, this);
     }
 
     /*

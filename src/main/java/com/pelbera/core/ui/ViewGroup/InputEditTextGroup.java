@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResDrawable;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.ResourceIds;
 import app.res.strings.StringIds;
 import app.res.strings.util.TextFormatter;
@@ -97,13 +95,13 @@ public class InputEditTextGroup extends BaseLayout {
 
     public InputEditTextGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_edit_text, this);
-        titleText = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getString(ResAttr.CommonAttr_title);
+        LinearLayout.inflate(getContext(), R.layout.view_group_edit_text, this);
+        titleText = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getString(R.styleable.CommonAttr_title);
         // Each attribute read obtains its own TypedArray from the same attrs.
-        maxLength = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getInteger(ResAttr.CommonAttr_maxLength,defaultMaxLength);
-        hintText = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getString(ResAttr.CommonAttr_hint);
-        errorText = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getString(ResAttr.CommonAttr_error);
-        unitText = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getString(ResAttr.CommonAttr_unit);
+        maxLength = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getInteger(R.styleable.CommonAttr_maxLength,defaultMaxLength);
+        hintText = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getString(R.styleable.CommonAttr_hint);
+        errorText = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getString(R.styleable.CommonAttr_error);
+        unitText = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getString(R.styleable.CommonAttr_unit);
 
     }
 
@@ -273,11 +271,11 @@ public class InputEditTextGroup extends BaseLayout {
                 break;
             case RADIUS_GORDER_GRAY:
                 input.setEnabled(true);
-                resolvedRes = ResDrawable.radius_border_gray;
+                resolvedRes = R.drawable.radius_border_gray;
                 break;
             case EDIT_ENABLE_FALSE:
                 input.setEnabled(false);
-                resolvedRes = ResDrawable.radius_border_bg_gray;
+                resolvedRes = R.drawable.radius_border_bg_gray;
                 break;
         }
         return resolvedRes;
@@ -388,17 +386,17 @@ public class InputEditTextGroup extends BaseLayout {
         // unshown.
         if(!TextFormatter.isNullOrEmpty(errorText)){
             if(showing){
-                titleView.setTextColor(themeColor.getColor(ResAttr.ThemeColor_red));
-                inputBox.setBackground(ContextCompat.getDrawable(context, ResDrawable.radius_border_red));
-                underline.setBackgroundColor(themeColor.getColor(ResAttr.ThemeColor_red));
+                titleView.setTextColor(themeColor.getColor(R.styleable.ThemeColor_red));
+                inputBox.setBackground(ContextCompat.getDrawable(context, R.drawable.radius_border_red));
+                underline.setBackgroundColor(themeColor.getColor(R.styleable.ThemeColor_red));
                 errorView.setVisibility(VISIBLE);
 
             }
             else{
-                titleView.setTextColor(themeColor.getColor(ResAttr.ThemeColor_text_stt));
+                titleView.setTextColor(themeColor.getColor(R.styleable.ThemeColor_text_stt));
                 // Uses the border from setup; it must be non-null here.
                 inputBox.setBackground(ContextCompat.getDrawable(context, borderRes));
-                underline.setBackgroundColor(themeColor.getColor(ResAttr.ThemeColor_line_input));
+                underline.setBackgroundColor(themeColor.getColor(R.styleable.ThemeColor_line_input));
                 errorView.setVisibility(GONE);
             }
         }

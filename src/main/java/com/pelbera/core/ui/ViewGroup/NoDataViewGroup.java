@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.base.R;
+import com.pelbera.payAppLite.R;
 import app.account.MemberSession;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 

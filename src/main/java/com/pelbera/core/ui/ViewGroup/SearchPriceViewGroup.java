@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.base.R;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 /**

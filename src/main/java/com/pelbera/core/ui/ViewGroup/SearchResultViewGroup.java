@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.StringIds;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -26,7 +26,7 @@ public class SearchResultViewGroup extends BaseLayout {
 
     public SearchResultViewGroup(Context _context, AttributeSet _set) {
         super(_context, _set);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_search_result, this);
+        LinearLayout.inflate(getContext(), R.layout.view_group_search_result, this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class SearchSegmentViewGroupBase extends BaseLayout {
 
     public SearchSegmentViewGroupBase(Context _context, AttributeSet _set) {
         super(_context, _set);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_search_segment, this);
+        LinearLayout.inflate(getContext(), R.layout.view_group_search_segment, this);
         context = _context;
     }
 

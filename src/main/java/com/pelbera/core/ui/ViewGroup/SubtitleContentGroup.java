@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.util.TextFormatter;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -18,9 +17,9 @@ public class SubtitleContentGroup extends BaseLayout {
 
     public SubtitleContentGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_contents, this);
+        LinearLayout.inflate(getContext(), R.layout.view_group_contents, this);
         // The subTitle attribute may be absent, leaving subTitle null until showSubtitle uses it.
-        subTitle = context.obtainStyledAttributes(attrs,ResAttr.CommonAttr).getString(ResAttr.CommonAttr_subTitle);
+        subTitle = context.obtainStyledAttributes(attrs,R.styleable.CommonAttr).getString(R.styleable.CommonAttr_subTitle);
     }
 
     public void showSubtitle(){

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResDrawable;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 /**
@@ -39,7 +37,7 @@ public class TaxToggleViewGroup extends BaseLayout {
 
     public TaxToggleViewGroup(Context _context, AttributeSet _set) {
         super(_context, _set);
-        LinearLayout.inflate(getContext(), ResLayout.view_group_tax_toggle, this);
+        LinearLayout.inflate(getContext(), R.layout.view_group_tax_toggle, this);
     }
 
     public void turnOff() {
@@ -72,17 +70,17 @@ public class TaxToggleViewGroup extends BaseLayout {
         listener.onToggleChanged(_on, fixed);
 
         if (!fixed) {
-            onIv.setBackground(ContextCompat.getDrawable(context, _on ? ResDrawable.icon_radio_on : ResDrawable.icon_radio_off));
-            offIv.setBackground(ContextCompat.getDrawable(context, _on ? ResDrawable.icon_radio_off : ResDrawable.icon_radio_on));
+            onIv.setBackground(ContextCompat.getDrawable(context, _on ? R.drawable.icon_radio_on : R.drawable.icon_radio_off));
+            offIv.setBackground(ContextCompat.getDrawable(context, _on ? R.drawable.icon_radio_off : R.drawable.icon_radio_on));
         } else {
-            onIv.setBackground(ContextCompat.getDrawable(context, _on ? ResDrawable.icon_radio_on : ResDrawable.icon_radio_disabled));
-            offIv.setBackground(ContextCompat.getDrawable(context, _on ? ResDrawable.icon_radio_disabled : ResDrawable.icon_radio_on));
+            onIv.setBackground(ContextCompat.getDrawable(context, _on ? R.drawable.icon_radio_on : R.drawable.icon_radio_disabled));
+            offIv.setBackground(ContextCompat.getDrawable(context, _on ? R.drawable.icon_radio_disabled : R.drawable.icon_radio_on));
 
             // Only the unselected label is greyed, and no branch restores its colour.
             if (!_on) {
-                taxText.setTextColor(themeHelper.getThemeColor(ResAttr.ThemeColor_text_hint));
+                taxText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
             } else {
-                taxFreeText.setTextColor(themeHelper.getThemeColor(ResAttr.ThemeColor_text_hint));
+                taxFreeText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
             }
         }
     }

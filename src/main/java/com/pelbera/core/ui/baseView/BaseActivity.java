@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.res.strings.ResAttr;
+import com.pelbera.payAppLite.R;
 import app.res.strings.StringIds;
 import app.dialog.LoadingDialog;
 
@@ -114,7 +114,7 @@ public class BaseActivity extends ThemedActivity {
 
         // themeHelper must already be set before this line runs. The generated subclass sets it
         // before calling onCreate.
-        getWindow().setStatusBarColor(this.themeHelper.getThemeColor(ResAttr.ThemeColor_white));
+        getWindow().setStatusBarColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_white));
     }
 
     @Override

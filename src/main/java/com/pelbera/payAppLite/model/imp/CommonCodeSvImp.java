@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelbera.core.model.imp.rest.ApiCommonLogic;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
+import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.payAppLite.model.data.CommonCode;
 import com.pelbera.payAppLite.model.imp.rest.RestCommonCodeApi;
 import com.pelbera.payAppLite.model.types.CommonCodeSv;
@@ -24,7 +24,7 @@ public class CommonCodeSvImp implements CommonCodeSv {
 
     @Override
     public void bankNameList(Context context, final String code,
-                         ResultHandler<ApiOneDataResult<List<CommonCode>>> resultHandler,
+                         ResultHandler<SeApiDataResult<List<CommonCode>>> resultHandler,
                          RestfulErrorHandler errorHandler) {
         // The request builder ignores its argument and calls the field directly, so apiProcess
         // must be handed this same API object.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelbera.core.model.imp.rest.ApiCommonLogic_;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
+import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.payAppLite.model.data.CommonCode;
 import com.pelbera.payAppLite.model.imp.rest.RestCommonCodeApi_;
 
@@ -48,7 +48,7 @@ public final class CommonCodeSvImp_
   }
 
   @Override
-  public void bankNameList(final Context context, final String code, final ResultHandler<ApiOneDataResult<List<CommonCode>>> resultHandler, final RestfulErrorHandler errorHandler) {
+  public void bankNameList(final Context context, final String code, final ResultHandler<SeApiDataResult<List<CommonCode>>> resultHandler, final RestfulErrorHandler errorHandler) {
     // Runs the request off the calling thread and returns at once, so results arrive only through
     // the handlers.
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {

@@ -40,7 +40,6 @@ import com.pelbera.core.model.imp.rest.RestJoinApi;
 import com.pelbera.core.model.imp.rest.RestMemberApi;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
 import com.pelbera.core.model.result.AppResult;
 import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.core.model.result.SeApiResult;
@@ -121,7 +120,7 @@ public class CpMemberSvImp implements CpMemberSv {
     }
 
     @Override
-    public void findID(Context context, String phoneNumber, OneData name, ResultHandler<ApiOneDataResult<String>> resultHandler, RestfulErrorHandler errorHandler) {
+    public void findID(Context context, String phoneNumber, OneData name, ResultHandler<SeApiDataResult<String>> resultHandler, RestfulErrorHandler errorHandler) {
         // findID and findPw go through restJoinApi; every other call in this class uses
         // restMemberApi.
         apiCommonLogic.apiProcess(context, true, restJoinApi, resultHandler, errorHandler,

@@ -26,7 +26,6 @@ import com.pelbera.core.model.imp.rest.RestJoinApi_;
 import com.pelbera.core.model.imp.rest.RestMemberApi_;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
 import com.pelbera.core.model.result.AppResult;
 import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.core.model.result.SeApiResult;
@@ -239,9 +238,9 @@ public final class CpMemberSvImp_
   }
 
   @Override
-  public void findID(final Context context, final String mobile, final OneData email, final ResultHandler<ApiOneDataResult<String>> resultHandler, final RestfulErrorHandler errorHandler)
+  public void findID(final Context context, final String mobile, final OneData email, final ResultHandler<SeApiDataResult<String>> resultHandler, final RestfulErrorHandler errorHandler)
   {
-    // Same background pattern; the result arrives wrapped as ApiOneDataResult of String.
+    // Same background pattern; the result arrives wrapped as SeApiDataResult of String.
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
     {
       @Override

@@ -62,7 +62,7 @@ public class LoginSvImp
     headers = new HttpHeaders();
 
     // OAuth password grant against the token endpoint, client credentials sent as basic auth
-    headers.set("Authorization", "Basic " + Base64.encodeToString(("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    headers.set("Authorization", "Basic " + Base64.encodeToString(("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
     // The token endpoint expects form-encoded fields, which are built into parts below.
     headers.set("Content-Type", "application/x-www-form-urlencoded");
 
@@ -77,7 +77,7 @@ public class LoginSvImp
     requestFactory.setConnectTimeout(10000);
     requestFactory.setReadTimeout(10000);
 
-    RestTemplate restTemplate = new RestTemplate(requestFactory);
+    RestTemplate restTemplate = new RestTemplate(true, requestFactory);
 
     HttpEntity<MultiValueMap<String, String>> entity = new HttpEntity<>(parts, headers);
 

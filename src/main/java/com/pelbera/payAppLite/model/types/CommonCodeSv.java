@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
+import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.payAppLite.model.data.CommonCode;
 
 import java.util.List;
@@ -14,5 +14,5 @@ import java.util.List;
  * failures go to errorHandler.
  */
 public interface CommonCodeSv {
-    void bankNameList(Context context, String cpCode, ResultHandler<ApiOneDataResult<List<CommonCode>>> resultListener, RestfulErrorHandler errorHandler);
+    void bankNameList(Context context, String cpCode, ResultHandler<SeApiDataResult<List<CommonCode>>> resultListener, RestfulErrorHandler errorHandler);
 }

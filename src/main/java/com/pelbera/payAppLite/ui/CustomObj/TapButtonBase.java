@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import common.ui.attrs.StyleableAttrs;
+import com.pelbera.payAppLite.R;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
 /**
@@ -28,7 +28,7 @@ public class TapButtonBase extends BaseLayout {
 
         // Load attributes
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleableAttrs.CommonAttr);
+                attrs, R.styleable.CommonAttr);
 
         // index 11 of CommonAttr holds the title text
         titleText = a.getString(11);

@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.strings.ResAttr;
 import app.res.strings.util.TextFormatter;
 import app.res.strings.util.Validators;
-import app.common.ui.StyleableAttrs;
 
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 import com.pelbera.payAppLite.R;
@@ -184,11 +182,11 @@ public class EditTextViewGroup extends BaseLayout {
      */
     public EditTextViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        titleHtml = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getString(13);
-        maxLength = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getInteger(7,maxPrice);
-        hint = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getString(3);
-        labelText = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getString(2);
-        subTitle = context.obtainStyledAttributes(attrs, ResAttr.CommonAttr).getString(15);
+        titleHtml = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(13);
+        maxLength = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getInteger(7,maxPrice);
+        hint = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(3);
+        labelText = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(2);
+        subTitle = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(15);
     }
 
     /**

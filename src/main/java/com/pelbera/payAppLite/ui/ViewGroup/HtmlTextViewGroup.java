@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.attrs.StyleableAttrs;
+import com.pelbera.payAppLite.R;
 import app.res.strings.util.TextFormatter;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -27,7 +27,7 @@ public class HtmlTextViewGroup
     {
         super(context, attrs);
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr);
         // The TypedArray is never recycled here.
         this.text = styledAttributes.getString(9);
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.strings.util.TextFormatter;
-import shared.mobile.res.StyleableAttrs;
+import com.pelbera.payAppLite.R;
 
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -30,8 +30,8 @@ public class InfoViewGroup extends BaseLayout {
 
     public InfoViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr);
-        // Index 4 is a position in StyleableAttrs.CommonAttr; it must match that array's order or
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr);
+        // Index 4 is a position in R.styleable.CommonAttr; it must match that array's order or
         // a different attribute is read.
         drawable = a.getDrawable(4);
     }

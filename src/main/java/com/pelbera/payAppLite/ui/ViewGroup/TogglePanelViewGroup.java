@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.account.MemberSession;
-import shared.mobile.res.StyleableAttrs;
+import com.pelbera.payAppLite.R;
 
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 
@@ -44,9 +44,9 @@ public class TogglePanelViewGroup extends BaseLayout {
 
         // A new TypedArray is obtained for each attribute. Indexes 4, 5 and 1 must match
         // CommonAttr's order.
-        background = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getDrawable(4);
-        contentText = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getString(5);
-        subtitleText = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonAttr).getString(1);
+        background = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getDrawable(4);
+        contentText = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(5);
+        subtitleText = context.obtainStyledAttributes(attrs, R.styleable.CommonAttr).getString(1);
     }
 
     public void setListener(OnPanelListener listener){

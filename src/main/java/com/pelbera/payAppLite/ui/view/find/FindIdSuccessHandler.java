@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
+import com.pelbera.core.model.result.SeApiDataResult;
 
 /**
  * Handles the find-ID reply: on success it opens the result screen, otherwise it shows the
  * server's message.
  */
 class FindIdSuccessHandler
-    implements ResultHandler<ApiOneDataResult<String>>
+    implements ResultHandler<SeApiDataResult<String>>
 {
 
     final FindIdBaseActivity owner;
@@ -21,7 +21,7 @@ class FindIdSuccessHandler
     }
 
     @Override
-    public void success(ApiOneDataResult<String> result) {
+    public void success(SeApiDataResult<String> result) {
         if (result.isSuccess()) {
             Intent intent = new Intent(owner.context, FindSuccessIDActivity_.class);
             // The key must match the "memberID" extra that FindSuccessIDActivity_ reads.

@@ -2,7 +2,7 @@ package com.pelbera.core.model.data.BillingPayment.domain;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.pelbera.core.model.data.BillingPayment.data.SimpleCpMember2;
-import com.pelbera.core.model.data.BillingPayment.embed.BillingCustomer;
+import com.pelbera.core.model.data.payment.embed.AppCustomerInfo;
 import com.pelbera.core.model.data.BillingPayment.type.RpPaymentState;
 import com.pelbera.core.model.data.payment.embed.PaymentLinkageData;
 import com.pelbera.core.model.data.payment.embed.PaymentResultInfo;
@@ -20,7 +20,7 @@ public class RegularPayment {
 
   private String id;
   private SimpleCpMember2 member;
-  private BillingCustomer customer;
+  private AppCustomerInfo customer;
   private String goodName;
   private long price;
   /**

@@ -3,7 +3,7 @@ package com.pelbera.core.model.data.BillingPayment.domain;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.pelbera.core.model.data.BillingPayment.data.SimpleCpMember2;
 import com.pelbera.core.model.data.BillingPayment.embed.BillingAgree;
-import com.pelbera.core.model.data.BillingPayment.embed.BillingCustomer;
+import com.pelbera.core.model.data.payment.embed.AppCustomerInfo;
 import com.pelbera.core.model.data.BillingPayment.embed.FirstRegularPay;
 import com.pelbera.core.model.data.BillingPayment.embed.RegularPaymentSimple;
 import com.pelbera.core.model.data.BillingPayment.embed.RpAttr;
@@ -41,7 +41,7 @@ public class RegularPaymentCont {
 			
 	private PaymentHostType hostType;//결제수단
 	
-	private BillingCustomer customer;//customer
+	private AppCustomerInfo customer;//customer
 	
 	/**
 	 * Stored as a primitive long, so an absent value reads as 0, not null.

@@ -13,10 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.res.strings.ResAttr;
-import app.res.strings.ResDimen;
-import app.res.strings.ResDrawable;
-import app.res.strings.ResLayout;
+import com.pelbera.payAppLite.R;
 import app.res.strings.ResourceIds;
 import app.theme.ThemeSettings;
 
@@ -59,7 +56,7 @@ public class CommonDialog extends Dialog {
         // flag and a half-strength dim.
         getWindow().setAttributes(paramsWindow);
 
-        setContentView(ResLayout.dialog_common_layout);
+        setContentView(R.layout.dialog_common_layout);
         inflater = LayoutInflater.from(getContext());
         backView = (LinearLayout) findViewById(ResourceIds.backViewLl);
         bodyScroll = (ScrollView) findViewById(ResourceIds.common_dialog_body_scrollview);
@@ -94,13 +91,13 @@ public class CommonDialog extends Dialog {
             // The first button's type styles the whole row: a SIMPLE row is 48dp high, and its
             // background shows through the 1dp gaps as dividers.
             if(buttonData.get(0).type == ButtonData.ButtonType.SIMPLE) {
-                int leftRightMargin = (int) getContext().getResources().getDimension(ResDimen.dimens_48dp);
+                int leftRightMargin = (int) getContext().getResources().getDimension(R.dimen.dimens_48dp);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, leftRightMargin);
                 params.setMargins(0, 0, 0, 0);
                 buttonLayer.setLayoutParams(params);
 
-                buttonLayer.setBackgroundColor(themeHelper.getThemeColor(ResAttr.ThemeColor_line_input));
+                buttonLayer.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_line_input));
             }
         }
     }
@@ -114,7 +111,7 @@ public class CommonDialog extends Dialog {
 
         System.out.println("btnData.toString() :: " + btnData.toString());
 
-        int dialog_btn_font_size = (int) getContext().getResources().getDimension(ResDimen.dialog_btn_font_size);
+        int dialog_btn_font_size = (int) getContext().getResources().getDimension(R.dimen.dialog_btn_font_size);
         button.setTextSize(COMPLEX_UNIT_PX, dialog_btn_font_size);
         button.setTypeface(null, Typeface.BOLD);
 
@@ -122,9 +119,9 @@ public class CommonDialog extends Dialog {
         // one and index 2 does not.
         if(idx+1 < size) {
             if(btnData.type == ButtonData.ButtonType.BASE) {
-                params.rightMargin = (int) getContext().getResources().getDimension(ResDimen.dimens_10dp);
+                params.rightMargin = (int) getContext().getResources().getDimension(R.dimen.dimens_10dp);
             } else if (btnData.type == ButtonData.ButtonType.SIMPLE) {
-                params.rightMargin = (int) getContext().getResources().getDimension(ResDimen.dimens_1dp);
+                params.rightMargin = (int) getContext().getResources().getDimension(R.dimen.dimens_1dp);
             }
         }
 
@@ -180,19 +177,19 @@ public class CommonDialog extends Dialog {
         public ButtonData(String b) {
             title = b;
             if(b.equals("취소") || b.equals("닫기") || b.equals("카톡센터")) {
-                titleColor = ResAttr.ThemeColor_appThemeColor;
-                background = ResDrawable.green_dark_color_selector_pressed;
+                titleColor = R.styleable.ThemeColor_appThemeColor;
+                background = R.drawable.green_dark_color_selector_pressed;
             } else if(b.equals("확인") || b.equals("갤러리 저장") || b.equals("전화걸기") || b.equals("SMS전송하기")
                     || b.equals("전송") || b.equals("제출하기") || b.equals("결제하러가기") || b.equals("NFC설정")
                     || b.equals("추가") || b.equals("완료") || b.equals("신청하기")
             ) {
-                titleColor = ResAttr.ThemeColor_white;
-                background = ResDrawable.cider_drawable_selector_pressed;
+                titleColor = R.styleable.ThemeColor_white;
+                background = R.drawable.cider_drawable_selector_pressed;
             } else {
                 title = "닫기";
 
-                titleColor = ResAttr.ThemeColor_white;
-                background = ResDrawable.cider_drawable_selector_pressed;
+                titleColor = R.styleable.ThemeColor_white;
+                background = R.drawable.cider_drawable_selector_pressed;
             }
         }
 
@@ -274,6 +271,6 @@ public class CommonDialog extends Dialog {
 
 
     public void setTopBackground() {
-        topLayer.setBackground(context.getDrawable(ResDrawable.background_none));
+        topLayer.setBackground(context.getDrawable(R.drawable.background_none));
     }
 }

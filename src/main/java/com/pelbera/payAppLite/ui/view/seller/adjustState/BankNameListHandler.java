@@ -2,7 +2,7 @@ package com.pelbera.payAppLite.ui.view.seller.adjustState;
 
 import com.pelbera.core.model.data.embed.CheckListDialogData;
 import com.pelbera.core.model.obj.ResultHandler;
-import com.pelbera.core.model.result.ApiOneDataResult;
+import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.payAppLite.model.data.CommonCode;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import app.member.dialog.CheckListDialog;
  * Turns the returned bank codes into dialog entries, using each code value as both label and
  * value.
  */
-class BankNameListHandler implements ResultHandler<ApiOneDataResult<List<CommonCode>>> {
+class BankNameListHandler implements ResultHandler<SeApiDataResult<List<CommonCode>>> {
     final AdjustDocumentBaseActivity owner;
 
     BankNameListHandler(AdjustDocumentBaseActivity owner) {
@@ -23,7 +23,7 @@ class BankNameListHandler implements ResultHandler<ApiOneDataResult<List<CommonC
     }
 
     @Override
-    public void success(ApiOneDataResult<List<CommonCode>> result) {
+    public void success(SeApiDataResult<List<CommonCode>> result) {
         List items = new ArrayList();
 
         CommonCode code;

@@ -13,7 +13,7 @@ import java.util.Date;
 @ToString(callSuper = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class BillingDateInfo {
+public class RpBillingDateInfo {
     // 정기결제 요청일
     private Date request;
 
@@ -36,7 +36,7 @@ public class BillingDateInfo {
      * Stamps only the request date with the current time and returns this so it can be chained.
      * The other dates stay null until set.
      */
-    public BillingDateInfo init() {
+    public RpBillingDateInfo init() {
         this.request = new Date();
         return this;
     }

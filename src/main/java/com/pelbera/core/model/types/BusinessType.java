@@ -1,0 +1,8 @@
+package com.pelbera.core.model.types;
+
+/**
+ * Whether a member does business as a person or as a company.
+ */
+public enum BusinessType {
+    PERSONAL, COMPANY
+}

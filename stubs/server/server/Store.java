@@ -1,0 +1,79 @@
+// Part of the stand-in for the app's backend (see AppServer): what it stores, in memory only.
+package server;
+
+import com.pelbera.core.model.data.embed.CpMemberInfo;
+import com.pelbera.core.model.data.embed.CpMemberTree;
+import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
+import com.pelbera.core.model.types.BusinessType;
+import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+    /** A login: its password, the member it belongs to and, for a sub-account, the sub-member. */
+    public static class Account {
+        public final String login;
+        final String password;
+        public final String memberID;
+        public final String subId;
+
+        Account(String login, String password, String memberID, String subId) {
+            this.login = login;
+            this.password = password;
+            this.memberID = memberID;
+            this.subId = subId;
+        }
+    }
+
+    final Map<String, Account> accounts = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, CpMember> members = new HashMap<>();
+    final Map<String, CpMemberSub> subs = new HashMap<>();
+    public final Map<String, String> pushTokens = new HashMap<>();
+    public final Map<String, List<RegistMemberLeaveData>> leaveRequests = new HashMap<>();
+
+    /** A member of the given type who logs in with its member ID, with complete personal info. */
+    public synchronized CpMember addMember(CpMemberType type, String memberID, String password, String name, String mobile) {
+        CpMemberInfo info = new CpMemberInfo();
+        info.setMemberName(name);
+        info.setMobile(mobile);
+        info.setEmail(memberID + "@mail.test");
+        info.setServiceType("goods");
+        CpMember member = new CpMember().setId(UUID.randomUUID().toString()).setMemberID(memberID)
+                .setMemberType(type).setBusinessType(BusinessType.PERSONAL).setInfo(info)
+                .setTree(new CpMemberTree()).setActive(true);
+        members.put(memberID, member);
+        accounts.put(memberID, new Account(memberID, password, memberID, null));
+        return member;
+    }
+
+    public synchronized CpMember member(String memberID) {
+        return members.get(memberID);
+    }
+
+    synchronized Account login(String login, String password) {
+        Account account = accounts.get(login);
+        return account != null && account.password.equals(password) ? account : null;
+    }
+
+    synchronized String issueToken(Account account) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account.login);
+        return token;
+    }
+
+    synchronized Account accountOfToken(String token) {
+        String login = tokens.get(token);
+        return login == null ? null : accounts.get(login);
+    }
+
+    synchronized CpMemberSub sub(String id) {
+        return id == null ? null : subs.get(id);
+    }
+}
