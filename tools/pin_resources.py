@@ -30,5 +30,7 @@ for kind, names, holder in (('id', ids, 'ResourceIds.java'), ('string', strings,
             lines.append('    <item type="id" name="%s" />' % name)
         lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (kind, name, known[name]))
 lines.append('</resources>')
-with open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8') as f:
+target = os.path.join(res, 'values/public.xml')
+with open(target + '.tmp', 'w', encoding='utf-8') as f:
     f.write('\n'.join(lines) + '\n')
+os.replace(target + '.tmp', target)

@@ -76,6 +76,11 @@ public class MemberSession {
         return member.getBusinessType() == BusinessType.COMPANY;
     }
 
+    /** Whether the member's settlement (adjust) data is loaded. */
+    public boolean hasAdjust() {
+        return member != null && member.getAdjust() != null;
+    }
+
     public boolean isMemberOnly(){
         return this.member != null && this.memberSub == null;
     }

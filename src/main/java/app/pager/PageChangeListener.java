@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
                 @Override
                 public void onPageSelected(int position) {
                     owner.currentIndex = (position);
-                    owner.onPageChanged(position);
+                    owner.setPage(position);
                     owner.pageIndicator.select(position);
                 }
 

@@ -33,6 +33,10 @@ public final class ThemeController extends ThemeSettings {
         return instance;
     }
 
+    public static ThemeController getInstance_(Context context) {
+        return getInstance(context);
+    }
+
     protected boolean canEqual(Object other) {
         return other instanceof ThemeController;
     }

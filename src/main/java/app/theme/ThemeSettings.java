@@ -60,4 +60,9 @@ public class ThemeSettings {
         return array.getColor(id, 0);
     }
 
+    /** The theme colour at a ThemeColor index, as some screens call getThemeColor. */
+    public int getColor(int id) {
+        return getThemeColor(id);
+    }
+
 }

@@ -57,7 +57,7 @@ public final class CalendarControllerViewGroup_ extends CalendarControllerViewGr
      */
     @Override
     public void onViewChanged(HasViews view) {
-        this.container = (LinearLayout)view.internalFindViewById(R.id.dayMonthSearchLl);
+        this.containerLayout = (LinearLayout)view.internalFindViewById(R.id.dayMonthSearchLl);
         this.dateText = (TextView)view.internalFindViewById(R.id.dateDPTv);
         this.prevButton = (ImageView)view.internalFindViewById(R.id.calendarPrevIv);
         this.nextButton = (ImageView)view.internalFindViewById(R.id.calendarNextIv);

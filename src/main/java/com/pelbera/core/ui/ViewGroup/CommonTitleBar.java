@@ -58,7 +58,7 @@ public class CommonTitleBar extends BaseLayout {
     }
 
     public interface TitleBarListenerB {
-        void onClick();
+        void onSettingsClick();
     }
 
     public interface TitleBarListenerC {
@@ -66,7 +66,7 @@ public class CommonTitleBar extends BaseLayout {
     }
 
     public interface TitleBarListenerE {
-        void onClick();
+        void onAction();
     }
 
     public interface TitleBarListenerF {
@@ -89,9 +89,35 @@ public class CommonTitleBar extends BaseLayout {
         void onClick();
     }
 
+    public interface TitleBarActionListener {
+        void onAction();
+    }
+
+    public interface TitleBarAddListener {
+        void onAddClick();
+    }
+
+    public interface TitleBarOptionListener extends TitleBarListenerE {
+    }
+
+    public interface TitleBarPublishListener {
+        void onAction();
+    }
+
+    public interface TitleBarInfoListener extends TitleBarListenerK {
+    }
+
     Context context;
 
     public void setContext(Context _context) {
+        context = _context;
+    }
+
+    public void setActivity(Activity _activity) {
+        context = _activity;
+    }
+
+    public void setListener(Context _context) {
         context = _context;
     }
 
@@ -195,6 +221,10 @@ public class CommonTitleBar extends BaseLayout {
         firstText.setVisibility(View.VISIBLE);
     }
 
+    public void setAddListener(TitleBarAddListener _listener) {
+        setListenerH(_listener::onAddClick);
+    }
+
     public void fireListenerH() {
         listenerH.onClick();
     }
@@ -216,6 +246,10 @@ public class CommonTitleBar extends BaseLayout {
         thirdText.setVisibility(View.VISIBLE);
     }
 
+    public void setActionListener(TitleBarActionListener _listener) {
+        setListenerG(_listener::onAction);
+    }
+
     public void fireListenerG() {
         listenerG.onClick();
     }
@@ -226,6 +260,10 @@ public class CommonTitleBar extends BaseLayout {
     public void setListenerF(TitleBarListenerF _listener) {
         listenerF = _listener;
         fourthText.setVisibility(View.VISIBLE);
+    }
+
+    public void setPublishListener(TitleBarPublishListener _listener) {
+        setListenerF(_listener::onAction);
     }
 
     public void fireListenerF() {
@@ -240,7 +278,7 @@ public class CommonTitleBar extends BaseLayout {
     }
 
     public void fireListenerB() {
-        listenerB.onClick();
+        listenerB.onSettingsClick();
     }
 
     private TitleBarListenerC listenerC;
@@ -265,16 +303,21 @@ public class CommonTitleBar extends BaseLayout {
         divider.setVisibility(View.VISIBLE);
     }
 
+    public void setOptionListener(TitleBarOptionListener _listener) {
+        setListenerE(_listener);
+    }
+
     public void fireListenerE() {
-        listenerE.onClick();
+        listenerE.onAction();
     }
 
     private TitleBarListenerK listenerK;
 
-    /**
-     * No setter exists for listenerK, so a click routed here throws a NullPointerException unless
-     * it is set elsewhere.
-     */
+    public void setListener(TitleBarInfoListener _listener) {
+        listenerK = _listener;
+        secondIcon.setVisibility(View.VISIBLE);
+    }
+
     public void fireListenerK() {
         listenerK.onClick();
     }

@@ -12,9 +12,9 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int position) {
         // Only the first two dialog items are handled; any other position is ignored.
         if (position == 0) {
-            module.onFirstOptionSelected();
+            module.pickFromGallery();
         } else if (position == 1) {
-            module.onSecondOptionSelected();
+            module.captureFromCamera();
         }
     }
 }

@@ -15,6 +15,6 @@ class ImageDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        module.showDeleteConfirm();
+        module.showDeleteDialog();
     }
 }

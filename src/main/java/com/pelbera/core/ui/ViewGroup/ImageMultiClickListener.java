@@ -15,6 +15,6 @@ class ImageMultiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        module.selectMultiImages();
+        module.requestSelectImage();
     }
 }

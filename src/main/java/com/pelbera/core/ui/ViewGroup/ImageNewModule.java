@@ -20,7 +20,7 @@ import app.res.strings.StringIds;
 import app.dialog.TextDialog;
 import app.res.strings.util.ImageUtils;
 
-import com.pelbera.core.ui.JWObject.Controller.Base.BaseDialog;
+import com.pelbera.core.ui.JWObject.Controller.Base.CommonDialog;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 import com.pelbera.core.ui.baseView.BaseActivity;
 
@@ -201,8 +201,8 @@ public class ImageNewModule extends BaseLayout {
                 this.activity.getResources().getString(StringIds.imageDeleteInfo),
 
             Arrays.asList(
-                new BaseDialog.ButtonData("취소"),
-                new BaseDialog.ButtonData("확인")
+                new CommonDialog.ButtonData("취소"),
+                new CommonDialog.ButtonData("확인")
             ),
             new RefreshCallback(this)
         ).show();

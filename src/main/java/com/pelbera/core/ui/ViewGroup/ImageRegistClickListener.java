@@ -15,6 +15,6 @@ class ImageRegistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        module.registImage();
+        module.selectImage();
     }
 }

@@ -386,17 +386,17 @@ public class InputEditTextGroup extends BaseLayout {
         // unshown.
         if(!TextFormatter.isNullOrEmpty(errorText)){
             if(showing){
-                titleView.setTextColor(themeColor.getColor(R.styleable.ThemeColor_red));
+                titleView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_red));
                 inputBox.setBackground(ContextCompat.getDrawable(context, R.drawable.radius_border_red));
-                underline.setBackgroundColor(themeColor.getColor(R.styleable.ThemeColor_red));
+                underline.setBackgroundColor(themeController.getThemeColor(R.styleable.ThemeColor_red));
                 errorView.setVisibility(VISIBLE);
 
             }
             else{
-                titleView.setTextColor(themeColor.getColor(R.styleable.ThemeColor_text_stt));
+                titleView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_text_stt));
                 // Uses the border from setup; it must be non-null here.
                 inputBox.setBackground(ContextCompat.getDrawable(context, borderRes));
-                underline.setBackgroundColor(themeColor.getColor(R.styleable.ThemeColor_line_input));
+                underline.setBackgroundColor(themeController.getThemeColor(R.styleable.ThemeColor_line_input));
                 errorView.setVisibility(GONE);
             }
         }

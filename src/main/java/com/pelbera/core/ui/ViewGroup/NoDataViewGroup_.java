@@ -38,7 +38,7 @@ public final class NoDataViewGroup_ extends NoDataViewGroup implements HasViews,
         OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         themeHelper = ThemeController_.getInstance_(getContext());
-        callback = AccountInfo_.getInstance_(getContext());
+        member = AccountInfo_.getInstance_(getContext());
         OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 

@@ -16,7 +16,7 @@ class RefreshCallback implements CommonDialog.RefreshCallback {
         // Nothing happens when permission is still off; when it is on, the module refreshes and
         // shows the empty layout instead of the content.
         if (isPermissionOn) {
-            module.callback.refresh();
+            module.callback.onImageDelete();
             module.emptyLayout.setVisibility(View.VISIBLE);
             module.contentLayout.setVisibility(View.GONE);
         }

@@ -39,7 +39,7 @@ public final class CalendarControllerViewGroup_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // themeController is set before the views exist, because onViewChanged runs only later,
         // from onFinishInflate.
-        themeController = ThemeController.getInstance(getContext());
+        themeHelper = themeController = ThemeController.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

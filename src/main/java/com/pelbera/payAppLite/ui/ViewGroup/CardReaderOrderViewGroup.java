@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.strings.util.DateFormatter;
+import app.theme.ThemeController;
 import com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder;
 import com.pelbera.core.model.data.cardReaderOrder.CardReaderOrdertType;
 import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
@@ -21,6 +22,8 @@ public class CardReaderOrderViewGroup
     public CardReaderOrderViewGroup(Context context, AttributeSet attrs, CardReaderOrder data)
     {
         super(context, attrs);
+        // Made in code, with no _ class to inject the theme that the state colour reads.
+        this.themeHelper = ThemeController.getInstance(context);
 
         View v = LinearLayout.inflate(getContext(), R.layout.view_group_card_reader_order_cell, this);
         TextView dateTv = (TextView)v.findViewById(R.id.dateTv);

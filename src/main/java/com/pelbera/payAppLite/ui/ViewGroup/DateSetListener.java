@@ -25,10 +25,10 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
         if(isStartDate){
             owner.startDate = dateString;
-            owner.startDateView.setText(dateString);
+            owner.startDateTv.setText(dateString);
         }else{
             owner.endDate = dateString;
-            owner.endDateView.setText(dateString);
+            owner.endDateTv.setText(dateString);
         }
 
         // The range callback fires only when both ends are non-null; there is no order check

@@ -410,5 +410,20 @@ public class EditTextViewGroup extends BaseLayout {
         showError(false);
     }
 
+    public void clearInput() {
+        clear2();
+    }
+
+    public void clearText() {
+        clear2();
+    }
+
+    /**
+     * true shows the red error state, false the normal one, as setError does.
+     */
+    public void setHighlight(boolean b) {
+        showError(b);
+    }
+
     final int maxLengthLimit = 20;
 }

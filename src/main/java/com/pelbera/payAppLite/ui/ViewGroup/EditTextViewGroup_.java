@@ -38,7 +38,7 @@ public final class EditTextViewGroup_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injectorHelper_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Theme lookup happens in the constructor, before any view field exists.
-        themeController = ThemeController.getInstance(getContext());
+        themeHelper = themeController = ThemeController.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

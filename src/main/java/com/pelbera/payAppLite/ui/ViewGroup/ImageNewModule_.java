@@ -40,7 +40,7 @@ public final class ImageNewModule_
         // restored.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injectorHelper_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        themeController = ThemeController.getInstance(getContext());
+        themeHelper = themeController = ThemeController.getInstance(getContext());
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

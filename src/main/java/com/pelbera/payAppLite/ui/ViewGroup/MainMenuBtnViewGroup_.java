@@ -61,13 +61,13 @@ public final class MainMenuBtnViewGroup_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.iconView = (ImageView) viewFinder.internalFindViewById(R.id.imageView);
-        this.container = (LinearLayout) viewFinder.internalFindViewById(R.id.info2Ll);
-        this.titleView = (TextView) viewFinder.internalFindViewById(R.id.menuNameTv);
-        this.subtitleView = (TextView) viewFinder.internalFindViewById(R.id.subTitle1Tv);
-        this.thirdTextView = (TextView) viewFinder.internalFindViewById(R.id.subTitle2Tv);
-        this.amountView = (TextView) viewFinder.internalFindViewById(R.id.info1Tv);
-        this.secondAmountView = (TextView) viewFinder.internalFindViewById(R.id.info2Tv);
+        this.infoTopLeftIv = (ImageView) viewFinder.internalFindViewById(R.id.imageView);
+        this.infoDetailLl = (LinearLayout) viewFinder.internalFindViewById(R.id.info2Ll);
+        this.infoTopLeftTv = (TextView) viewFinder.internalFindViewById(R.id.menuNameTv);
+        this.infoTopLeftRightDetailTv = (TextView) viewFinder.internalFindViewById(R.id.subTitle1Tv);
+        this.infoDetailRightTv = (TextView) viewFinder.internalFindViewById(R.id.subTitle2Tv);
+        this.infoCenterRightTv = (TextView) viewFinder.internalFindViewById(R.id.info1Tv);
+        this.infoTopRightTv = (TextView) viewFinder.internalFindViewById(R.id.info2Tv);
 
         // Runs only after all fields are assigned, so the background logic can use them.
         applyBackground();

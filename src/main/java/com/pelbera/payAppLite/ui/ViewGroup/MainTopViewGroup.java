@@ -59,9 +59,9 @@ public class MainTopViewGroup extends BaseLayout {
     }
 
     /**
-     * refresh does only what updateView does.
+     * reload does only what updateView does.
      */
-    public void refresh(){
+    public void reload(){
         updateView();
     }
 
@@ -93,11 +93,11 @@ public class MainTopViewGroup extends BaseLayout {
             logoView.setLayoutParams(new LinearLayout.LayoutParams(555, 96, 0));
             guideView.setText("콕뱅크를 통해서 쉽고 간편하게 결제하세요.");
         }
-        String currentUrl = accountInfo.getBaseUrl().getUrl();
+        String currentUrl = apiInit.getBaseUrl();
         // The server URL is shown only when it differs from the default base URL, so a view on the
         // default server stays as laid out.
         if (!currentUrl.equals(apiInit.BASEURL)) {
-            serverView.setText(accountInfo.getBaseUrl().getUrl());
+            serverView.setText(apiInit.getBaseUrl());
         }
         if (memberInfo.getMemberName2() != null) {
             // The greeting appears only when name2 is present, and is the name followed by the

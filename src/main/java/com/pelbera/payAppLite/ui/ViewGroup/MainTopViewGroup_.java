@@ -44,9 +44,9 @@ public final class MainTopViewGroup_
 
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
-        // The services are assigned before inflation because refresh in onViewChanged may use
+        // The services are assigned before inflation because reload in onViewChanged may use
         // them.
-        this.themeHelper = ThemeController.getInstance(getContext());
+        this.themeHelper = this.themeController = ThemeController.getInstance(getContext());
 
         this.apiInit = ApiInitialization_.getInstance_(getContext());
         this.loginSv = LoginSvImp_.getInstance_(getContext());
@@ -95,7 +95,7 @@ public final class MainTopViewGroup_
         }
 
         // Runs last so every field above is set before the content is drawn.
-        refresh();
+        reload();
     }
 
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Forwards a click to the owner's handleClick.
+ * Forwards a click to the owner's notifyListener.
  */
 class NoDataClickListener implements View.OnClickListener {
     NoDataViewGroup_ owner;
@@ -14,6 +14,6 @@ class NoDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.handleClick();
+        owner.notifyListener();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Forwards any click to the owner's onResultClick, ignoring which view was tapped.
+ * Forwards any click to the owner's hide, ignoring which view was tapped.
  */
 class SearchResultClickListener
         implements View.OnClickListener
@@ -15,6 +15,6 @@ class SearchResultClickListener
     }
 
     public void onClick(View view) {
-        this.owner.onResultClick();
+        this.owner.hide();
     }
 }

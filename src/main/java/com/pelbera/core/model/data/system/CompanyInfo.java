@@ -1,6 +1,7 @@
 package com.pelbera.core.model.data.system;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.pelbera.core.model.data.appToApp.CompanyType;
 
 import java.util.Date;
 
@@ -30,5 +31,6 @@ public class CompanyInfo {
    */
   private String type1; // 업태
   private String type2; // 업종
+  private CompanyType companyType;
 
 }

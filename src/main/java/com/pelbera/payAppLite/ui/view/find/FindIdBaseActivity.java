@@ -47,7 +47,7 @@ public class FindIdBaseActivity
             // The theme color indexes come from ThemeController: 56 for enabled and 51 for
             // disabled.
             findButton.setTextColor(themeHelper.getThemeColor(56));
-            findButton.setBackground(context.getDrawable(R.drawable.cider_drawable_selector_presseds));
+            findButton.setBackground(context.getDrawable(R.drawable.cider_drawable_selector_pressed));
         } else {
             findButton.setEnabled(false);
             findButton.setTextColor(themeHelper.getThemeColor(51));

@@ -21,21 +21,21 @@ class CpMemberSubSuccessHandler implements ResultHandler<CpMemberWidthMemberSub>
 
     @Override
     public void success(CpMemberWidthMemberSub value) {
-        this.sellerHome.memberState.setCpMember(value.getCpMember());
-        this.sellerHome.memberState.setCpMemberSub(value.getCpMemberSub());
+        this.sellerHome.memberState.setMember(value.getCpMember());
+        this.sellerHome.memberState.setMemberSub(value.getCpMemberSub());
 
         // Runs after both setters so the check sees the fresh member.
         this.sellerHome.checkMemberActive();
 
         // Opens the agreement notice only when a member is loaded and has not agreed.
-        if (this.sellerHome.memberState.getCpMember() != null && !this.sellerHome.memberState.getCpMember().getAuth().isAgreeSe()) {
+        if (this.sellerHome.memberState.getMember() != null && !this.sellerHome.memberState.getMember().getAuth().isAgreeSe()) {
             Intent intent = new Intent(this.sellerHome.context, MerchantStoreNoticeActivity_.class);
             this.sellerHome.startActivity(intent);
         }
 
         if(this.sellerHome.memberState.hasAdjust()) {
             // The sales menu is hidden when the adjust auth state is ALLOW and shown otherwise.
-            this.sellerHome.salesMenuLayout.setVisibility((this.sellerHome.memberState.getCpMember().getAdjust().getAuthState() == AdjustAuthState.ALLOW) ? View.GONE:View.VISIBLE);
+            this.sellerHome.salesMenuLayout.setVisibility((this.sellerHome.memberState.getMember().getAdjust().getAuthState() == AdjustAuthState.ALLOW) ? View.GONE:View.VISIBLE);
         }
 
         this.sellerHome.noticeView.reload();

@@ -39,7 +39,7 @@ class CpMemberSuccessHandler implements ResultHandler<CpMember> {
             this.sellerInfo.mobileMissing = false;
         }
         // Chained after this load so the container handler finds info and company already set.
-        this.sellerInfo.cpMemberService.getMemberContainer(this.sellerInfo.context, this.sellerInfo.memberSession.getCpMember().getId(), new MemberInfoSuccessHandler(this), new CpMemberContainerSilentErrorHandler(this));
+        this.sellerInfo.cpMemberService.getMemberContainer(this.sellerInfo.context, this.sellerInfo.memberSession.getMember().getId(), new MemberInfoSuccessHandler(this), new CpMemberContainerSilentErrorHandler(this));
     }
 
 }

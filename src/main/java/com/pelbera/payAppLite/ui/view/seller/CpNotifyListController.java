@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.member.data.CpNotify;
 import com.pelbera.core.model.data.member.searchData.CpNotifySearchData;
-import com.pelbera.core.ui.JWObject.Controller.Base.Adapter;
+import com.pelbera.core.ui.JWObject.Controller.Base.ListDataAdapter;
 import com.pelbera.core.ui.JWObject.Controller.Base.PagedListActivity;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.model.CpMemberSv;
@@ -68,7 +68,7 @@ public class CpNotifyListController extends PagedListActivity<CpNotify> {
     }
 
     @Override
-    public Adapter createAdapter(Page<CpNotify> page) {
+    public ListDataAdapter createAdapter(Page<CpNotify> page) {
         // Reuses the one injected adapter and replaces its items with the new page content.
         this.adapter.setItems(page.getContent());
         return this.adapter;

@@ -90,7 +90,7 @@ public class MemberSettingActivity extends BaseActivity {
         }
 
         appVersionText.setText(AppVersionUtil.getAppVersion(context));
-        nameText.setText(memberInfo.getDisplayName());
+        nameText.setText(memberInfo.getMemberName2());
         idText.setText(memberInfo.getMemberId());
 
         // Members who are not main authorized never see the card section.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.shared.base.account.AccountInfo_;
-import com.shared.base.prefs.SystemPrefs_;
-import com.shared.base.ui.theme.control.impl.ThemeController_;
+import app.account.AccountInfo_;
+import app.prefs.SystemPrefs;
+import app.theme.ThemeController_;
 import com.pelbera.core.model.imp.PaymentEnvSvImp_;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.R;
@@ -49,7 +49,7 @@ public final class PaymentOptionSettingActivity_ extends PaymentOptionSettingBas
      * calling it at any other time would register on the wrong notifier.
      */
     private void init_(Bundle savedInstanceState) {
-        userConfig = new SystemPrefs_(this);
+        userConfig = new SystemPrefs(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         themeHelper = ThemeController_.getInstance_(this);
         paymentEnvService = PaymentEnvSvImp_.getInstance_(this);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.shared.base.account.AccountInfo_;
-import com.shared.base.ui.theme.control.impl.ThemeController_;
+import app.account.AccountInfo_;
+import app.theme.ThemeController_;
 import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.R;

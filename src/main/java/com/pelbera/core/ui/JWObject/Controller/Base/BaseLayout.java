@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import app.theme.ThemeController;
 import app.theme.ThemeSettings;
 
 /**
@@ -11,6 +12,7 @@ import app.theme.ThemeSettings;
  */
 public class BaseLayout extends LinearLayout {
     public ThemeSettings themeHelper;
+    public ThemeController themeController;
 
     public BaseLayout(Context context) {
         super(context);

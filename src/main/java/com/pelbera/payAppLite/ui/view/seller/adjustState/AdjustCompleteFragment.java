@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.app.ui.adapter.AdjustFileAdapterImpl_;
-import com.common.core.ui.theme.color.controller.ThemeController_;
+import app.member.view.AdjustFileAdapterImpl;
+import app.theme.ThemeController_;
 import com.pelbera.core.model.imp.AdjustSvImp_;
 import com.pelbera.core.ui.CustomObj.CommonListView;
 import com.pelbera.payAppLite.R;
@@ -31,9 +31,9 @@ public final class AdjustCompleteFragment extends AdjustFileController
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // The services must be set before super.c runs, so they exist when the base setup uses them.
-    this.themeHelper = ThemeController_.getInstance(getActivity());
+    this.themeHelper = ThemeController_.getInstance_(getActivity());
     this.adjustService = AdjustSvImp_.getInstance_(getActivity());
-    this.adapter = AdjustFileAdapterImpl_.getInstance_(getActivity());
+    this.adapter = AdjustFileAdapterImpl.create(getActivity());
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.pelbera.payAppLite.ui.view.seller.goodsManagement.GoodsRegModActivity
  * field.
  */
 class GoodsRegisterClickListener implements CommonTitleBar.TitleBarActionListener {
-    final ReceiptTabActivity activity;
+    final CashReceiptsActivity activity;
 
-    GoodsRegisterClickListener(ReceiptTabActivity activity) {
+    GoodsRegisterClickListener(CashReceiptsActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
  * The left title bar button is wired to this listener, but clicks have no effect.
  */
 class ReceiptTabEmptyListener implements CommonTitleBar.TitleBarLeftListener {
-    final ReceiptTabActivity activity;
+    final CashReceiptsActivity activity;
 
-    ReceiptTabEmptyListener(ReceiptTabActivity activity) {
+    ReceiptTabEmptyListener(CashReceiptsActivity activity) {
         this.activity = activity;
     }
 

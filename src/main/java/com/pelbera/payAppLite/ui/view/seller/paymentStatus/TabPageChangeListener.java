@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps the tab buttons in step with swipes on the pager.
  */
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    final ReceiptTabActivity activity;
+    final CashReceiptsActivity activity;
 
-    TabPageChangeListener(ReceiptTabActivity activity) {
+    TabPageChangeListener(CashReceiptsActivity activity) {
         this.activity = activity;
     }
 

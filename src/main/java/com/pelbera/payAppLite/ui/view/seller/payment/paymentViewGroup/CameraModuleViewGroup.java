@@ -14,9 +14,9 @@ import com.pelbera.core.model.data.CardReaderDataContainer;
 import com.pelbera.core.model.data.appToApp.CompanyType;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.paymentLib.cardreader.CardScanner;
-import common.base.lib.model.payment.company.info.CompanyInfo;
+import com.pelbera.core.model.data.system.CompanyInfo;
 import common.base.lib.pref.AppPreferences;
-import common.base.lib.util.LightSensor;
+import app.res.strings.util.LightSensor;
 
 /**
  * Camera card-scanning panel; its view fields are filled by the generated subclass after

@@ -1,6 +1,6 @@
 package com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup;
 
-import common.base.lib.util.LightSensor;
+import app.res.strings.util.LightSensor;
 
 /**
  * Turns the flash on once, the first time ambient light reaches the threshold.

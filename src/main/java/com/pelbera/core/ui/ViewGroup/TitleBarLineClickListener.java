@@ -1,0 +1,16 @@
+package com.pelbera.core.ui.ViewGroup;
+
+import android.view.View;
+
+/**
+ * Routes clicks to fireListenerE, the divider's listener.
+ */
+class TitleBarLineClickListener implements View.OnClickListener {
+    final CommonTitleBar_ owner;
+    TitleBarLineClickListener(CommonTitleBar_ owner) {
+        this.owner = owner;
+    }
+    @Override public void onClick(android.view.View view) {
+        owner.fireListenerE();
+    }
+}
