@@ -61,11 +61,11 @@ public class PaymentData {
         final Object other$companyType = other.getCompanyType();
         if (this$companyType == null ? other$companyType != null : !this$companyType.equals(other$companyType))
             return false;
-        final Object this$halbu = this.getHalbu();
-        final Object other$halbu = other.getHalbu();
+        final Object this$halbu = this.getCardQuota();
+        final Object other$halbu = other.getCardQuota();
         if (this$halbu == null ? other$halbu != null : !this$halbu.equals(other$halbu)) return false;
-        final Object this$phone = this.getPhone();
-        final Object other$phone = other.getPhone();
+        final Object this$phone = this.getMobile();
+        final Object other$phone = other.getMobile();
         if (this$phone == null ? other$phone != null : !this$phone.equals(other$phone)) return false;
         final Object this$paySubMethod = this.getPaySubMethod();
         final Object other$paySubMethod = other.getPaySubMethod();
@@ -80,9 +80,9 @@ public class PaymentData {
         int result = 1;
         final Object $companyType = this.getCompanyType();
         result = result * PRIME + ($companyType == null ? 43 : $companyType.hashCode());
-        final Object $halbu = this.getHalbu();
+        final Object $halbu = this.getCardQuota();
         result = result * PRIME + ($halbu == null ? 43 : $halbu.hashCode());
-        final Object $phone = this.getPhone();
+        final Object $phone = this.getMobile();
         result = result * PRIME + ($phone == null ? 43 : $phone.hashCode());
         final Object $paySubMethod = this.getPaySubMethod();
         result = result * PRIME + ($paySubMethod == null ? 43 : $paySubMethod.hashCode());
@@ -93,7 +93,8 @@ public class PaymentData {
         return this.companyType;
     }
 
-    public Integer getHalbu() {
+    /** The installment months set by setHalbu, as the payment requests call it. */
+    public Integer getCardQuota() {
         return this.halbu;
     }
 
@@ -102,11 +103,12 @@ public class PaymentData {
         return this.paySubMethod;
     }
 
-    public String getPhone() {
+    /** The customer's phone set by setPhone, as the payment requests call it. */
+    public String getMobile() {
         return this.phone;
     }
 
     public String toString() {
-        return "PaymentData(companyType=" + this.getCompanyType() + ", halbu=" + this.getHalbu() + ", phone=" + this.getPhone() + ", paySubMethod=" + this.getPaySubMethod() + ")";
+        return "PaymentData(companyType=" + this.getCompanyType() + ", halbu=" + this.getCardQuota() + ", phone=" + this.getMobile() + ", paySubMethod=" + this.getPaySubMethod() + ")";
     }
 }

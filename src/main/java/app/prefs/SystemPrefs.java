@@ -28,4 +28,9 @@ public final class SystemPrefs extends SharedPreferencesHelper {
         return booleanField("showPaymentInfo", true);
     }
 
+    /** The settlement switch of the payment options screen; on until the user turns it off. */
+    public BooleanPrefField adjustToggle() {
+        return booleanField("adjustToggle", true);
+    }
+
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import app.res.strings.util.d_2;
+import app.res.strings.util.ImageScaler;
 
 import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
 import com.cylazo.recognizer.creditcard.util.Utils;
@@ -89,9 +89,9 @@ public class CardScanner implements DioCreditCardView.RecognitionListener {
                 return;
             }
             CardReaderDataContainer container = new CardReaderDataContainer();
-            // The capture is passed through d_2.a with 4 and 4, then d_2.a again, before Base64
-            // encoding. The full-size bitmap is stored separately.
-            container.setImgBase64(Utils.getBase64EncodedString(d_2.a(d_2.a(capturedImage, 4, 4))));
+            // A quarter-size JPEG of the capture is sent as Base64; the full-size bitmap is stored
+            // separately.
+            container.setImgBase64(Utils.getBase64EncodedString(ImageScaler.toJpeg(ImageScaler.shrink(capturedImage, 4, 4))));
             container.setOriginalCardBitmap(capturedImage);
             container.setCardNum(formatCardNumber(cardNumberLength, realCardNumber));
             container.setExpiryMonth(ccInfo.getExpiryMonth());

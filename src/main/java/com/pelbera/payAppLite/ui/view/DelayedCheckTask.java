@@ -1,7 +1,7 @@
 package com.pelbera.payAppLite.ui.view;
 
 /**
- * Runnable that calls the generated static accessor on the activity when it is run.
+ * Runnable that reveals the splash screen's login button when it is run.
  */
 class DelayedCheckTask implements Runnable {
     final SplashActivity_ activity;
@@ -12,6 +12,6 @@ class DelayedCheckTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity_.access$700(activity);
+        activity.showButton();
     }
 }

@@ -18,7 +18,7 @@ import com.pelbera.payAppLite.ui.CustomObj.TapCounter;
 import app.account.MemberSession;
 import app.prefs.SystemPrefs;
 import lib.shared.common.security.RootingChecker;
-import lib.shared.common.ui.dialog.TextDialog;
+import app.member.dialog.TextDialog;
 
 import java.util.Arrays;
 import java.util.Timer;

@@ -5,7 +5,7 @@ import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
 
 /**
- * First step of the company login: on success stores the member and requests member details,
+ * First step of the company login: on success stores the token and requests member details,
  * otherwise shows the server message.
  */
 class AccessTokenHandler implements ResultHandler<SeApiResult> {
@@ -18,9 +18,9 @@ class AccessTokenHandler implements ResultHandler<SeApiResult> {
     @Override
     public void success(SeApiResult result) {
         if(result.isSuccess()) {
-            // The member is stored before the details call, and MemberInfoHandler overwrites it
-            // with the full record.
-            activity.memberStore.setMember(result.getVal1());
+            // The session token is stored before the details call, which MemberInfoHandler then
+            // stores as the member.
+            activity.memberStore.setToken(result.getVal1());
             activity.cpMemberSv.getMemberInfoWithMemberSub(activity.context, new MemberInfoHandler(this), new MemberInfoErrorHandler(this));
         }
         else {

@@ -67,7 +67,7 @@ public class CompanyPaymentActivity extends BaseActivity {
         if (paymentData.getReqType() == ReqType.PAYMENT) {
             // The payment data must be loaded before CardPaymentActivity_ starts so that screen
             // can read it.
-            paymentRecorder.loadCompanyPayment(paymentData);
+            paymentRecorder.loadJoongnaPayment(paymentData);
             Intent i = new Intent(this, CardPaymentActivity_.class);
             i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(i);

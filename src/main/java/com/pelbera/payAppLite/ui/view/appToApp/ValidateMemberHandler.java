@@ -1,6 +1,6 @@
 package com.pelbera.payAppLite.ui.view.appToApp;
 
-import lib.shared.payment.ui.dialog.MessageDialog;
+import app.member.dialog.TextDialog;
 
 import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
@@ -26,7 +26,7 @@ class ValidateMemberHandler implements ResultHandler<SeApiResult> {
             activity.navigateToPaymentScreen();
 
         } else {
-            new MessageDialog(
+            new TextDialog(
                     activity.context,
                     activity.themeHelper,
                     activity.context.getResources().getString(R.string.error),

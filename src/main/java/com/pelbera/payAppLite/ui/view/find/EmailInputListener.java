@@ -16,7 +16,7 @@ class EmailInputListener
     }
 
     @Override
-    public void onInputChanged(String data, Boolean flag) {
+    public void onTextChanged(String data, Boolean flag) {
         // The same flag convention as the phone field: false on both fields enables the button.
         owner.emailValid = flag;
         owner.email = data;

@@ -16,7 +16,7 @@ class FindPwIdInputListener
     }
 
     @Override
-    public void onInputChanged(String data, Boolean flag) {
+    public void onTextChanged(String data, Boolean flag) {
         // The member ID is stored whatever the flag says; validity is judged only through idValid.
         owner.memberId = data;
         owner.idValid = flag;

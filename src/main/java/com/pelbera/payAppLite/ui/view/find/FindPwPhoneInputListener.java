@@ -16,7 +16,7 @@ class FindPwPhoneInputListener
     }
 
     @Override
-    public void onInputChanged(String data, Boolean flag) {
+    public void onTextChanged(String data, Boolean flag) {
         owner.phoneNumber = data;
         // A false flag, together with a false idValid, enables the find button.
         owner.phoneValid = flag;

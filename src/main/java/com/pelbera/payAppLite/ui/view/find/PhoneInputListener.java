@@ -16,7 +16,7 @@ class PhoneInputListener
     }
 
     @Override
-    public void onInputChanged(String data, Boolean flag) {
+    public void onTextChanged(String data, Boolean flag) {
         // flag is stored as phoneValid; the button is enabled only when both flags are false.
         owner.phoneValid = flag;
         owner.phoneNumber = data;

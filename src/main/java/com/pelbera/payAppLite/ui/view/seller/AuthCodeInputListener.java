@@ -15,7 +15,7 @@ class AuthCodeInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.owner.sellerInfo.authCode = value;
         this.owner.sellerInfo.mobileMissing = isEmpty;
         this.owner.sellerInfo.updateMobileButton();

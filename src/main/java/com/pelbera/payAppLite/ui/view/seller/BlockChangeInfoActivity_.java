@@ -102,11 +102,11 @@ public final class BlockChangeInfoActivity_ extends SellerInfoActivity
         codeLayout = (LinearLayout)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressFindLl);
         addressLayout = (LinearLayout)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.businessTypeEtgLl);
         timerLayout = (LinearLayout)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.phoneAuthCodeLl);
-        businessTypeGroup = (OptionListViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.businessTypeVg);
+        optionInput = (OptionListViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.businessTypeVg);
         companyNameInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.emailEtg);
         ownerNameInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.nameEtg);
         zipCodeInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressFindEtg);
-        addressInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressEtg);
+        jibunAddressInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressEtg);
         bankInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressDetailEtg);
         accountInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.ceoEtg);
         taxInput = (EditTextViewGroup)viewfinder.internalFindViewById(com.pelbera.payAppLite.R.id.businessStoreEtg);

@@ -14,6 +14,6 @@ class BlockChangeInfoFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onFirstButtonClick();
+    activity.showCategoryDialog();
   }
 }

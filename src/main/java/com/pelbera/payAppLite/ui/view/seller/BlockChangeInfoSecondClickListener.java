@@ -14,6 +14,6 @@ class BlockChangeInfoSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onSecondButtonClick();
+    activity.openAddressSearch();
   }
 }

@@ -14,7 +14,7 @@ class CeoNameInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.companyNameMissing = isEmpty;
         // Company data can be null, for example for a non-company member, so the write is skipped
         // then.

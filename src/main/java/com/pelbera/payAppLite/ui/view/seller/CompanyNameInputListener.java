@@ -14,7 +14,7 @@ class CompanyNameInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.taxMissing = isEmpty;
         if(this.parent.parent.sellerInfo.modifyMemberData.getCompany() != null) {
             this.parent.parent.sellerInfo.modifyMemberData.getCompany().setCompanyName(value);

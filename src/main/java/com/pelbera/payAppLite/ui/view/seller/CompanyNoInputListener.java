@@ -14,7 +14,7 @@ class CompanyNoInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.accountMissing = isEmpty;
         if(this.parent.parent.sellerInfo.modifyMemberData.getCompany() != null) {
             this.parent.parent.sellerInfo.modifyMemberData.getCompany().setCompanyNo(value);

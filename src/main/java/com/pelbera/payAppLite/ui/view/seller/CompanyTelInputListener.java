@@ -14,7 +14,7 @@ class CompanyTelInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.bizNumberMissing = isEmpty;
         // There is no null check here, so company data must already be set before this input is
         // confirmed.

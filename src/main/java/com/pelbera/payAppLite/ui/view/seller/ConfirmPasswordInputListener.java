@@ -12,7 +12,7 @@ class ConfirmPasswordInputListener
     }
 
     @Override
-    public void onValueChanged(String s, Boolean boolean1) {
+    public void onTextChanged(String s, Boolean boolean1) {
         owner.confirmValid = boolean1;
         // Throws if password is still null, meaning no change event has yet come from the first
         // field.

@@ -14,7 +14,7 @@ class EmailInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.nameMissing = isEmpty;
         // The info object may be absent; the missing flag is still updated so submit can react.
         if(this.parent.parent.sellerInfo.modifyMemberData.getInfo() != null) {

@@ -13,7 +13,7 @@ class LoginPasswordInputListener
     }
 
     @Override
-    public void onValueChanged(String s, Boolean boolean1) {
+    public void onTextChanged(String s, Boolean boolean1) {
         owner.password = s;
         // Stored in twoData so submitChangePwd sends the latest first entry.
         owner.twoData.setVal1(owner.password);

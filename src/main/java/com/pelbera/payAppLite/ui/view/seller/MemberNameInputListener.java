@@ -14,7 +14,7 @@ class MemberNameInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         this.parent.parent.sellerInfo.phoneMissing = isEmpty;
         // Skips the write when no info object exists, but the flag and the button still update.
         if(this.parent.parent.sellerInfo.modifyMemberData.getInfo() != null) {

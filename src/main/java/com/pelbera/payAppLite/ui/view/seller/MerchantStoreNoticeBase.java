@@ -172,7 +172,7 @@ public class MerchantStoreNoticeBase extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        context = this;
     }
     /**
      * Called from onViewChanged once the views are bound. For CompanyType.NONGHYEOB, the _nh

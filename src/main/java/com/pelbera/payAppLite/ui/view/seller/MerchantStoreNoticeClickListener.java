@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller;
 import android.view.View;
 
 /**
- * Forwards a click to the notice activity's agree action; holds no state of its own.
+ * Forwards a click to the notice activity's similar-store-risk toggle; holds no state of its own.
  */
 class MerchantStoreNoticeClickListener implements View.OnClickListener {
     final MerchantStoreNoticeActivity_ activity;
@@ -12,6 +12,6 @@ class MerchantStoreNoticeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        this.activity.onAgreeClick();
+        this.activity.toggleSimilarStoreRisk();
     }
 }

@@ -15,7 +15,7 @@ class PhoneInputListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueConfirmed(String value, Boolean isEmpty) {
+    public void onTextChanged(String value, Boolean isEmpty) {
         // The phone value is stored as mobileNumber, and a confirmed mobile later reads it from
         // here.
         this.owner.sellerInfo.mobileNumber = value;

@@ -80,15 +80,15 @@ public final class PushListActivity_ extends CpNotifyListController
         // against that.
         listView = (CommonListView) hasViews.internalFindViewById(R.id.listView);
         headerView = (CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar);
-        listView3 = (TogglePanelViewGroup) hasViews.internalFindViewById(R.id.noData);
-        headerLayout2 = (LinearLayout) hasViews.internalFindViewById(R.id.bellReadDelLlBtn);
-        emptyView = (LinearLayout) hasViews.internalFindViewById(R.id.bellDelLlBtn);
+        emptyView = (TogglePanelViewGroup) hasViews.internalFindViewById(R.id.noData);
+        headerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bellReadDelLlBtn);
+        footerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bellDelLlBtn);
         emptyView2 = (LinearLayout) hasViews.internalFindViewById(R.id.pushListDeleteBtn);
-        if (headerLayout2 != null) {
-            headerLayout2.setOnClickListener(new PushListReadDeleteClickListener(this));
+        if (headerLayout != null) {
+            headerLayout.setOnClickListener(new PushListReadDeleteClickListener(this));
         }
-        if (emptyView != null) {
-            emptyView.setOnClickListener(new PushListDeleteAllClickListener(this));
+        if (footerLayout != null) {
+            footerLayout.setOnClickListener(new PushListDeleteAllClickListener(this));
         }
         // initViews runs only after every field above is assigned.
         initViews();

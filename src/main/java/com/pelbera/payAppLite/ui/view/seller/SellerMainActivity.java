@@ -70,7 +70,7 @@ public class SellerMainActivity extends BaseActivity {
     LinearLayout subAccountLayout;
     LinearLayout paymentMenuLayout;
     LinearLayout adjustMenuLayout;
-    LinearLayout paymentListMenuLayout;
+    LinearLayout subAccountMainLayout;
     LinearLayout salesMenuLayout;
     LinearLayout cashMenuLayout;
     LinearLayout goodsMenuLayout;

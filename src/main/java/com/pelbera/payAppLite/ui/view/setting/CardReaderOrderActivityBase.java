@@ -131,10 +131,10 @@ public class CardReaderOrderActivityBase extends BaseActivity {
                 orderData.getAddrInfo().getJibunAddr() == null || orderData.getAddrInfo().getJibunAddr().isEmpty() ||
                 orderData.getAddrInfo().getDetailAddr() == null || orderData.getAddrInfo().getDetailAddr().isEmpty() ) {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundColor(MemberNameListener.colorOf(51));
+            submitButton.setBackgroundColor(themeHelper.getColor(51));
         } else {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundColor(MemberNameListener.colorOf(0));
+            submitButton.setBackgroundColor(themeHelper.getColor(0));
         }
     }
 

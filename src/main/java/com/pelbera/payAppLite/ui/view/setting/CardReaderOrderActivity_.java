@@ -84,7 +84,7 @@ public final class CardReaderOrderActivity_ extends CardReaderOrderActivityBase 
         this.bankOwnerView = hasViews.internalFindViewById(R.id.bankOwnerTv);
         this.orderListLayout = hasViews.internalFindViewById(R.id.orderInfoLl);
         this.orderListContainer = hasViews.internalFindViewById(R.id.orderListLl);
-        this.requestBuyButton = hasViews.internalFindViewById(R.id.reqBuyBtn);
+        this.submitButton = hasViews.internalFindViewById(R.id.reqBuyBtn);
         View buyFirstButton = hasViews.internalFindViewById(R.id.minusIvBtn);
         View buyNextButton = hasViews.internalFindViewById(R.id.plusIvBtn);
         View zipCodeLayout = hasViews.internalFindViewById(R.id.zipCodeLl);
@@ -103,8 +103,8 @@ public final class CardReaderOrderActivity_ extends CardReaderOrderActivityBase 
         if (cancelView != null) {
             cancelView.setOnClickListener(new CardReaderOrderCloseClickListener(this));
         }
-        if (this.requestBuyButton != null) {
-            this.requestBuyButton.setOnClickListener(new CardReaderOrderResetClickListener(this));
+        if (this.submitButton != null) {
+            this.submitButton.setOnClickListener(new CardReaderOrderResetClickListener(this));
         }
         // initScreen runs after the views and listeners are bound, so it can use them. It runs
         // again each time the content view is set.

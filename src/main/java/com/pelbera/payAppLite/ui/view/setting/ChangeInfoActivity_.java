@@ -84,7 +84,7 @@ public final class ChangeInfoActivity_ extends ChangeInfoActivity implements Has
         this.ceoNameField = hasViews.internalFindViewById(R.id.ceoEtg);
         this.roadAddrField = hasViews.internalFindViewById(R.id.addressEtg);
         this.detailAddrField = hasViews.internalFindViewById(R.id.addressDetailEtg);
-        this.addressFindField = hasViews.internalFindViewById(R.id.addressFindEtg);
+        this.zipCodeField = hasViews.internalFindViewById(R.id.addressFindEtg);
         this.companyTelField = hasViews.internalFindViewById(R.id.companyTelEtg);
         this.serviceTypeText = hasViews.internalFindViewById(R.id.serviceDivisionTv);
         this.requestAuthButton = hasViews.internalFindViewById(R.id.checkAuthCodeTv);

@@ -49,7 +49,7 @@ public class ChangePwdActivityBase extends BaseActivity {
         // button starts disabled.
         if ( newPwdValid || confirmMismatch || oldPwdValid ) {
             confirmButton.setEnabled(false);
-            confirmButton.setBackgroundColor(MemberNameListener.colorOf(51));
+            confirmButton.setBackgroundColor(themeHelper.getColor(51));
         } else {
             confirmButton.setEnabled(true);
             confirmButton.setBackground( getDrawable(R.drawable.cider_color_selector_pressed));

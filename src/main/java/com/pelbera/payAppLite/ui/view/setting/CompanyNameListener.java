@@ -13,7 +13,7 @@ class CompanyNameListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         // Stores the flag in addressChanged.
         this.activity.addressChanged = changed;
         this.activity.modifyRequest.getCompany().setCompanyName(data);

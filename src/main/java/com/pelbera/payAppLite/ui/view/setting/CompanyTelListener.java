@@ -13,7 +13,7 @@ class CompanyTelListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         // Stores the flag in detailAddrChanged, not in a phone flag.
         this.activity.detailAddrChanged = changed;
         // Unlike the address listeners there is no null check, so getCompany must not return null.

@@ -13,7 +13,7 @@ class DetailAddressListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         this.activity.detailAddrField.setHighlight(false);
         // Stores the flag in ceoNameChanged, not in an address flag.
         this.activity.ceoNameChanged = changed;

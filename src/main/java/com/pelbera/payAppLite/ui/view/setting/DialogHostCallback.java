@@ -3,9 +3,9 @@ package com.pelbera.payAppLite.ui.view.setting;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 
 /**
- * Title bar action callback with no behaviour; clicks do nothing.
+ * Title bar back callback with no behaviour; the back button does nothing.
  */
-class DialogHostCallback implements CommonTitleBar.TitleBarListenerE {
+class DialogHostCallback implements CommonTitleBar.TitleBarBackListener {
     final CardReaderOrderActivityBase owner;
 
     DialogHostCallback(CardReaderOrderActivityBase activity) {
@@ -14,7 +14,7 @@ class DialogHostCallback implements CommonTitleBar.TitleBarListenerE {
 
 
     @Override
-    public void onAction() {
+    public void onBack() {
 
     }
 }

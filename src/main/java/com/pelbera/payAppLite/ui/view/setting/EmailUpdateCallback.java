@@ -1,12 +1,12 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
-import com.pelbera.payAppLite.ui.ViewGroup.InputViewGroup;
+import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
 
 /**
  * Email field listener: records whether the text differs from the original and copies it into the
  * pending modify request.
  */
-class EmailUpdateCallback implements InputViewGroup.TextChangeListener {
+class EmailUpdateCallback implements EditTextViewGroup.TextChangeListener {
 
 	final ChangeInfoActivity owner;
 	

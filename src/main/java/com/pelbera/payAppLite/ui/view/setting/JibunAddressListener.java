@@ -13,7 +13,7 @@ class JibunAddressListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         // Stores the flag in companyNumberChanged, not in an address flag.
         this.activity.companyNumberChanged = changed;
         // The address info can be null; in that case the edit only affects the change flag and the

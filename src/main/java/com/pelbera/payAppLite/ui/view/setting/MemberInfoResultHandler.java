@@ -40,7 +40,7 @@ class MemberInfoResultHandler implements ResultHandler<CpMember> {
             // by its string form.
             if (cpMember.getBusinessType() == BusinessType.COMPANY) {
                 setting.dialogView.setVisibility(View.VISIBLE);
-                setting.dialogView.setOptions(
+                setting.dialogView.bind(
                         setting.getBaseContext().getResources().getString(R.string.businessType),
                         businessTypes,
                         setting.modifyRequest.getInfo().getTaxType().toString(),

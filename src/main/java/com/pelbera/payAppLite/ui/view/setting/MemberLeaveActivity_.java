@@ -79,48 +79,48 @@ public final class MemberLeaveActivity_ extends MemberLeaveBaseActivity implemen
     public void onViewChanged(HasViews finder) {
         // Any id missing from the layout leaves its field null; the listener setup below checks
         // for that.
-        this.commonTitleBar = (CommonTitleBar) finder.internalFindViewById(R.id.commonTitleBar);
-        this.agreeMemberLeaveIv = (ImageView) finder.internalFindViewById(R.id.agreeMemberLeaveIv);
-        this.agreeBtn = (Button) finder.internalFindViewById(R.id.agreeBtn);
-        this.lowUseBtn = (LinearLayout) finder.internalFindViewById(R.id.lowUseBtn);
-        this.serviceDiscontentBtn = (LinearLayout) finder.internalFindViewById(R.id.serviceDiscontentBtn);
-        this.customerDiscontentBtn = (LinearLayout) finder.internalFindViewById(R.id.customerDiscontentBtn);
-        this.personalDataWorryBtn = (LinearLayout) finder.internalFindViewById(R.id.personalDataWorryBtn);
-        this.etcBtn = (LinearLayout) finder.internalFindViewById(R.id.etcBtn);
-        this.lowUseIv = (ImageView) finder.internalFindViewById(R.id.lowUseIv);
-        this.serviceDiscontentIv = (ImageView) finder.internalFindViewById(R.id.serviceDiscontentIv);
-        this.customerDiscontentIv = (ImageView) finder.internalFindViewById(R.id.customerDiscontentIv);
-        this.personalDataWorryIv = (ImageView) finder.internalFindViewById(R.id.personalDataWorryIv);
-        this.etcIv = (ImageView) finder.internalFindViewById(R.id.etcIv);
-        this.memberLeaveStringEt = (EditText) finder.internalFindViewById(R.id.memberLeaveStringEt);
+        this.loadingDialog = (CommonTitleBar) finder.internalFindViewById(R.id.commonTitleBar);
+        this.agreeCheck = (ImageView) finder.internalFindViewById(R.id.agreeMemberLeaveIv);
+        this.submitButton = (Button) finder.internalFindViewById(R.id.agreeBtn);
+        this.lowUseLayout = (LinearLayout) finder.internalFindViewById(R.id.lowUseBtn);
+        this.serviceDiscontentLayout = (LinearLayout) finder.internalFindViewById(R.id.serviceDiscontentBtn);
+        this.customerManageLayout = (LinearLayout) finder.internalFindViewById(R.id.customerDiscontentBtn);
+        this.personalDataLayout = (LinearLayout) finder.internalFindViewById(R.id.personalDataWorryBtn);
+        this.etcLayout = (LinearLayout) finder.internalFindViewById(R.id.etcBtn);
+        this.lowUseRadio = (ImageView) finder.internalFindViewById(R.id.lowUseIv);
+        this.serviceDiscontentRadio = (ImageView) finder.internalFindViewById(R.id.serviceDiscontentIv);
+        this.customerManageRadio = (ImageView) finder.internalFindViewById(R.id.customerDiscontentIv);
+        this.personalDataRadio = (ImageView) finder.internalFindViewById(R.id.personalDataWorryIv);
+        this.etcRadio = (ImageView) finder.internalFindViewById(R.id.etcIv);
+        this.etcReasonEdit = (EditText) finder.internalFindViewById(R.id.memberLeaveStringEt);
 
         // These two views are used only to attach listeners, so they are not kept in fields.
         View agreeCheckbox = finder.internalFindViewById(R.id.agreeMemberLeaveBtn);
         View cancelButton = finder.internalFindViewById(R.id.cancelBtn);
 
-        LinearLayout lowUseButton = this.lowUseBtn;
+        LinearLayout lowUseButton = this.lowUseLayout;
         if (lowUseButton != null) {
             // The low-use reason button gets the listener named Submit, not a reason listener;
             // keep this pairing as it is.
             lowUseButton.setOnClickListener(new MemberLeaveSubmitClickListener(this));
         }
 
-        LinearLayout serviceDiscontentButton = this.serviceDiscontentBtn;
+        LinearLayout serviceDiscontentButton = this.serviceDiscontentLayout;
         if (serviceDiscontentButton != null) {
             serviceDiscontentButton.setOnClickListener(new MemberLeaveServiceDiscontentClickListener(this));
         }
 
-        LinearLayout customerDiscontentButton = this.customerDiscontentBtn;
+        LinearLayout customerDiscontentButton = this.customerManageLayout;
         if (customerDiscontentButton != null) {
             customerDiscontentButton.setOnClickListener(new MemberLeaveCustomerManageClickListener(this));
         }
 
-        LinearLayout personalDataWorryButton = this.personalDataWorryBtn;
+        LinearLayout personalDataWorryButton = this.personalDataLayout;
         if (personalDataWorryButton != null) {
             personalDataWorryButton.setOnClickListener(new MemberLeavePersonalDataWorryClickListener(this));
         }
 
-        LinearLayout etcButton = this.etcBtn;
+        LinearLayout etcButton = this.etcLayout;
         if (etcButton != null) {
             etcButton.setOnClickListener(new MemberLeaveEtcClickListener(this));
         }
@@ -130,7 +130,7 @@ public final class MemberLeaveActivity_ extends MemberLeaveBaseActivity implemen
             agreeCheckbox.setOnClickListener(new MemberLeaveAgreeCheckClickListener(this));
         }
 
-        Button submitButton = this.agreeBtn;
+        Button submitButton = this.submitButton;
         if (submitButton != null) {
             submitButton.setOnClickListener(new MemberLeaveAgreeClickListener(this));
         }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Forwards a click on the agree control to the activity's onAgreeClick handler.
+ * Forwards a click on the agree (submit) button to the activity's confirmLeave.
  */
 class MemberLeaveAgreeClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class MemberLeaveAgreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onAgreeClick();
+        this.activity.confirmLeave();
     }
 }

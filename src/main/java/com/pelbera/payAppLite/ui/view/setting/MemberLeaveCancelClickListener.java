@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Forwards a click on the cancel button to the activity's onCancelButtonClick handler.
+ * Forwards a click on the cancel button to the activity's closeScreen.
  */
 class MemberLeaveCancelClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class MemberLeaveCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onCancelButtonClick();
+        this.activity.closeScreen();
     }
 }

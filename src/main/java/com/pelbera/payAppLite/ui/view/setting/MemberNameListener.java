@@ -13,7 +13,7 @@ class MemberNameListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         this.activity.nameChanged = changed;
         if (this.activity.modifyRequest.getInfo() != null) {
             this.activity.modifyRequest.getInfo().setMemberName(data);

@@ -23,7 +23,7 @@ class NextDayAdjustSuccessHandler implements ResultHandler<SeApiResult> {
             Toast.makeText(owner.activity.context, "익일정산이 신청완료되었습니다.", 0).show();
             Intent intent = new Intent(owner.activity.context, NextDayAdjustReceiveActivity_.class);
             // The receive screen reads its member ID from the "memberID" extra.
-            intent.putExtra("memberID", owner.activity.memberService.getMemberId());
+            intent.putExtra("memberID", owner.activity.session.getMemberId());
             // finish is called before startActivity. The new screen still starts, and the current
             // one leaves the back stack.
             owner.activity.finish();

@@ -26,46 +26,46 @@ class NextDayWithdrawResultHandler implements ResultHandler<SeApiDataResult<Next
         // Only the registration date is shared by every state; each branch sets its own status
         // label, date row and visibility.
         if (result.isSuccess()) {
-            activity.regDateItem.setContent1(DateFormatter.format(result.getData().getRegDate()));
+            activity.receiveDateTv.setContent1(DateFormatter.format(result.getData().getRegDate()));
 
             // REJECT shows the reject date, reason and reject button, and hides the request
             // button.
             if (result.getData().getState() == RequestProcessState.REJECT) {
-                activity.statusItem.setContent1("반려");
-                activity.rejectDateItem.setContent1(DateFormatter.format(result.getData().getRejectDate()));
-                activity.rejectArea.setVisibility(View.VISIBLE);
-                activity.rejectMsgItem.setContent1(result.getData().getRejectMsg());
-                activity.rejectBtn.setVisibility(View.VISIBLE);
-                activity.requestBtn.setVisibility(View.GONE);
+                activity.receiveStatusTv.setContent1("반려");
+                activity.rejectDateTv.setContent1(DateFormatter.format(result.getData().getRejectDate()));
+                activity.questionReasonLl.setVisibility(View.VISIBLE);
+                activity.questionReasonContTv.setContent1(result.getData().getRejectMsg());
+                activity.nextDayAdjustFailBtnLl.setVisibility(View.VISIBLE);
+                activity.nextDayAdjustLl.setVisibility(View.GONE);
                 // In this state the date row also shows the reject date.
-                activity.dateItem.setContent1(DateFormatter.format(result.getData().getRejectDate()));
+                activity.completeDateTv.setContent1(DateFormatter.format(result.getData().getRejectDate()));
             } else if(result.getData().getState() == RequestProcessState.REQUEST) {
-                activity.statusItem.setContent1("접수");
-                activity.dateItem.setContent1("-");
-                activity.requestBtn.setVisibility(View.VISIBLE);
-                activity.rejectMsgItem.setVisibility(View.GONE);
-                activity.rejectBtn.setVisibility(View.GONE);
+                activity.receiveStatusTv.setContent1("접수");
+                activity.completeDateTv.setContent1("-");
+                activity.nextDayAdjustLl.setVisibility(View.VISIBLE);
+                activity.questionReasonContTv.setVisibility(View.GONE);
+                activity.nextDayAdjustFailBtnLl.setVisibility(View.GONE);
             } else if(result.getData().getState() == RequestProcessState.CHECKING) {
-                activity.statusItem.setContent1("심사중");
-                activity.dateItem.setContent1(DateFormatter.format(result.getData().getCheckDate()));
-                activity.pendingIcon.setVisibility(View.GONE);
-                activity.processArea.setVisibility(View.VISIBLE);
+                activity.receiveStatusTv.setContent1("심사중");
+                activity.completeDateTv.setContent1(DateFormatter.format(result.getData().getCheckDate()));
+                activity.recivceBgLl.setVisibility(View.GONE);
+                activity.checkingLl.setVisibility(View.VISIBLE);
 
-                activity.checkingIndicator.setVisibility(View.VISIBLE);
-                activity.approvedIndicator.setVisibility(View.GONE);
+                activity.checkingBgLl.setVisibility(View.VISIBLE);
+                activity.approvalBgLl.setVisibility(View.GONE);
             } else {
-                activity.statusItem.setContent1("승인완료");
-                activity.dateItem.setContent1(DateFormatter.format(result.getData().getApprovalDate()));
+                activity.receiveStatusTv.setContent1("승인완료");
+                activity.completeDateTv.setContent1(DateFormatter.format(result.getData().getApprovalDate()));
 
-                activity.approvedIndicator.setVisibility(View.VISIBLE);
-                activity.checkingIndicator.setVisibility(View.GONE);
+                activity.approvalBgLl.setVisibility(View.VISIBLE);
+                activity.checkingBgLl.setVisibility(View.GONE);
 
-                activity.approvedBadge.setVisibility(View.VISIBLE);
-                activity.approvedBadgeAlt.setVisibility(View.GONE);
+                activity.adjustApprovalTextLl.setVisibility(View.VISIBLE);
+                activity.recivceLl.setVisibility(View.GONE);
 
-                activity.pendingIcon.setVisibility(View.GONE);
-                activity.processArea.setVisibility(View.VISIBLE);
-                activity.approvedArea.setVisibility(View.VISIBLE);
+                activity.recivceBgLl.setVisibility(View.GONE);
+                activity.checkingLl.setVisibility(View.VISIBLE);
+                activity.approvalLl.setVisibility(View.VISIBLE);
             }
         } else {
             // Failure shows only a toast, so views from any earlier load stay as they were.

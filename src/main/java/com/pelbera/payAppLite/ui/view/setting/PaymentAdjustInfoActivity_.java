@@ -91,11 +91,11 @@ public final class PaymentAdjustInfoActivity_ extends PaymentAdjustInfoBase impl
         vatNoticeLabel1 = ((TextView) hasViews.internalFindViewById(R.id.waring1Tv));
         vatNoticeLabel2 = ((TextView) hasViews.internalFindViewById(R.id.waring2Tv));
         vatNoticeLabel3 = ((TextView) hasViews.internalFindViewById(R.id.waring3Tv));
-        // smallRealFeeTv becomes cardRateLabel, and middleCompany2RealFeeTv and
-        // middleCompany3RealFeeTv become cashRateLabel and transferRateLabel, while
-        // middleCompany1RealFeeTv keeps a matching name.
+        // smallRealFeeTv becomes cardRateLabel, middleCompany1RealFeeTv becomes mobileRateLabel,
+        // and middleCompany2RealFeeTv and middleCompany3RealFeeTv become cashRateLabel and
+        // transferRateLabel.
         cardRateLabel = ((TextView) hasViews.internalFindViewById(R.id.smallRealFeeTv));
-        middleCompany1RealFeeLabel = ((TextView) hasViews.internalFindViewById(R.id.middleCompany1RealFeeTv));
+        mobileRateLabel = ((TextView) hasViews.internalFindViewById(R.id.middleCompany1RealFeeTv));
         cashRateLabel = ((TextView) hasViews.internalFindViewById(R.id.middleCompany2RealFeeTv));
         transferRateLabel = ((TextView) hasViews.internalFindViewById(R.id.middleCompany3RealFeeTv));
         // companyTableLl becomes bankInfoLayout and waringLl becomes ownerInfoLayout.

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Forwards the click to onActionClick and ignores the view.
+ * Forwards the click to showLogoutDialog and ignores the view.
  */
 class SettingActionClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
@@ -14,6 +14,6 @@ class SettingActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onActionClick();
+        activity.showLogoutDialog();
     }
 }

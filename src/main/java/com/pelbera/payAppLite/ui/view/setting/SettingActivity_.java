@@ -85,15 +85,15 @@ public final class SettingActivity_ extends MemberSettingActivity implements Has
         appVersionText = ((TextView) hasViews.internalFindViewById(R.id.versionNameTv));
         // cardLayout holds the info-change row, and its clicks go to SettingDelegateClickListener.
         cardLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.infoChangeLl));
-        passwordChangeLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.passwordChangeLl));
-        bellSettingLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.bellSettingLl));
-        noticeLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.noticeLl));
-        useInfoLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.useInfoLl));
-        cardReaderLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.cardReaderLl));
-        paymentAdjustInfoLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.paymentAdjustInfoLl));
-        nextDayAdjustLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.nextDayAdjustLl));
-        faqLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.faqLl));
-        plusImageUploadLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.plusImageUploadLl));
+        menuLayout1 = ((LinearLayout) hasViews.internalFindViewById(R.id.passwordChangeLl));
+        menuLayout2 = ((LinearLayout) hasViews.internalFindViewById(R.id.bellSettingLl));
+        menuLayout3 = ((LinearLayout) hasViews.internalFindViewById(R.id.noticeLl));
+        menuLayout4 = ((LinearLayout) hasViews.internalFindViewById(R.id.useInfoLl));
+        menuLayout5 = ((LinearLayout) hasViews.internalFindViewById(R.id.cardReaderLl));
+        menuLayout6 = ((LinearLayout) hasViews.internalFindViewById(R.id.paymentAdjustInfoLl));
+        menuLayout7 = ((LinearLayout) hasViews.internalFindViewById(R.id.nextDayAdjustLl));
+        menuLayout8 = ((LinearLayout) hasViews.internalFindViewById(R.id.faqLl));
+        menuLayout9 = ((LinearLayout) hasViews.internalFindViewById(R.id.plusImageUploadLl));
         profileImage = ((ImageView) hasViews.internalFindViewById(R.id.sellerStoreIv));
         View logoutActiveBtn = hasViews.internalFindViewById(R.id.logoutLlBtn);
         View useInfoActiveBtn = hasViews.internalFindViewById(R.id.useInfoLlBtn);
@@ -110,40 +110,40 @@ public final class SettingActivity_ extends MemberSettingActivity implements Has
         if (cardLayout != null) {
             cardLayout.setOnClickListener(new SettingDelegateClickListener(this));
         }
-        if (passwordChangeLayout!= null) {
-            passwordChangeLayout.setOnClickListener(new SettingClickForwarder1(this));
+        if (menuLayout1!= null) {
+            menuLayout1.setOnClickListener(new SettingClickForwarder1(this));
         }
-        if (bellSettingLayout!= null) {
-            bellSettingLayout.setOnClickListener(new SettingClickForwarder2(this));
+        if (menuLayout2!= null) {
+            menuLayout2.setOnClickListener(new SettingClickForwarder2(this));
         }
-        if (noticeLayout!= null) {
-            noticeLayout.setOnClickListener(new SettingClickForwarder3(this));
+        if (menuLayout3!= null) {
+            menuLayout3.setOnClickListener(new SettingClickForwarder3(this));
         }
-        if (cardReaderLayout!= null) {
-            cardReaderLayout.setOnClickListener(new SettingClickForwarder4(this));
+        if (menuLayout5!= null) {
+            menuLayout5.setOnClickListener(new SettingClickForwarder4(this));
         }
-        if (paymentAdjustInfoLayout!= null) {
-            paymentAdjustInfoLayout.setOnClickListener(new SettingClickForwarder5(this));
+        if (menuLayout6!= null) {
+            menuLayout6.setOnClickListener(new SettingClickForwarder5(this));
         }
         // Both the use-info row and its separate button get listeners, each with its own handler
         // class.
-        if (useInfoLayout!= null) {
-            useInfoLayout.setOnClickListener(new SettingClickForwarder6(this));
+        if (menuLayout4!= null) {
+            menuLayout4.setOnClickListener(new SettingClickForwarder6(this));
         }
         if (useInfoActiveBtn != null) {
             useInfoActiveBtn.setOnClickListener(new SettingActivityClickRelay(this));
         }
-        if (faqLayout!= null) {
-            faqLayout.setOnClickListener(new SettingActivityClickRelayB(this));
+        if (menuLayout8!= null) {
+            menuLayout8.setOnClickListener(new SettingActivityClickRelayB(this));
         }
-        if (plusImageUploadLayout!= null) {
-            plusImageUploadLayout.setOnClickListener(new SettingActivityClickRelayC(this));
+        if (menuLayout9!= null) {
+            menuLayout9.setOnClickListener(new SettingActivityClickRelayC(this));
         }
         if (paymentOptionBtn != null) {
             paymentOptionBtn.setOnClickListener(new SettingActivityClickRelayD(this));
         }
-        if (nextDayAdjustLayout!= null) {
-            nextDayAdjustLayout.setOnClickListener(new SettingMenuClickListener(this));
+        if (menuLayout7!= null) {
+            menuLayout7.setOnClickListener(new SettingMenuClickListener(this));
         }
     }
 

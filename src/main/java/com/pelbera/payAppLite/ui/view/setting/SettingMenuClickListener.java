@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Forwards the click to onMenuClick, ignoring which view was clicked.
+ * Forwards the click to requestNextDayWithdraw, ignoring which view was clicked.
  */
 class SettingMenuClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
@@ -14,6 +14,6 @@ class SettingMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onMenuClick();
+        activity.requestNextDayWithdraw();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Forwards the click to onOptionClick and ignores the view.
+ * Forwards the click to showCustomDialog, which counts taps on the title, and ignores the view.
  */
 class SettingOptionClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
@@ -14,6 +14,6 @@ class SettingOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onOptionClick();
+        activity.showCustomDialog();
     }
 }

@@ -14,7 +14,7 @@ class SettingToggleCallback implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override
-    public void onValueChanged(String s, Boolean changed) {
+    public void onTextChanged(String s, Boolean changed) {
         // The save button state is worked out from this flag, so it must be set before the refresh
         // below.
         this.changeInfoActivity.companyNameChanged = changed;

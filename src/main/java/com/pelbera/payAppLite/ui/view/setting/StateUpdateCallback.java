@@ -1,12 +1,12 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
-import com.pelbera.payAppLite.ui.ViewGroup.InputViewGroup;
+import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
 
 /**
  * Listener that only records the changed flag in zipChanged and refreshes the save button; the
  * entered text itself is not stored.
  */
-class StateUpdateCallback implements InputViewGroup.TextChangeListener {
+class StateUpdateCallback implements EditTextViewGroup.TextChangeListener {
 	
 	final ChangeInfoActivity owner;
 	

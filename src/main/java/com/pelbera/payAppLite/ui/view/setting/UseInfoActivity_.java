@@ -62,13 +62,13 @@ public final class UseInfoActivity_ extends PolicyActivity implements HasViews, 
     @Override
     public void onViewChanged(HasViews viewFinder) {
         this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
-        this.privacyLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.privacyLl);
-        this.termsLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.termsLl);
-        if (this.privacyLayout != null) {
-            this.privacyLayout.setOnClickListener(new UseInfoClickListener1(this));
+        this.privacyButton = (LinearLayout) viewFinder.internalFindViewById(R.id.privacyLl);
+        this.termsButton = (LinearLayout) viewFinder.internalFindViewById(R.id.termsLl);
+        if (this.privacyButton != null) {
+            this.privacyButton.setOnClickListener(new UseInfoClickListener2(this));
         }
-        if (this.termsLayout != null) {
-            this.termsLayout.setOnClickListener(new UseInfoClickListener2(this));
+        if (this.termsButton != null) {
+            this.termsButton.setOnClickListener(new UseInfoClickListener1(this));
         }
         setupTitleBar();
     }

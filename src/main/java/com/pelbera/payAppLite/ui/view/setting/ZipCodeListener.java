@@ -13,7 +13,7 @@ class ZipCodeListener implements EditTextViewGroup.TextChangeListener {
     }
 
     @Override // com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup.TextChangeListener
-    public void onValueChanged(String data, Boolean changed) {
+    public void onTextChanged(String data, Boolean changed) {
         // Stores the flag in telChanged, not in a zip code flag.
         this.activity.telChanged = changed;
         // The zip code is only stored when address info exists.

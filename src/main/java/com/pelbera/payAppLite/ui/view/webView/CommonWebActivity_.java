@@ -75,7 +75,7 @@ public final class CommonWebActivity_ extends PayWebActivity
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.themeHelper = ThemeController.getInstance(this);
         this.apiInitialization = ApiInitialization_.getInstance_(this);
-        this.accountInfo = AccountInfo.getInstance(this);
+        this.authManager = AccountInfo.getInstance(this);
         this.memberService = CpMemberSvImp_.getInstance_(this);
         readExtras();
     }

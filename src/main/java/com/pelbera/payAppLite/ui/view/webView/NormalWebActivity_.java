@@ -94,7 +94,7 @@ public final class NormalWebActivity_ extends SimpleWebActivity
             view_btnClose.setOnClickListener(new NavigationClickListener(this));
         }
         // Called last, once every view and listener is set.
-        initWebView();
+        setupWebView();
     }
 
     @Override

@@ -14,7 +14,7 @@ class WebCloseListener implements CommonTitleBar.TitleBarRightListener {
     }
 
     @Override
-    public void onAction() {
+    public void onRightClick() {
         this.handler.activity.onBackPressed();
     }
 }

@@ -14,7 +14,7 @@ class WebOpenSearchListener implements CommonTitleBar.TitleBarLeftListener {
     }
 
     @Override
-    public void onAction() {
+    public void onLeftClick() {
         this.handler.activity.webView.loadUrl("javascript:openSearch()");
     }
 }

@@ -36,7 +36,7 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	boolean searched = false;
 	
 	/**
-	 * The index order must match tabTitles, because onPageSelected and getCurrentIndex look up
+	 * The index order must match tabTitles, because setPage and getCurrentIndex look up
 	 * controllers by position.
 	 */
 	List<PaymentListController> controllers = new ArrayList<PaymentListController>();
@@ -45,20 +45,20 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	BackwardSellerStoreBaseActivity self = this;
 
 	/**
-	 * With 2, the pager keeps all three tabs alive, one on each side of the selected page.
+	 * The pager opens on tab 2 (취소).
 	 */
 	@Override
-	public int getOffscreenPageLimit() {
+	public int getTotalCount() {
 		return 2;
 	}
 
 	@Override
-	public List getControllers() {
+	public List getItems() {
 		return controllers;
 	}
 	
 	@Override
-	public List<String> getTabTitles() {
+	public List<String> getTitles() {
 		return tabTitles;
 	}
 	
@@ -76,7 +76,7 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	 * screen.
 	 */
 	@Override
-	public void onPageSelected(int index) {
+	public void setPage(int index) {
 		controllers.get(index).refresh();
 	}
 	
@@ -85,7 +85,7 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	 * keyword came in as extras, while the filters used for loading end up null.
 	 */
 	@Override
-	public void setupViews() {
+	public void bindViews() {
 		titleBar.setContext(this);
 		this.updateSearchResult();
 		titleBar.setLeftListener(new SearchLaunchListener(this));

@@ -5,7 +5,7 @@ import com.pelbera.payAppLite.ui.ViewGroup.SearchKeywordView;
 /**
  * Keeps the activity's keyword in step with each value reported by the keyword view.
  */
-class KeywordChangeListener implements SearchKeywordView.ValueListener {
+class KeywordChangeListener implements SearchKeywordView.KeywordChangeListener {
 
 	final SearchBackWardSellerStoreBaseActivity activity;
 	

@@ -6,7 +6,7 @@ import com.pelbera.payAppLite.ui.ViewGroup.SearchKeywordView;
  * Submitting from the keyword field sends the search back in the same way as the search button
  * does; the submitted string itself is ignored.
  */
-class KeywordSearchListener implements SearchKeywordView.SubmitListener {
+class KeywordSearchListener implements SearchKeywordView.KeywordSubmitListener {
 
 	final SearchBackWardSellerStoreBaseActivity activity;
 	

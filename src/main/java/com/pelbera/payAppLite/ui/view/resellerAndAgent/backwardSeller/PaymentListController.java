@@ -43,16 +43,16 @@ public class PaymentListController extends PagedListController<Object>{
 	}
 
 	@Override
-	public LinearLayout getRootLayout() {
+	public LinearLayout createEmptyView() {
 		return listView2;
 	}
 	
 	@Override
-	public void init() {
+	public void initViews() {
 	}
 	
 	@Override
-	public void loadPage() {
+	public void loadData() {
 		// The toggle panel is expanded only while a search is active.
 		this.listView2.setExpanded(storeActivity.isSearched());
 		// REQUEST tab: uses the remote-request endpoint with its fixed REQUEST and REQUEST_CANCEL
@@ -68,7 +68,7 @@ public class PaymentListController extends PagedListController<Object>{
 	}
 	
 	/**
-	 * Must be called before the controller loads, since loadPage and onPageLoaded both read
+	 * Must be called before the controller loads, since loadData and createAdapter both read
 	 * storeActivity and status.
 	 */
 	public PaymentListController configure(BackwardSellerStoreBaseActivity activity, PaymentStatus status) {
@@ -82,7 +82,7 @@ public class PaymentListController extends PagedListController<Object>{
 	 * this tab, or the cast fails.
 	 */
 	@Override
-	public ListDataAdapter onPageLoaded(Page p) {
+	public ListDataAdapter createAdapter(Page p) {
 		List<PaymentAdapterData> datas = new ArrayList<PaymentAdapterData>();
 		if(this.status == PaymentStatus.REQUEST){
 			for(Object item : p.getContent()){

@@ -16,7 +16,7 @@ class ResetSearchListener implements SearchResultView.DismissListener {
 	@Override
 	public void onDismissed() {
 		activity.clearSearch();
-		// Cleared here and not in clearSearch(), because setupViews also calls clearSearch without
+		// Cleared here and not in clearSearch(), because bindViews also calls clearSearch without
 		// touching this flag.
 		activity.searched = false;
 		activity.controllers.get(activity.getCurrentIndex()).refresh();

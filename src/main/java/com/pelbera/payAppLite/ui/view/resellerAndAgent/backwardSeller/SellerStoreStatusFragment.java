@@ -36,9 +36,9 @@ public final class SellerStoreStatusFragment extends PaymentListController
 	{
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		themeHelper = ThemeController.getInstance(getActivity());
-		paymentSearchData = PaymentSearchData_.getInstance_(getActivity());
-		resellerPaymentSv = ResellerPaymentSvImp_.getInstance_(getActivity());
-		paymentListAdapter = PaymentListAdapterImpl.getInstance(getActivity());
+		searchData = PaymentSearchData_.getInstance_(getActivity());
+		paymentService = ResellerPaymentSvImp_.getInstance_(getActivity());
+		adapter = PaymentListAdapterImpl.create(getActivity());
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public final class SellerStoreStatusFragment extends PaymentListController
 		this.listView2 = (TogglePanelViewGroup) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.noData);
 		// Called after both list fields are assigned, so reloading can use them. Either may still
 		// be null if the layout lacks that id.
-		reloadAfterViews();
+		afterViews();
 	}
 
 

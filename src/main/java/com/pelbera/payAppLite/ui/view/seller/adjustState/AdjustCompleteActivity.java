@@ -195,6 +195,6 @@ public class AdjustCompleteActivity extends BaseActivity {
     }
 
     void uploadFile(ImageFile imageFile) {
-        memberService.documentFilesUpload(context, uploadKey, imageFile, new DocumentUploadHandler(this), new DocumentUploadErrorHandler(this));
+        memberService.documentFilesUpload(context, uploadKey, imageFile, new AdjustCompleteResultHandler(this), new DocumentUploadErrorHandler(this));
     }
 }

@@ -4,8 +4,8 @@ import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
 
 /**
- * Refreshes and reloads the member only when the result reports success; failures are silently
- * dropped.
+ * Hides the indicator and reloads the member only when the result reports success; failures are
+ * silently dropped.
  */
 class AdjustCompleteResultHandler implements ResultHandler<SeApiResult>{
     final AdjustCompleteActivity activity;
@@ -15,7 +15,7 @@ class AdjustCompleteResultHandler implements ResultHandler<SeApiResult>{
 
     public void success(SeApiResult apiResult){
         if(apiResult.isSuccess()){
-            this.activity.refresh();
+            this.activity.hideIndicator();
 
             this.activity.loadMember();
         }

@@ -26,7 +26,7 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     /**
-     * Leaves adjustId unchanged when there are no extras or when the key is absent.
+     * Leaves adjustFileId unchanged when there are no extras or when the key is absent.
      */
     private void readAdjustId() {
         Bundle extras = getIntent().getExtras();
@@ -36,7 +36,7 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
         }
 
         if (extras.containsKey("adjustId")) {
-            this.adjustId = extras.getString("adjustId");
+            this.adjustFileId = extras.getString("adjustId");
         }
     }
 
@@ -55,7 +55,7 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
         injectDependencies(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Setting the content view fires onViewChanged, which binds the views and calls loadData.
+        // Setting the content view fires onViewChanged, which binds the views and calls initList.
         setContentView(R.layout.activity_adjust_detail_view);
     }
 
@@ -68,7 +68,7 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
     @Override
     public void setIntent(Intent intent) {
         super.setIntent(intent);
-        // Re-reads adjustId whenever a new intent replaces the current one.
+        // Re-reads adjustFileId whenever a new intent replaces the current one.
         readAdjustId();
     }
 
@@ -93,14 +93,14 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
     }
 
     /**
-     * Every setContentView overload calls this, so loadData runs again each time the content is
-     * replaced.
+     * Every setContentView overload calls this, so the list is set up and loaded again each time
+     * the content is replaced.
      */
     @Override
     public void onViewChanged(HasViews viewFinder) {
         this.listView = (CommonListView) viewFinder.internalFindViewById(R.id.listView);
         this.progressView = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
         this.noDataView = (TogglePanelViewGroup) viewFinder.internalFindViewById(R.id.noData);
-        loadData();
+        initList();
     }
 }

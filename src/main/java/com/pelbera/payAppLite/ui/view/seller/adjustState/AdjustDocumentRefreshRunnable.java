@@ -12,6 +12,6 @@ class AdjustDocumentRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.hideIndicator();
+        AdjustDocumentActivity_.callSuperHideIndicator(this.activity);
     }
 }

@@ -40,7 +40,7 @@ public class AdjustFileController extends PagedListController<CpAdjustFile> {
     AdjustFileListener listener;
 
     @Override
-    public void init() {
+    public void initViews() {
         monthSearchView.applyBackground();
         // Starts the month picker at the current date, so the first load covers this month.
         monthSearchView.setYearMonthDay(DayMonthType.MONTH, DateFormatter.format(new Date()), true, new MonthSearchCallback(this));
@@ -51,7 +51,7 @@ public class AdjustFileController extends PagedListController<CpAdjustFile> {
     }
 
     @Override
-    public LinearLayout getEmptyView() {
+    public LinearLayout createEmptyView() {
         return noDataView;
     }
 
@@ -59,7 +59,7 @@ public class AdjustFileController extends PagedListController<CpAdjustFile> {
     public void loadData() {
         int pageIndex = getPageIndex();
         // The page and error handlers hold this controller, so results come back through
-        // onPageReceived.
+        // onPageLoaded.
         adjustService.pagingCpAdjustFile(context, pageIndex, searchData, new AdjustFilePageHandler(this), new AdjustFileErrorHandler(this));
     }
 
@@ -69,7 +69,7 @@ public class AdjustFileController extends PagedListController<CpAdjustFile> {
     }
 
     @Override
-    public ListDataAdapter onPageLoaded(Page<CpAdjustFile> pageable) {
+    public ListDataAdapter createAdapter(Page<CpAdjustFile> pageable) {
         // Copies the page content into a new list, so the adapter holds its own list.
         List<CpAdjustFile> items = new ArrayList<>();
 

@@ -17,6 +17,6 @@ class AdjustFilePageHandler implements ResultHandler<Page<CpAdjustFile>> {
 
     @Override
     public void success(Page<CpAdjustFile> paging) {
-        controller.onPageReceived(paging);
+        controller.onPageLoaded(paging);
     }
 }

@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity that injects the session and member service, binds views and three click targets, then
- * loads data.
+ * sets the views up.
  */
 public final class AdjustInfoActivity_ extends AdjustInfoBaseActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
@@ -38,7 +38,7 @@ public final class AdjustInfoActivity_ extends AdjustInfoBaseActivity implements
         injectDependencies(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Setting the layout calls onViewChanged, which ends with loadData.
+        // Setting the layout calls onViewChanged, which ends with setupViews.
         setContentView(R.layout.activity_adjust_info);
     }
 
@@ -49,13 +49,13 @@ public final class AdjustInfoActivity_ extends AdjustInfoBaseActivity implements
     }
 
     /**
-     * Runs before super.onCreate so themeHelper, userSession and memberService are ready for the
+     * Runs before super.onCreate so themeHelper, memberSession and memberService are ready for the
      * base class.
      */
     private void injectDependencies(Bundle bundle) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.themeHelper = ThemeController.getInstance(this);
-        this.userSession = AccountInfo.getInstance(this);
+        this.memberSession = AccountInfo.getInstance(this);
         this.memberService = CpMemberSvImp_.getInstance_(this);
     }
 
@@ -77,44 +77,44 @@ public final class AdjustInfoActivity_ extends AdjustInfoBaseActivity implements
      */
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.commonTitleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
-        this.storePaymentLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.storePaymentLlBtn);
-        this.step1Layout = (LinearLayout) viewFinder.internalFindViewById(R.id.step1Ll);
-        this.step2Layout = (LinearLayout) viewFinder.internalFindViewById(R.id.step2Ll);
-        this.step3Layout = (LinearLayout) viewFinder.internalFindViewById(R.id.step3Ll);
-        this.step4Layout = (LinearLayout) viewFinder.internalFindViewById(R.id.step4Ll);
-        this.kakaoLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.kakaoLlBtn);
-        this.storePaymentText = (TextView) viewFinder.internalFindViewById(R.id.storePaymentTv);
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        this.msFeeLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.storePaymentLlBtn);
+        this.namecardLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.step1Ll);
+        this.accountLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.step2Ll);
+        this.contractLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.step3Ll);
+        this.storeLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.step4Ll);
+        this.cardLayout = (LinearLayout) viewFinder.internalFindViewById(R.id.kakaoLlBtn);
+        this.subfeeText = (TextView) viewFinder.internalFindViewById(R.id.storePaymentTv);
         this.step2Text = (TextView) viewFinder.internalFindViewById(R.id.step2Tv);
         this.step3Text = (TextView) viewFinder.internalFindViewById(R.id.step3Tv);
-        this.step4Text = (TextView) viewFinder.internalFindViewById(R.id.step4Tv);
-        this.adjust1Text = (TextView) viewFinder.internalFindViewById(R.id.adjust1TextTv);
-        this.adjust2Text = (TextView) viewFinder.internalFindViewById(R.id.adjust2TextTv);
-        this.adjust3Text = (TextView) viewFinder.internalFindViewById(R.id.adjust3TextTv);
-        this.adjust4Text = (TextView) viewFinder.internalFindViewById(R.id.adjust4TextTv);
+        this.step1Text = (TextView) viewFinder.internalFindViewById(R.id.step4Tv);
+        this.step1DescText = (TextView) viewFinder.internalFindViewById(R.id.adjust1TextTv);
+        this.step2DescText = (TextView) viewFinder.internalFindViewById(R.id.adjust2TextTv);
+        this.step3DescText = (TextView) viewFinder.internalFindViewById(R.id.adjust3TextTv);
+        this.step4DescText = (TextView) viewFinder.internalFindViewById(R.id.adjust4TextTv);
         // The layout IDs here spell "waring", and the lookups must match the layout exactly.
-        this.warning1Text = (TextView) viewFinder.internalFindViewById(R.id.waring1Tv);
-        this.warning2Text = (TextView) viewFinder.internalFindViewById(R.id.waring2Tv);
-        this.warning3Text = (TextView) viewFinder.internalFindViewById(R.id.waring3Tv);
-        this.subtitle2Text = (TextView) viewFinder.internalFindViewById(R.id.subtitle2Tv);
-        this.subtitle3Text = (TextView) viewFinder.internalFindViewById(R.id.subtitle3Tv);
-        this.subtitle2Image = (ImageView) viewFinder.internalFindViewById(R.id.subtitle2Iv);
-        this.subtitle3Image = (ImageView) viewFinder.internalFindViewById(R.id.subtitle3Iv);
-        this.storePaymentImage = (ImageView) viewFinder.internalFindViewById(R.id.storePaymentIv);
+        this.extraText1 = (TextView) viewFinder.internalFindViewById(R.id.waring1Tv);
+        this.warningText = (TextView) viewFinder.internalFindViewById(R.id.waring2Tv);
+        this.extraText2 = (TextView) viewFinder.internalFindViewById(R.id.waring3Tv);
+        this.extraText3 = (TextView) viewFinder.internalFindViewById(R.id.subtitle2Tv);
+        this.extraText4 = (TextView) viewFinder.internalFindViewById(R.id.subtitle3Tv);
+        this.accountIcon = (ImageView) viewFinder.internalFindViewById(R.id.subtitle2Iv);
+        this.namecardIcon = (ImageView) viewFinder.internalFindViewById(R.id.subtitle3Iv);
+        this.cancelIcon = (ImageView) viewFinder.internalFindViewById(R.id.storePaymentIv);
         View findView = viewFinder.internalFindViewById(R.id.settingUploadLl);
         // Only these three views receive click listeners, and only when they are present in the
         // layout.
-        if (this.kakaoLayout != null) {
-            this.kakaoLayout.setOnClickListener(new KakaoClickListener(this));
+        if (this.cardLayout != null) {
+            this.cardLayout.setOnClickListener(new KakaoClickListener(this));
         }
 
-        if (this.storePaymentLayout != null) {
-            this.storePaymentLayout.setOnClickListener(new StorePaymentClickListener(this));
+        if (this.msFeeLayout != null) {
+            this.msFeeLayout.setOnClickListener(new StorePaymentClickListener(this));
         }
 
         if (findView != null) {
             findView.setOnClickListener(new InfoSettingUploadClickListener(this));
         }
-        loadData();
+        setupViews();
     }
 }

@@ -38,7 +38,7 @@ public final class AdjustReadyListActivity_ extends AdjustReadyListBaseActivity 
         injectDependencies(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Setting the layout fires onViewChanged, which ends with loadData.
+        // Setting the layout fires onViewChanged, which ends with initList; onResume loads the list.
         setContentView(R.layout.activity_adjust_ready_list);
     }
 
@@ -68,13 +68,13 @@ public final class AdjustReadyListActivity_ extends AdjustReadyListBaseActivity 
     }
 
     /**
-     * Runs after every content-view change, and each run calls loadData again.
+     * Runs after every content-view change, and each run sets the list up again.
      */
     @Override
     public void onViewChanged(HasViews viewFinder) {
         this.listView = (CommonListView) viewFinder.internalFindViewById(R.id.listView);
-        this.noDataView = (TogglePanelViewGroup) viewFinder.internalFindViewById(R.id.noData);
-        this.commonTitleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
-        loadData();
+        this.togglePanel = (TogglePanelViewGroup) viewFinder.internalFindViewById(R.id.noData);
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        initList();
     }
 }

@@ -91,13 +91,13 @@ public final class AdjustStatusActivity_ extends AdjustStatusBaseActivity implem
     }
 
     /**
-     * initPager runs after pager and tabBar are bound, and again on every content-view change.
+     * initPager runs after pager and pageIndicator are bound, and again on every content-view change.
      */
     @Override
     public void onViewChanged(HasViews viewFinder) {
         this.pager = (ViewPager) viewFinder.internalFindViewById(R.id.pager);
-        this.tabBar = (TabBar) viewFinder.internalFindViewById(R.id.jwTabBarController);
-        this.commonTitleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        this.pageIndicator = (TabBar) viewFinder.internalFindViewById(R.id.jwTabBarController);
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
         initPager();
     }
 }

@@ -29,7 +29,7 @@ public class AdjustSummaryBaseFragment extends BaseFragment{
 
     AdjustSv adjustService;
 
-    AdjustPagerActivity listener;
+    AdjustStatusBaseActivity listener;
 
     @Override
     public void onResume() {
@@ -39,7 +39,7 @@ public class AdjustSummaryBaseFragment extends BaseFragment{
         refresh();
     }
 
-    public AdjustSummaryBaseFragment setListener(AdjustPagerActivity listener) {
+    public AdjustSummaryBaseFragment setListener(AdjustStatusBaseActivity listener) {
         this.listener = listener;
 
         return this;

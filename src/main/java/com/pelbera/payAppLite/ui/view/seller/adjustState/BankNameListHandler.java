@@ -34,7 +34,7 @@ class BankNameListHandler implements ResultHandler<SeApiDataResult<List<CommonCo
         }
 
         // The current bankName is passed so the dialog can preselect it.
-        CheckListDialog dialog = new CheckListDialog(this.owner.context, this.owner.activity, items, this.owner.bankName, null);
+        CheckListDialog dialog = new CheckListDialog(this.owner.context, this.owner.themeHelper, items, this.owner.bankName, null);
         dialog.show();
         // The dismiss listener is attached after show, so it only acts on closings after this
         // call.

@@ -6,8 +6,8 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
  * Title bar right button that closes the activity and ends the whole process.
  */
 class ExitOnRightListener implements CommonTitleBar.TitleBarRightListener{
-    final AdjustPagerActivity activity;
-    ExitOnRightListener(AdjustPagerActivity activity){
+    final AdjustStatusBaseActivity activity;
+    ExitOnRightListener(AdjustStatusBaseActivity activity){
         this.activity = activity;
     }
 

@@ -37,7 +37,7 @@ class ImageDecodeThread extends Thread {
             e.printStackTrace();
         }
         imageFile.setFileName(fileName);
-        // Runs even when decoding failed, so toBase64 may receive null.
-        imageFile.setEncodeBase64(ImageUtils.toBase64(bitmap));
+        // Runs even when decoding failed, so encodeBase64 may receive null.
+        imageFile.setEncodeBase64(ImageUtils.encodeBase64(bitmap));
     }
 }

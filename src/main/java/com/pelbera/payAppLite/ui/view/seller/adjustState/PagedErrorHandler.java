@@ -6,8 +6,8 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
  * Error callback for paging; errors are ignored, so the list keeps its last state.
  */
 class PagedErrorHandler implements RestfulErrorHandler{
-    final AdjustSettledListActivity activity;
-    PagedErrorHandler(AdjustSettledListActivity activity){
+    final AdjustReadyListBaseActivity activity;
+    PagedErrorHandler(AdjustReadyListBaseActivity activity){
         this.activity = activity;
     }
 

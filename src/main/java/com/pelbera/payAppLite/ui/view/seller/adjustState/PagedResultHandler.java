@@ -8,8 +8,8 @@ import com.pelbera.core.model.obj.ResultHandler;
  * Passes each loaded page on to the activity.
  */
 class PagedResultHandler implements ResultHandler<Page<CpPayment>>{
-    final AdjustSettledListActivity activity;
-    PagedResultHandler(AdjustSettledListActivity activity){
+    final AdjustReadyListBaseActivity activity;
+    PagedResultHandler(AdjustReadyListBaseActivity activity){
         this.activity = activity;
     }
 

@@ -36,7 +36,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
     Context context;
 
     @Override
-    public void init() {
+    public void initViews() {
         // The context is set before refresh, because loadData passes it to the service.
         context = this;
         progressView.setContext(context);
@@ -48,7 +48,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
     }
 
     @Override
-    public LinearLayout getEmptyView() {
+    public LinearLayout createEmptyView() {
         return noDataView;
     }
 
@@ -60,7 +60,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
     }
 
     @Override
-    public ListDataAdapter onPageLoaded(Page<CpPayment> pageable) {
+    public ListDataAdapter createAdapter(Page<CpPayment> pageable) {
         adapter.setItems(pageable.getContent());
 
         return adapter;

@@ -17,6 +17,6 @@ class PaymentPageHandler implements ResultHandler<Page<CpPayment>> {
 
     @Override
     public void success(Page<CpPayment> paging) {
-        paymentController.onPageReceived(paging);
+        paymentController.onPageLoaded(paging);
     }
 }

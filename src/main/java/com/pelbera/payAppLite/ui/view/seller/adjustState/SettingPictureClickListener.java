@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.adjustState;
 import android.view.View;
 
 /**
- * Forwards a click on the settings picture to the activity's picture handler.
+ * Forwards a click on the close button to the activity's close.
  */
 class SettingPictureClickListener implements View.OnClickListener {
     final SettingPictureUploadActivity_ activity;
@@ -14,6 +14,6 @@ class SettingPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onPictureClick();
+        this.activity.close();
     }
 }

@@ -16,6 +16,6 @@ class SettingPictureContextRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showIndicator(this.context);
+        SettingPictureUploadActivity_.attachSuper(this.activity, this.context);
     }
 }

@@ -12,6 +12,6 @@ class SettingPictureRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.hideIndicator();
+        SettingPictureUploadActivity_.refreshSuper(this.activity);
     }
 }

@@ -56,17 +56,17 @@ public final class SettingPictureUploadActivity_ extends AdjustCompleteActivity 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
-        importantImageLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.importantImageLl));
-        gridView = ((CustomGridView) hasViews.internalFindViewById(R.id.gridView));
-        typeAddText = ((TextView) hasViews.internalFindViewById(R.id.typeAddTextTv));
-        addImageUpload1Text = ((TextView) hasViews.internalFindViewById(R.id.addImageUpload1Tv));
-        addImageUpload2Text = ((TextView) hasViews.internalFindViewById(R.id.addImageUpload2Tv));
-        companyImageModule = ((ImageNewModule) hasViews.internalFindViewById(R.id.companyImageModule));
-        bankImageModule = ((ImageNewModule) hasViews.internalFindViewById(R.id.bankImageModule));
-        idCardImageModule = ((ImageNewModule) hasViews.internalFindViewById(R.id.idCardImageModule));
-        storeImageModule = ((ImageNewModule) hasViews.internalFindViewById(R.id.storeImageModule));
-        goodImageModule = ((ImageNewModule) hasViews.internalFindViewById(R.id.goodImageModule));
+        progressView = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
+        formLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.importantImageLl));
+        attachmentGrid = ((CustomGridView) hasViews.internalFindViewById(R.id.gridView));
+        helpText = ((TextView) hasViews.internalFindViewById(R.id.typeAddTextTv));
+        submittedTitle = ((TextView) hasViews.internalFindViewById(R.id.addImageUpload1Tv));
+        submittedMessage = ((TextView) hasViews.internalFindViewById(R.id.addImageUpload2Tv));
+        companyUploadView = ((ImageNewModule) hasViews.internalFindViewById(R.id.companyImageModule));
+        bankUploadView = ((ImageNewModule) hasViews.internalFindViewById(R.id.bankImageModule));
+        idCardUploadView = ((ImageNewModule) hasViews.internalFindViewById(R.id.idCardImageModule));
+        storeUploadView = ((ImageNewModule) hasViews.internalFindViewById(R.id.storeImageModule));
+        goodUploadView = ((ImageNewModule) hasViews.internalFindViewById(R.id.goodImageModule));
         {
             View view = hasViews.internalFindViewById(R.id.closeBtn);
             if (view != null)
@@ -85,7 +85,7 @@ public final class SettingPictureUploadActivity_ extends AdjustCompleteActivity 
     }
 
     @Override
-    public void refresh()
+    public void hideIndicator()
     {
         // Posts to the UI thread with no delay, so callers on worker threads can refresh safely.
         // The super call is reached through a static helper.
@@ -93,7 +93,7 @@ public final class SettingPictureUploadActivity_ extends AdjustCompleteActivity 
     }
 
     @Override
-    public void attach(Context context)
+    public void showIndicator(Context context)
     {
         UiThreadExecutor.runTask("", new SettingPictureContextRunnable(this, context), 0L);
     }
@@ -158,11 +158,11 @@ public final class SettingPictureUploadActivity_ extends AdjustCompleteActivity 
 
     private void superAttach(Context context)
     {
-        super.attach(context);
+        super.showIndicator(context);
     }
 
     private void superRefresh()
     {
-        super.refresh();
+        super.hideIndicator();
     }
 }

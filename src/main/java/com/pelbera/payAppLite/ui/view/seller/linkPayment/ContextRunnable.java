@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.linkPayment;
 import android.content.Context;
 
 /**
- * Defers a selectImage call on LinkRegModActivity_ with a captured context.
+ * Defers a showIndicator call on LinkRegModActivity_ with a captured context.
  */
 class ContextRunnable implements Runnable {
     final LinkRegModActivity_ activity;
@@ -14,6 +14,6 @@ class ContextRunnable implements Runnable {
     }
     @Override
     public void run() {
-        activity.selectImage(context);
+        activity.showIndicator(context);
     }
 }

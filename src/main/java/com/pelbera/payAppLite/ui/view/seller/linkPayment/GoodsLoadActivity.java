@@ -40,7 +40,7 @@ import java.util.List;
 @EActivity(R.layout.activity_goods_load)
 public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
 
-    @ViewById(R.id.stylish_appbar) CommonTitleBar toolbar;
+    @ViewById(R.id.commonTitleBar) CommonTitleBar toolbar;
     @ViewById TogglePanelViewGroup listLayout;
     @ViewById SearchResultView searchResultView;
     @ViewById LinearLayout footerLayout;
@@ -92,7 +92,7 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
 
     }
 
-    @Override public LinearLayout getListLayout() {
+    @Override public LinearLayout createEmptyView() {
         return listLayout;
     }
 
@@ -144,13 +144,13 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
      * Bound to the cancel button. Despite its name, it only closes the screen without setting a
      * result.
      */
-    @Click(R.id.cancelButton)
+    @Click(R.id.cancelBtn)
     public void loadMore() {
         finish();
     }
 
     // Returns the selected goods as JSON to the caller
-    @Click(R.id.confirmButton)
+    @Click(R.id.doneBtn)
     public void returnSelectedGoods() {
         // getSelected() may return null if nothing was chosen. The button is only enabled after a
         // selection event, which guards this.
@@ -172,7 +172,7 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
 
 
     //Click listener
-    @Click(R.id.search_fab)
+    @Click(R.id.searchBtn)
     public void applySearchKeyword() {
         // An empty keyword is still applied to the search, but no result chip is shown for it.
         searchData.setKeyword(keyword);

@@ -48,7 +48,7 @@ import java.util.List;
 @EActivity(R.layout.activity_link_payment)
 public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer> {
 
-    @ViewById(R.id.stylish_appbar) CommonTitleBar toolbar;
+    @ViewById(R.id.commonTitleBar) CommonTitleBar toolbar;
     @ViewById Button sendButton;
     @ViewById SearchResultView searchResultView;
     @ViewById LinearLayout listLayout;
@@ -56,8 +56,8 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
     @ViewById LinearLayout bottomLayout;
 
     /**
-     * This panel is returned as the list layout from getListLayout, so paged items are placed
-     * inside it.
+     * This panel is returned as the empty view from createEmptyView, so it shows when the list is
+     * empty.
      */
     @ViewById TogglePanelViewGroup searchBar;
 
@@ -102,7 +102,7 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
                 });
     }
 
-    @Override public LinearLayout getListLayout() {
+    @Override public LinearLayout createEmptyView() {
         return searchBar;
     }
 
@@ -203,13 +203,13 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
      * Bound to the close button. It only leaves modify mode, and the observer then hides the
      * bottom bar.
      */
-    @Click(R.id.closeButton)
+    @Click(R.id.cancelBtn)
     public void loadMore() {
         linkPaymentSingleton.setModifyMode(false);
 
     }
 
-    @Click(R.id.deleteButton)
+    @Click(R.id.deleteBtn)
     public void deleteSelectedLink() {
         // The id is read when the dialog opens and passed to the confirm listener.
         String selectedLinkPaymentId = linkPaymentSingleton.getSelectLinkPaymentContainerId();

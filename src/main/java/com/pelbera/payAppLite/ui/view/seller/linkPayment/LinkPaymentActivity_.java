@@ -60,7 +60,7 @@ public final class LinkPaymentActivity_ extends LinkPaymentActivity
         // this activity.
         OnViewChangedNotifier.replaceNotifier(viewbinder);
         // Setting the layout here fires onViewChanged, which binds the views and then calls
-        // setupViews.
+        // initList.
         setContentView(com.pelbera.payAppLite.R.layout.activity_link_payment);
     }
 
@@ -98,7 +98,7 @@ public final class LinkPaymentActivity_ extends LinkPaymentActivity
         linkPaymentSv = PaymentLinkSvlmp_.getInstance_(this);
         linkPaymentSingleton = LinkPaymentSingleton_.getInstance_(this);
         paymentActionSv = PaymentActionSvImp_.getInstance_(this);
-        cpPaymentSv = AccountInfo.getInstance(this);
+        memberSession = AccountInfo.getInstance(this);
         apiInitialization = ApiInitialization_.getInstance_(this);
         linkPaymentAdapter = NotifyAdapterImpl.create((Context) this);
     }
@@ -123,6 +123,6 @@ public final class LinkPaymentActivity_ extends LinkPaymentActivity
         if (sendButton != null)
             sendButton.setOnClickListener(new LinkPaymentDeleteClickListener(this));
         // Runs last, so all view fields above are already assigned when it starts.
-        setupViews();
+        initList();
     }
 }

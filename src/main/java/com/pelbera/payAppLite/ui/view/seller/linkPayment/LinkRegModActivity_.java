@@ -86,30 +86,30 @@ public final class LinkRegModActivity_ extends LinkRegModBaseActivity
 
     // runs the base implementation on the UI thread
     @Override
-    public void updateUi(final Context context)
+    public void showIndicator(final Context context)
     {
-        // The base updateUi is queued on the main thread with no delay, so callers on worker
+        // The base showIndicator is queued on the main thread with no delay, so callers on worker
         // threads can use it; the change is applied after this method returns.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {
-                LinkRegModActivity_.super.updateUi(context);
+                LinkRegModActivity_.super.showIndicator(context);
             }
         }, 0L);
     }
 
     // runs the base implementation on the UI thread
     @Override
-    public void refreshUi()
+    public void hideIndicator()
     {
-        // Queued like updateUi, so the refresh happens later on the main thread and not
+        // Queued like showIndicator, so the refresh happens later on the main thread and not
         // synchronously.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run()
             {
-                LinkRegModActivity_.super.refreshUi();
+                LinkRegModActivity_.super.hideIndicator();
             }
         }, 0L);
     }

@@ -49,7 +49,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
     EditTextViewGroup goodsPriceInput;
     EditText paymentMsgInput;
     EditText goodsDescInput;
-    TextView paymentLabel;
+    TextView goodsTv;
     TextView submitBtn;
     ImageView infoIcon;
     TextView warningText;

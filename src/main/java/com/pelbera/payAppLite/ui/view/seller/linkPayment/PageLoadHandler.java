@@ -33,9 +33,9 @@ class PageLoadHandler
 
         // The singleton replaces its items, and the new Page is built from its list so the screen
         // and the singleton share the same content.
-        activity.goodsSingleton.setItems(arraylist);
+        activity.goodsSingleton.setContainers(arraylist);
         Page page1 = new Page<>();
-        page1.setContent(activity.goodsSingleton.getItems());
+        page1.setContent(activity.goodsSingleton.getContainers());
         page1.setNumber(page.getNumber());
         page1.setTotalElements(page.getTotalElements());
         page1.setTotalPages(page.getTotalPages());

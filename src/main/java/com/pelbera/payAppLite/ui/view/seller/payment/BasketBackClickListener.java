@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 import android.view.View;
 
 /**
- * Routes the basket's back button to the activity's goBack.
+ * Card payment button of the basket (cardPaymentTvBtn): starts card payment after the checks.
  */
 class BasketBackClickListener implements View.OnClickListener {
     final ShoppingBasketActivity_ activity;
@@ -14,6 +14,6 @@ class BasketBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.goBack();
+        this.activity.payByCard();
     }
 }

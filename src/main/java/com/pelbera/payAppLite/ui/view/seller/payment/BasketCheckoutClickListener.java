@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 import android.view.View;
 
 /**
- * Routes the basket's checkout button to the activity's checkout.
+ * Link copy button of the basket (remotePaymentUrlCopyBtn): copies the link of a new payment request.
  */
 class BasketCheckoutClickListener implements View.OnClickListener {
     final ShoppingBasketActivity_ activity;
@@ -14,6 +14,6 @@ class BasketCheckoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.checkout();
+        this.activity.copyPaymentLink();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 import android.view.View;
 
 /**
- * Routes the basket's delete button to deleteItems on the activity.
+ * KakaoTalk button of the basket (kakaoLinkBtn): shares the link of a new payment request.
  */
 class BasketDeleteClickListener implements View.OnClickListener {
     final ShoppingBasketActivity_ activity;
@@ -14,6 +14,6 @@ class BasketDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.deleteItems();
+        this.activity.shareKakaoLink();
     }
 }

@@ -19,7 +19,7 @@ class CancelApprovalSuccessHandler implements ResultHandler<CpPaymentCancel> {
     public void success(CpPaymentCancel cpPaymentCancel) {
         // The cancel result is stored before returning, whichever branch is taken.
         this.presenter.owner.cancelInfo = cpPaymentCancel;
-        if (this.presenter.owner.session.getCompanyInfo().getCompanyType() == CompanyType.JOONGNA) {
+        if (this.presenter.owner.session.getPaymentData().getCompanyType() == CompanyType.JOONGNA) {
             this.presenter.owner.returnToCaller("CANCEL");
         } else {
             this.presenter.owner.returnToCaller(null);

@@ -20,8 +20,8 @@ import com.pelbera.core.model.imp.rest.ApiInitialization_;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.model.imp.CpMemberSvImp_;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CardCameraView;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualCardInputView;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CameraModuleViewGroup;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualModuleViewGroup;
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.PayOnCardReaderView;
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.SamsungCardReaderView;
 
@@ -66,7 +66,7 @@ public final class CardPaymentActivity_ extends SellerPaymentActivity implements
 	private void injectDependencies(Bundle savedInstanceState) {
 		accountSession = new SystemPrefs(this);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
-		themeHelper = ThemeController.getInstance(this);
+		themeHelper = theme = ThemeController.getInstance(this);
 		paymentController = ContextPaymentDataSingleton.getInstanceForContext(this);
 		memberService = CpMemberSvImp_.getInstance_(this);
 		apiInitialization = ApiInitialization_.getInstance_(this);
@@ -88,8 +88,8 @@ public final class CardPaymentActivity_ extends SellerPaymentActivity implements
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		cameraPaymentView = (CardCameraView) hasViews.internalFindViewById(R.id.cameraModuleVg);
-		manualPaymentView = (ManualCardInputView) hasViews.internalFindViewById(R.id.manualModuleVg);
+		cameraPaymentView = (CameraModuleViewGroup) hasViews.internalFindViewById(R.id.cameraModuleVg);
+		manualPaymentView = (ManualModuleViewGroup) hasViews.internalFindViewById(R.id.manualModuleVg);
 		nfcPaymentView = (PayOnCardReaderView) hasViews.internalFindViewById(R.id.nfcModuleVg);
 		samsungPaymentView = (SamsungCardReaderView) hasViews.internalFindViewById(R.id.samsungModuleVg);
 		productInfoText = (TextView) hasViews.internalFindViewById(R.id.goodsNameTv);

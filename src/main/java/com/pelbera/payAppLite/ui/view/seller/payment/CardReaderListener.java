@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.pelbera.core.model.data.CardReaderDataContainer;
 import com.pelbera.core.model.data.payment.types.PaySubMethod;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CardCameraView;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CameraModuleViewGroup;
 
 /**
  * Handles camera card reads, either waiting for confirmation or paying immediately based on the
- * member setting.
+ * card data detail setting.
  */
 class CardReaderListener
-	implements CardCameraView.CardCameraCallback
+	implements CameraModuleViewGroup.CardCameraCallback
 {
     final SellerPaymentActivity host;
 
@@ -23,8 +23,9 @@ class CardReaderListener
     @Override
     public void onCardRead(CardReaderDataContainer cardreaderdatacontainer)
     {
-        // when set, wait for one of the two buttons; otherwise proceed at once
-        if (host.accountSession.getMemberSub().getUseConfirm().booleanValue())
+        // With the card data detail shown (a payment option setting), wait for one of the two
+        // buttons; otherwise proceed at once
+        if (host.accountSession.isCardDataDetail().get())
         {
             host.cameraPanel.setVisibility(View.VISIBLE);
             // 8 is View.GONE.
@@ -37,14 +38,14 @@ class CardReaderListener
             host.proceedPayment(cardreaderdatacontainer, PaySubMethod.CAMERA, Boolean.FALSE);
         }
         // Both buttons are rebound on every read so they always act on the latest card data.
-        host.approveButton.setOnClickListener(new CameraClickListener(this, cardreaderdatacontainer));
-        host.declineButton.setOnClickListener(new CameraFallbackClickListener(this, cardreaderdatacontainer));
+        host.modifyCardDataButton.setOnClickListener(new CameraClickListener(this, cardreaderdatacontainer));
+        host.paymentCardDataButton.setOnClickListener(new CameraFallbackClickListener(this, cardreaderdatacontainer));
     }
 
 	@Override
 	public void onReset() {
         // Resets the camera view before switching back to camera mode.
-        host.cameraPaymentView.reset();
+        host.cameraPaymentView.releaseCamera();
         host.switchPaymentMode(SellerPaymentActivity.PaymentMode.CAMERA);
 		
 	}

@@ -1,13 +1,13 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import com.pelbera.core.model.data.CardReaderDataContainer;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualCardInputView;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualModuleViewGroup;
 
 /**
  * Manual card input updates: toggles the submit button and keeps the latest card data.
  */
 class CardReaderResultListener
-	implements ManualCardInputView.ManualInputCallback
+	implements ManualModuleViewGroup.ManualInputCallback
 {
     final SellerPaymentActivity host;
 

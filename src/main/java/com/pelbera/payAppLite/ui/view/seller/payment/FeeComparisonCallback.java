@@ -18,7 +18,7 @@ class FeeComparisonCallback implements PaymentInfoActivity.DialogCallback {
     }
 
     @Override
-    public void onComparison(final boolean confirmed) {
+    public void onDialogResult(final boolean confirmed) {
         if (confirmed) {
             // The comparison unboxes both Longs, so a null amount or limit throws.
             callback.onResult(value <= limit);

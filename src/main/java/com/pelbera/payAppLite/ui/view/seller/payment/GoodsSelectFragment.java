@@ -33,7 +33,7 @@ public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
     private void injectDependencies(Bundle savedInstanceState) {
         // Registers this fragment as the notification target before fields are assigned.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        themeController = ThemeController.getInstance(getActivity());
+        themeHelper = ThemeController.getInstance(getActivity());
         paymentClient = ContextPaymentDataSingleton.getInstanceForContext(getActivity());
         goodsService = GoodsSvImp_.getInstance_(getActivity());
         dataState = AccountInfo.getInstance(getActivity());
@@ -72,7 +72,7 @@ public final class GoodsSelectFragment extends SellerPaymentGoodsFragment
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, 
             ViewGroup container, 
             Bundle savedInstanceState)

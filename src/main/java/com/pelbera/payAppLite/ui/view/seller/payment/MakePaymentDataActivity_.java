@@ -72,7 +72,7 @@ public final class MakePaymentDataActivity_ extends PaymentTabActivity
     private void initFields(Bundle savedInstanceState) {
         // Registers this activity as the notification target before fields are assigned.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        themeController = ThemeController.getInstance(this);
+        themeHelper = ThemeController.getInstance(this);
         presenter = ContextPaymentDataSingleton.getInstanceForContext(this);
         session = AccountInfo.getInstance(this);
         // Read during onCreate so the tab is known before the views are bound.

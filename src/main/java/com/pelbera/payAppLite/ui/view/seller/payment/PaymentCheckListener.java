@@ -3,14 +3,12 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 import android.widget.Toast;
 
 import app.config.ApiKeys;
-import app.reader.error.exception.CardReaderException;
-import app.reader.sdk.CardReaderSdk;
 
 import com.pelbera.core.ui.JWObject.Controller.Base.CommonDialog;
 
 /**
- * Initialises the card reader only on a false answer; an init failure is shown as a long toast
- * instead of being thrown.
+ * The "카톡센터" button of the limit dialog (a false answer) opens the KakaoTalk channel chat; a
+ * failure is shown as a long toast instead of being thrown.
  */
 class PaymentCheckListener implements CommonDialog.RefreshCallback {
 
@@ -24,8 +22,8 @@ class PaymentCheckListener implements CommonDialog.RefreshCallback {
 	public void isRefresh(boolean isRefresh) {
         if (!isRefresh) {
             try {
-            	CardReaderSdk.getInstance().initialize(host.context, ApiKeys.primaryKey);
-            } catch (CardReaderException e) {
+            	com.kakao.plusfriend.PlusFriendService.getInstance().chat(host.context, ApiKeys.primaryKey);
+            } catch (com.kakao.util.exception.KakaoException e) {
                 Toast.makeText(host.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }

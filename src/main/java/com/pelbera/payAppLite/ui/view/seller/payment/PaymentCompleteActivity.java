@@ -72,6 +72,12 @@ public class PaymentCompleteActivity extends BaseActivity {
     Boolean firstLoad = true;
 
     /**
+     * Set by PaymentFieldChangeListener from the phone field's check; the SMS send is refused while
+     * it is true.
+     */
+    boolean phoneInvalid = false;
+
+    /**
      * 서버에서 확인받은 승인정보를 화면에 출력함
      */
     void showPayment(CpPayment payment){
@@ -167,7 +173,7 @@ public class PaymentCompleteActivity extends BaseActivity {
         loadingDialog.hideRightArea();
 
         iconView.setImageResource(
-                appConfig.getCompanyType() == CompanyType.NONGHYEOB ?
+                themeHelper.getCompanyType() == CompanyType.NONGHYEOB ?
                         R.drawable.icon_fin_nh : R.drawable.icon_fin
         );
 
@@ -205,7 +211,7 @@ public class PaymentCompleteActivity extends BaseActivity {
 
         TextDialog tv = new TextDialog(
                 context,
-                appConfig,
+                themeHelper,
                 context.getResources().getString(R.string.paymentCancel),
                 context.getResources().getString(R.string.paymentReturn),
                 Arrays.asList(new CommonDialog.ButtonData("취소"), new CommonDialog.ButtonData("확인")),

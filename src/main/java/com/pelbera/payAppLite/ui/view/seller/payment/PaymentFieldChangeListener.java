@@ -13,7 +13,7 @@ class PaymentFieldChangeListener implements EditTextViewGroup.TextChangeListener
     }
 
     @Override
-    public void onValueChanged(String key, Boolean hasError) {
+    public void onTextChanged(String key, Boolean hasError) {
         this.presenter.phoneInvalid = hasError.booleanValue();
     }
 }

@@ -21,6 +21,6 @@ class PaymentRefreshCallback
     {
         // Inputs are stopped first so the mode switch starts from a clean state.
         host.stopPaymentInputs();
-        host.switchPaymentMode(host.activity);
+        host.switchPaymentMode(host.paymentMode);
     }
 }

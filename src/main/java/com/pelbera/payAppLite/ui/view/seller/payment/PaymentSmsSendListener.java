@@ -21,7 +21,7 @@ class PaymentSmsSendListener implements EditTextViewGroup.ConfirmListener {
     }
 
     @Override
-    public void onSend() {
+    public void onConfirm() {
         // Sending stops while the phone field reports an error.
         if (this.presenter.phoneInvalid) {
             Toast.makeText(this.presenter.context, R.string.inputPhoneError, 0).show();

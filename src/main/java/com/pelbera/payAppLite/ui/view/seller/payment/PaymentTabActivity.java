@@ -74,7 +74,7 @@ public class PaymentTabActivity extends BaseActivity {
 
         //cart delegate
         presenter.resetInstance();
-        presenter.getInstance().setOnChangeListener(data -> {
+        presenter.getInstance().subscribe(data -> {
             priceView.setText(TextFormatter.formatWithCommas(presenter.getTotalWithFee()));
             countView.setText(String.valueOf(presenter.getTotalGoodsCount()));
             // Payment is allowed only from a total of 1000 including the fee. For example, 999
@@ -176,7 +176,7 @@ public class PaymentTabActivity extends BaseActivity {
         // 10,000,000 still proceeds.
         if (presenter.getTotalWithFee() > 10000000) {
             new TextDialog(
-                    activity, dialogParent, null, activity.getString(R.string.maxPriceAlert),
+                    activity, themeHelper, null, activity.getString(R.string.maxPriceAlert),
                     Arrays.asList(new CommonDialog.ButtonData("확인")),
                     new PaymentRefreshListener(this)
             ).show();

@@ -18,7 +18,7 @@ class RetryComparisonCallback implements PaymentInfoActivity.DialogCallback {
     }
 
     @Override
-    public void onComparison(final boolean confirmed) {
+    public void onDialogResult(final boolean confirmed) {
         if (confirmed) {
             // The comparison unboxes both Longs, so neither the amount nor the limit may be null.
             callback.onResult(value <= limit);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.account.MemberSession;
+import app.theme.ThemeSettings;
 import app.prefs.SystemPrefs;
 import app.res.strings.util.TextFormatter;
 import app.goods.PaymentDataSingleton;
@@ -44,8 +45,8 @@ import com.pelbera.core.ui.baseView.BaseActivity;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.model.CpMemberSv;
 import com.pelbera.payAppLite.model.data.member.type.FeeType;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CardCameraView;
-import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualCardInputView;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.CameraModuleViewGroup;
+import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.ManualModuleViewGroup;
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.PayOnCardReaderView;
 import com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup.SamsungCardReaderView;
 
@@ -83,9 +84,9 @@ public class SellerPaymentActivity extends BaseActivity {
 
     Button nfcTabButton;
 
-    Button extraButton;
+    Button modifyCardDataButton;
 
-    Button spareButton;
+    Button paymentCardDataButton;
 
     Button manualSubmitButton;
 
@@ -97,11 +98,11 @@ public class SellerPaymentActivity extends BaseActivity {
 
     LinearLayout nfcPanel;
 
-    LinearLayout spareLayout;
+    LinearLayout mobileLayout;
 
-    CardCameraView cameraPaymentView;
+    CameraModuleViewGroup cameraPaymentView;
 
-    ManualCardInputView manualPaymentView;
+    ManualModuleViewGroup manualPaymentView;
 
     PayOnCardReaderView nfcPaymentView;
 
@@ -130,6 +131,9 @@ public class SellerPaymentActivity extends BaseActivity {
     PaymentDataSingleton paymentController;
 
     ApiInitialization apiInitialization;
+
+    /** The same theme as themeHelper, set with it by CardPaymentActivity_. */
+    ThemeSettings theme;
 
     /**
      * Both fields are this activity; they exist so that inner handlers and listeners can receive
@@ -223,9 +227,9 @@ public class SellerPaymentActivity extends BaseActivity {
 
     // 수기결제 시작
     public void payByKeyin() {
-        // isAuto is null here; that is fine because the NON_AUTH_KEYIN branch in handleCardRead
+        // isAuto is null here; that is fine because the NON_AUTH_KEYIN branch of proceedPayment
         // never reads it.
-        handleCardRead(cardData, PaySubMethod.NON_AUTH_KEYIN, null);
+        proceedPayment(cardData, PaySubMethod.NON_AUTH_KEYIN, null);
     }
 
     void stopPaymentInputs(){
@@ -261,7 +265,7 @@ public class SellerPaymentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request code 0 is the signature pad opened in proceedPayment. The signature is routed by
-        // the sub-method stored in handleCardRead, and cardData holds the card that was saved
+        // the sub-method stored in proceedPayment, and cardData holds the card that was saved
         // before the pad opened.
         if(requestCode == 0 && resultCode == RESULT_OK) {
             String signB64 = intent.getStringExtra("sign");
@@ -326,7 +330,7 @@ public class SellerPaymentActivity extends BaseActivity {
         // The card payment info screen is shown at most once per activity instance. On that first
         // resume the mode is not started; it starts on the next resume, when the info screen
         // returns.
-        if (accountSession.showCardPaymentInfo().get() && !cardInfoShown) {
+        if (accountSession.isShowPaymentInfo().get() && !cardInfoShown) {
             cardInfoShown = true;
             Intent intent = new Intent(this, CardPaymentInfoActivity_.class);
             startActivityForResult(intent, requestCode);
@@ -482,7 +486,7 @@ public class SellerPaymentActivity extends BaseActivity {
     }
 
 
-    void handleCardRead(CardReaderDataContainer cc, PaySubMethod subMethod, Boolean isAuto) {
+    void proceedPayment(CardReaderDataContainer cc, PaySubMethod subMethod, Boolean isAuto) {
 
         paymentController.getPaymentData().setPaySubMethod(subMethod);
         if (subMethod == PaySubMethod.CAMERA) {//카메라

@@ -82,7 +82,7 @@ public class SignPadActivity extends BaseActivity {
     public void showCancelConfirm() {
         new TextDialog(
                 activity,
-                dialogParent,
+                themeHelper,
                 getResources().getString(R.string.paymentCancel),
                 activity.getResources().getString(R.string.paymentCancelWrite),
                 Arrays.asList(new CommonDialog.ButtonData("취소"), new CommonDialog.ButtonData("확인")), new SignPadExitListener(this)

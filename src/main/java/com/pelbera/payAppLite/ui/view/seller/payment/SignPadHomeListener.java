@@ -16,7 +16,7 @@ class SignPadHomeListener implements CommonTitleBar.TitleBarBackListener {
     }
 
     @Override
-    public void onNavigate() {
+    public void onBack() {
         Intent intent = new Intent(this.activity.activity, ShoppingBasketActivity_.class);
         intent.addFlags(67108864);
         intent.addFlags(268435456);

@@ -31,6 +31,7 @@ public class CashReceiptsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
     }
 
     public void setupTabs() {

@@ -21,8 +21,7 @@ class CompanyInfoHandler implements ResultHandler<CompanyInfo> {
         activity.refundBankNameText.setText(info.getBankName());
         activity.refundBankNumText.setText(info.getBankNum());
         activity.refundBankOwnerText.setText(info.getBankOwnerName());
-        // adjustPrice comes from the activity, not from this response; valueOrDash is applied to
-        // it before display.
-        activity.adjustPriceText.setText(TextFormatter.valueOrDash(activity.adjustPrice));
+        // adjustPrice comes from the activity, not from this response.
+        activity.refundPriceText.setText(TextFormatter.formatWithCommas(activity.adjustPrice));
     }
 }

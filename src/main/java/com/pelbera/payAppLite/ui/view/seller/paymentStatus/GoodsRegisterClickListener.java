@@ -17,7 +17,7 @@ class GoodsRegisterClickListener implements CommonTitleBar.TitleBarActionListene
     }
 
     @Override
-    public void onActionClick() {
+    public void onAction() {
         Intent intent = new Intent(activity.context, GoodsRegModActivity_.class);
         activity.startActivity(intent);
     }

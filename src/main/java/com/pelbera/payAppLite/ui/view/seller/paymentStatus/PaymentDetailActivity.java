@@ -476,9 +476,9 @@ public class PaymentDetailActivity extends BaseActivity{
     public void showCancelDialog(){
         if(payment.getAdjust()!=null) {
             if (payment.getAdjust().getAdjustState() == PaymentAdjustState.COMPLETE) {
-                // adjustPrice is cast to int before the check. If the helper returns null, 0 is
+                // adjustPrice is cast to int before formatting. If the helper returns null, 0 is
                 // shown instead.
-                String adjustPr = TextFormatter.isUnder30Million((int) adjustPrice);
+                String adjustPr = TextFormatter.formatCommasOrZero((int) adjustPrice);
                 if (adjustPr == null) adjustPr = TextFormatter.formatWithCommas(0L);
 
                 new CancelRequestDialog(context,

@@ -121,7 +121,7 @@ public final class PaymentDetailActivity_
         refundBankNameText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.bankNameTv));
         refundBankNumText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.bankNumTv));
         refundBankOwnerText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.bankOwnerTv));
-        cancelPriceText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.cancelPriceTv));
+        refundPriceText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.cancelPriceTv));
         subMemberLayout = ((LinearLayout) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.memberSubInfoLl));
         delegateLayout = ((LinearLayout) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.delegateInfoLl));
         cancelRequestLayout = ((LinearLayout) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.cancelAccountLl));

@@ -120,7 +120,7 @@ public class PaymentStatusBaseActivity extends PagerActivity<PaymentStatusContro
     public void bindViews() {
         // updateSearchResult runs before resetSearchFields, so the chip reflects the filter that
         // came in with the intent, while later queries start unfiltered.
-        titleBar.setBackListener(this);
+        titleBar.setContext(this);
         updateSearchResult();
         titleBar.setLeftListener(new SearchStartListener(this));
         searchResultView.setListener(new DismissReloadListener(this));

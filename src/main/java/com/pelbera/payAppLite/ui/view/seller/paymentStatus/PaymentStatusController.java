@@ -34,7 +34,7 @@ public class PaymentStatusController extends PagedListController<Object> {
     PaymentRemoteSv remoteService;
     PaymentActionSv actionService;
 
-    PaymentSearchFilter query;
+    PaymentStatusBaseActivity query;
     PaymentStatus status;
 
     TogglePanelViewGroup emptyView3;
@@ -58,12 +58,12 @@ public class PaymentStatusController extends PagedListController<Object> {
     public void loadData() {
         // The empty view is expanded only when a search filter is active, so an empty result under
         // a filter looks different from an empty unfiltered list.
-        emptyView3.setExpanded(query.isFiltered());
+        emptyView3.setExpanded(query.isSearchApplied());
 
         // Each status uses a different service and result type; a status matching none of these
         // branches sends no request at all.
         if(status == PaymentStatus.REQUEST) {
-            remoteService.pagingPaymentRemotePost(context, getPageIndex(), query.getRemoteRequestCondition(),
+            remoteService.pagingPaymentRemotePost(context, getPageIndex(), query.buildRemoteRequestSearchData(),
                     new PaymentRemotePageSuccessHandler(this),
                     new RequestPageErrorHandler(this));
         } else if(status == PaymentStatus.COMPLETE || status == PaymentStatus.CANCEL) {
@@ -72,11 +72,11 @@ public class PaymentStatusController extends PagedListController<Object> {
             PaymentState state = status == PaymentStatus.COMPLETE ?
                     PaymentState.COMPLETE :
                     PaymentState.CANCEL;
-            paymentService.pagingPayment(context, getPageIndex(), query.getPaymentCondition(state),
+            paymentService.pagingPayment(context, getPageIndex(), query.buildPaymentSearchData(state),
                     new PaymentPageSuccessHandler(this),
                     new PaymentPageErrorHandler(this));
         } else if(status == PaymentStatus.CANCEL_REQUEST) {
-            actionService.pagingPaymentCancelReq(context, getPageIndex(), query.getCancelRequestCondition(),
+            actionService.pagingPaymentCancelReq(context, getPageIndex(), query.buildCancelRequestSearchData(),
                     new CancelRequestPageSuccessHandler(this),
                     new CancelRequestPageErrorHandler(this));
         }
@@ -85,7 +85,7 @@ public class PaymentStatusController extends PagedListController<Object> {
     /**
      * Returns this so the call can be chained right after the fragment is created.
      */
-    public PaymentStatusController configure(PaymentSearchFilter query, PaymentStatus status) {
+    public PaymentStatusController configure(PaymentStatusBaseActivity query, PaymentStatus status) {
         this.query = query;
         this.status = status;
         return this;

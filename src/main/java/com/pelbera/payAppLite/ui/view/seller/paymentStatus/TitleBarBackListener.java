@@ -3,9 +3,9 @@ package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 
 /**
- * The right-hand title bar button opens the receipt in a browser, despite the listener's name.
+ * For app-to-app callers, back opens the caller's return URL in a browser and closes the app.
  */
-class TitleBarBackListener implements CommonTitleBar.TitleBarRightListener {
+class TitleBarBackListener implements CommonTitleBar.TitleBarBackListener {
     final PaymentDetailActivity activity;
 
     TitleBarBackListener(PaymentDetailActivity activity) {
@@ -13,7 +13,7 @@ class TitleBarBackListener implements CommonTitleBar.TitleBarRightListener {
     }
 
     @Override
-    public void onRightClick() {
+    public void onBack() {
         activity.openReceiptInBrowser();
     }
 }

@@ -17,7 +17,7 @@ class ClearSearchListener implements SearchResultView.DismissListener
 
 
     @Override
-    public void onDismiss()
+    public void onDismissed()
     {
         activity.clearSearch();
     }

@@ -156,7 +156,7 @@ public class MemberSubEditActivity extends BaseActivity {
     passwordField.setupInput(context, InputType.MEMBER_SUB_PASSWORD,
                              new PasswordChangeListener(this));
 
-    if (themeColor.getCompanyType() == CompanyType.NONGHYEOB) {
+    if (themeHelper.getCompanyType() == CompanyType.NONGHYEOB) {
       mobileField.setTitle(getResources().getString(R.string.moblieStar_nh));
       nameField.setTitle(getResources().getString(R.string.nameStart_nh));
     }
@@ -216,7 +216,7 @@ public class MemberSubEditActivity extends BaseActivity {
   }
 
   public void showDeleteDialog() {
-    new TextDialog(this, themeColor,
+    new TextDialog(this, themeHelper,
                    context.getResources().getString(R.string.deleteMemberSub),
                    context.getResources().getString(R.string.deleteMemberSubString),
                    Arrays.asList(new CommonDialog.ButtonData("취소"),
@@ -231,7 +231,7 @@ public class MemberSubEditActivity extends BaseActivity {
     if (nameInvalid || mobileInvalid) {
       submitButton.setEnabled(false);
       // Disabled style uses theme color index 51.
-      submitButton.setBackgroundColor(themeColor.getColor(51));
+      submitButton.setBackgroundColor(themeHelper.getColor(51));
 
     } else {
       submitButton.setEnabled(true);

@@ -70,7 +70,7 @@ public class MemberSubListActivity
 
 
     @Override
-    public void initTitle()
+    public void initViews()
     {
         commonTitleBar.setContext(context);
         commonTitleBar.setLeftListener(new OpenSearchListener(this));
@@ -207,7 +207,7 @@ public class MemberSubListActivity
 
 
     @Override
-    public LinearLayout getNoDataView()
+    public LinearLayout createEmptyView()
     {
         return noData;
     }
@@ -235,7 +235,7 @@ public class MemberSubListActivity
 
 
     @Override
-    public void loadPage()
+    public void loadData()
     {
         // Each page request uses the current searchData. New filters only take effect on the next
         // load.

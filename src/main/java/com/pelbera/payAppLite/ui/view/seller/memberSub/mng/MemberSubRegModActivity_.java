@@ -121,7 +121,7 @@ public final class MemberSubRegModActivity_ extends MemberSubEditActivity
         optionLayout = (LinearLayout) hasViews.internalFindViewById(R.id.useAuthLl);
         useDetailLayout = (LinearLayout) hasViews.internalFindViewById(R.id.commonAuthLl);
         useDetailLayout2 = (LinearLayout) hasViews.internalFindViewById(R.id.cancelAuthLl);
-        deleteLayout = (LinearLayout) hasViews.internalFindViewById(R.id.deleteMemberSubBtnLl);
+        memberSubLayout = (LinearLayout) hasViews.internalFindViewById(R.id.deleteMemberSubBtnLl);
 
         if (submitButton != null)
             submitButton.setOnClickListener(new RegModSubmitListener(MemberSubRegModActivity_.this));
@@ -129,8 +129,8 @@ public final class MemberSubRegModActivity_ extends MemberSubEditActivity
         if (cancelButton != null)
             cancelButton.setOnClickListener(new RegModCancelListener(MemberSubRegModActivity_.this));
 
-        if (deleteLayout != null)
-            deleteLayout.setOnClickListener(new RegModDeleteListener(MemberSubRegModActivity_.this));
+        if (memberSubLayout != null)
+            memberSubLayout.setOnClickListener(new RegModDeleteListener(MemberSubRegModActivity_.this));
 
         // initView runs last, after all fields and listeners are set.
         initView();

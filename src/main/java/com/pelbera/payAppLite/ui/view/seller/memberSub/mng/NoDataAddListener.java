@@ -17,7 +17,7 @@ class NoDataAddListener implements TogglePanelViewGroup.OnPanelListener
 
 
     @Override
-    public void onPanelClick()
+    public void onPanelAction()
     {
         activity.openAddMember();
     }

@@ -14,7 +14,7 @@ class FinishOnCloseListener implements CommonTitleBar.TitleBarRightListener {
     }
 
     @Override
-	public void onClose() {
+	public void onRightClick() {
         activity.finish();
     }
 }

@@ -73,13 +73,13 @@ public class PaymentStatusController extends PagerActivity<MemberSubPaymentListF
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void setPage(int position) {
         // Reloads a tab on every selection, so it picks up any range change made since.
         tabs.get(position).refresh();
     }
 
     @Override
-    public void initTabs() {
+    public void bindViews() {
 
         titleBar.setContext(this);
         titleBar.setTitle(context.getResources().getString(R.string.memberSubPaymentState));

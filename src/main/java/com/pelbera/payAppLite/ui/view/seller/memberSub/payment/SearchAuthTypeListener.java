@@ -7,7 +7,7 @@ import com.pelbera.payAppLite.ui.ViewGroup.OptionListViewGroup;
  * Stores the chosen key as the auth filter; the key must match an enum constant name or valueOf
  * throws IllegalArgumentException.
  */
-class SearchAuthTypeListener implements OptionListViewGroup.OnOptionSelectListener {
+class SearchAuthTypeListener implements OptionListViewGroup.OptionSelectListener {
 
     final SearchMemberSubPaymentActivity activity;
 

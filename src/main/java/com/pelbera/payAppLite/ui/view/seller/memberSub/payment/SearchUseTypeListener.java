@@ -7,7 +7,7 @@ import com.pelbera.payAppLite.ui.ViewGroup.OptionListViewGroup;
  * Stores the chosen key as the use filter; a key that is not a SearchUseType constant name throws
  * IllegalArgumentException.
  */
-class SearchUseTypeListener implements OptionListViewGroup.OnOptionSelectListener {
+class SearchUseTypeListener implements OptionListViewGroup.OptionSelectListener {
 
     final SearchMemberSubPaymentActivity activity;
 

@@ -14,8 +14,8 @@ import com.pelbera.core.model.data.CardReaderDataContainer;
 import com.pelbera.core.model.data.appToApp.CompanyType;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.paymentLib.cardreader.CardScanner;
-import com.pelbera.core.model.data.system.CompanyInfo;
-import common.base.lib.pref.AppPreferences;
+import app.prefs.SystemPrefs;
+import app.theme.ThemeSettings;
 import app.res.strings.util.LightSensor;
 
 /**
@@ -33,7 +33,7 @@ public class CameraModuleViewGroup extends LinearLayout
     }
 
 
-    AppPreferences preferences;
+    SystemPrefs preferences;
     /**
      * Tracked here because the camera view is given explicit on/off values and not asked its
      * state.
@@ -41,7 +41,7 @@ public class CameraModuleViewGroup extends LinearLayout
     boolean flashOn;
     Context viewContext;
     CardScanner cardReader;
-    CompanyInfo cardCompanyInfo;
+    ThemeSettings cardCompanyInfo;
     DioCreditCardView cardView;
     ImageView flashSwitchIv;
     ImageView reShootingView;
@@ -71,7 +71,7 @@ public class CameraModuleViewGroup extends LinearLayout
      * Must run after inflation, since it uses bound views; it also sets cardCompanyInfo, which
      * toggleFlash reads.
      */
-    public void bindCardInfo(CompanyInfo companyInfo, CardCameraCallback cardcameracallback)
+    public void bindCardInfo(ThemeSettings companyInfo, CardCameraCallback cardcameracallback)
     {
         cardCompanyInfo = companyInfo;
         // 8 is GONE: the rotate and key-in sections are hidden for this flow.

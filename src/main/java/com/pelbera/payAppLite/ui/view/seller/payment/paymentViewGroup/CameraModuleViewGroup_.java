@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
 import com.pelbera.payAppLite.R;
-import common.base.lib.pref.AppPreferences;
+import app.prefs.SystemPrefs;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -47,7 +47,7 @@ public final class CameraModuleViewGroup_ extends CameraModuleViewGroup
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewWrapper);
         // Created before binding, because onViewChanged starts light detection and the result
         // listener later reads these preferences.
-        preferences = new AppPreferences(getContext());
+        preferences = new SystemPrefs(getContext());
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The restore must come after registration, or this listener would go to whichever
         // notifier was active before.

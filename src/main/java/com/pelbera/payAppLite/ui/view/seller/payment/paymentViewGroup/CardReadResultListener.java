@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.pelbera.core.model.data.CardReaderDataContainer;
 import com.pelbera.payAppLite.paymentLib.cardreader.CardScanner;
 import app.res.strings.util.ImageUtils;
-import common.base.lib.util.StringUtils;
+import app.res.strings.util.TextFormatter;
 
 /**
  * Shows a scan result in the camera group after first passing it to the callback.
@@ -55,7 +55,7 @@ class CardReadResultListener
             cardCameraView.cardNum4View.setText(parts[3]);
         // The expiry is shown only when both month and year are non-empty; otherwise the month
         // field shows a message in smaller text and the year is cleared.
-        if(!StringUtils.isNullOrEmpty(cardreaderdatacontainer.getExpiryMonth()) && !StringUtils.isNullOrEmpty(cardreaderdatacontainer.getExpiryYear()))
+        if(!TextFormatter.isNullOrEmpty(cardreaderdatacontainer.getExpiryMonth()) && !TextFormatter.isNullOrEmpty(cardreaderdatacontainer.getExpiryYear()))
         {
             cardCameraView.monthYearHoView.setVisibility(0);
             cardCameraView.expiryMonthView.setTextSize(20F);

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class NfcModuleViewGroup_ extends NfcModuleViewGroup
+public final class NfcModuleViewGroup_ extends PayOnCardReaderView
     implements HasViews, OnViewChangedListener
 {
 

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SamsungModuleViewGroup_ extends SamsungModuleViewGroup
+public final class SamsungModuleViewGroup_ extends SamsungCardReaderView
     implements HasViews, OnViewChangedListener
 {
 

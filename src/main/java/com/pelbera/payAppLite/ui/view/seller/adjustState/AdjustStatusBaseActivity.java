@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Two-tab pager: ready totals at index 0, the completed file list at index 1.
  */
-public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
+public class AdjustStatusBaseActivity extends PagerActivity<BaseFragment> implements AdjustFileListener {
 
     Context context;
 
@@ -25,7 +25,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
 
     CompanyType companyType = CompanyType.PAYAPPLITE;
 
-    AdjustPagerActivity self = this;
+    AdjustStatusBaseActivity self = this;
 
     List<BaseFragment> fragments = new ArrayList<>();
 
@@ -46,7 +46,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
     }
 
     @Override
-    public void onPageSelected(int index){
+    public void setPage(int index){
         // Index 0 must be the summary fragment and any other index a PagedListController, or the
         // cast fails.
         if(index == 0)  ((AdjustSummaryBaseFragment)fragments.get(index)).refresh();
@@ -54,7 +54,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
     }
 
     @Override
-    public List<BaseFragment> getFragments(){
+    public List<BaseFragment> getItems(){
         return fragments;
     }
 
@@ -64,7 +64,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
     }
 
     @Override
-    public void initTitleBar(){
+    public void bindViews(){
         titleBar.setContext(this);
 
         // For every company type except PAYAPPLITE, the right button and back button end the
@@ -85,7 +85,7 @@ public class AdjustPagerActivity extends PagerActivity<BaseFragment> {
     }
 
     @Override
-    public int getDefaultIndex(){
+    public int getTotalCount(){
         // Opens on the completed tab, index 1.
         return 1;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists completed payments page by page, reloading on every resume.
  */
-public class AdjustSettledListActivity extends PagedListActivity<Object>{
+public class AdjustReadyListBaseActivity extends PagedListActivity<Object>{
 
     Context context;
 

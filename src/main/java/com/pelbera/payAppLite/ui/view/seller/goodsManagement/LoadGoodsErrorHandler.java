@@ -1,0 +1,22 @@
+package com.pelbera.payAppLite.ui.view.seller.goodsManagement;
+
+import android.widget.Toast;
+
+import com.pelbera.core.model.obj.RestfulErrorHandler;
+import org.springframework.web.client.RestClientException;
+
+/**
+ * A failed load leaves the form empty and shows the load-failed toast.
+ */
+class LoadGoodsErrorHandler implements RestfulErrorHandler {
+    final GoodsRegModBase activity;
+
+    LoadGoodsErrorHandler(GoodsRegModBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void error(RestClientException error) {
+        Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
+    }
+}
