@@ -73,6 +73,10 @@ public class PaymentSummaryFragment extends BaseFragment {
         cart.removeLastPriceDigit();
     }
 
+    /**
+     * Runs once the views are bound: the plus icon of the company theme, and the first drawing of
+     * the cart, since the cart may have changed before this page had views.
+     */
     void applyCompanyIcon() {
         plusImage.setImageResource(themeHelper.getCompanyType() == CompanyType.NONGHYEOB
                 ? R.drawable.icon_plus_nh : R.drawable.icon_plus);

@@ -1,0 +1,120 @@
+package com.pelbera.payAppLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.account.AccountInfo;
+import app.prefs.ServerUrlPrefs;
+
+import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.payAppLite.ui.view.ChangeSeverUrlActivity_;
+import com.pelbera.payAppLite.ui.view.LoginActivity_;
+import com.pelbera.payAppLite.ui.view.PermissionSetActivity_;
+import com.pelbera.payAppLite.ui.view.SplashActivity_;
+import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import server.AppServer;
+
+import java.time.Duration;
+
+/** Start, permissions, log in and the server-URL screen, from the screens the app starts them on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The next screen the app opens (requests that name no screen are passed over). */
+    private Intent next() throws InterruptedException {
+        TestSupport.await(() -> {
+            Intent intent = shadowOf(app).peekNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                shadowOf(app).getNextStartedActivity();
+                intent = shadowOf(app).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void startAsksForMissingPermissionsThenShowsLogin() throws Exception {
+        Robolectric.buildActivity(SplashActivity_.class).setup();
+        assertEquals(PermissionSetActivity_.class.getName(), next().getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        Robolectric.buildActivity(SplashActivity_.class).setup();
+        assertEquals(LoginActivity_.class.getName(), next().getComponent().getClassName());
+    }
+
+    private LoginActivity_ login(String id, String password) {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.idEt)).setText(id);
+        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
+    @Test
+    public void loginWithIdAndPasswordOpensSellerHome() throws Exception {
+        login("seller01", "pass1234");
+
+        assertEquals(SellerMainActivity_.class.getName(), next().getComponent().getClassName());
+        assertFalse(AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
+        assertEquals("seller01", AccountInfo.getInstance(app).getMember().getMemberID());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFailureDialog() throws Exception {
+        login("seller01", "wrong");
+
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
+                || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
+    }
+
+    @Test
+    public void serverUrlScreenSavesTheTypedUrl() {
+        ChangeSeverUrlActivity_ screen = Robolectric.buildActivity(ChangeSeverUrlActivity_.class).setup().get();
+        ((EditText) screen.findViewById(R.id.selectUrlETxt)).setText("http://127.0.0.1:8080");
+        screen.findViewById(R.id.doneBtn).performClick();
+
+        assertEquals("http://127.0.0.1:8080", new ServerUrlPrefs(app).getBaseUrl().get());
+        assertTrue(screen.isFinishing());
+    }
+}
