@@ -15,6 +15,7 @@ import app.account.AccountInfo;
 import app.prefs.ServerUrlPrefs;
 
 import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.payAppLite.model.imp.LoginSvImp_;
 import com.pelbera.payAppLite.ui.view.ChangeSeverUrlActivity_;
 import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.PermissionSetActivity_;
@@ -71,11 +72,25 @@ public class StartAndLoginTest {
     @Test
     public void startAsksForMissingPermissionsThenShowsLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity_.class).setup();
-        assertEquals(PermissionSetActivity_.class.getName(), next().getComponent().getClassName());
+        Intent permissions = next();
+        assertEquals(PermissionSetActivity_.class.getName(), permissions.getComponent().getClassName());
+        PermissionSetActivity_ screen = Robolectric.buildActivity(PermissionSetActivity_.class, permissions).setup().get();
+        screen.findViewById(R.id.donBtn).performClick();
+        assertEquals(LoginActivity_.class.getName(), next().getComponent().getClassName());
 
         shadowOf(app).grantPermissions(PERMISSIONS);
         Robolectric.buildActivity(SplashActivity_.class).setup();
         assertEquals(LoginActivity_.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsItsLoginButtonAfterFiveSeconds() throws Exception {
+        SplashActivity_ splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
+        assertFalse(splash.findViewById(R.id.loginBtn).isShown());
+
+        Thread.sleep(5500);
+        TestSupport.await(() -> false);
+        assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.loginBtn).getVisibility());
     }
 
     private LoginActivity_ login(String id, String password) {
@@ -95,6 +110,20 @@ public class StartAndLoginTest {
         assertEquals(SellerMainActivity_.class.getName(), next().getComponent().getClassName());
         assertFalse(AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
         assertEquals("seller01", AccountInfo.getInstance(app).getMember().getMemberID());
+    }
+
+    @Test
+    public void storedLoginStartsStraightAtHomeUntilLogout() throws Exception {
+        login("seller01", "pass1234");
+        next();
+
+        Robolectric.buildActivity(SplashActivity_.class).setup();
+        assertEquals(SellerMainActivity_.class.getName(), next().getComponent().getClassName());
+
+        LoginSvImp_.getInstance_(app).logout(true);
+        assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
+                || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
+        assertEquals(SplashActivity_.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
