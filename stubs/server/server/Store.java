@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 public class Store {
     /** A login: its password, the member it belongs to and, for a sub-account, the sub-member. */
@@ -55,6 +56,10 @@ public class Store {
 
     public synchronized CpMember member(String memberID) {
         return members.get(memberID);
+    }
+
+    synchronized CpMember find(Predicate<CpMember> test) {
+        return members.values().stream().filter(test).findFirst().orElse(null);
     }
 
     synchronized Account login(String login, String password) {

@@ -20,7 +20,11 @@ import com.pelbera.payAppLite.ui.view.ChangeSeverUrlActivity_;
 import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.PermissionSetActivity_;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
+import com.pelbera.payAppLite.ui.view.find.FindIDActivity_;
+import com.pelbera.payAppLite.ui.view.find.FindIDPwActivity_;
+import com.pelbera.payAppLite.ui.view.find.FindSuccessIDActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
+import com.pelbera.payAppLite.ui.view.webView.CommonWebActivity_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +139,34 @@ public class StartAndLoginTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
                 || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
+    }
+
+    @Test
+    public void findIdFromLoginShowsTheMembersId() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.findIDBtn).performClick();
+        FindIDPwActivity_ choice = Robolectric.buildActivity(FindIDPwActivity_.class, next()).setup().get();
+        choice.findViewById(R.id.idFindLl).performClick();
+        FindIDActivity_ find = Robolectric.buildActivity(FindIDActivity_.class, next()).setup().get();
+        ((EditText) find.findViewById(R.id.phoneNumberEtg).findViewById(R.id.textEt)).setText("01012345678");
+        ((EditText) find.findViewById(R.id.emailEtg).findViewById(R.id.textEt)).setText("seller01@mail.test");
+        find.findViewById(R.id.findIdBtn).performClick();
+
+        Intent found = next();
+        assertEquals(FindSuccessIDActivity_.class.getName(), found.getComponent().getClassName());
+        assertEquals("seller01", found.getStringExtra("memberID"));
+    }
+
+    @Test
+    public void joinOpensTheSignUpPageOfTheServer() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.joinBtn).performClick();
+
+        Intent web = next();
+        assertEquals(CommonWebActivity_.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/rs/seller/join", web.getStringExtra("url"));
     }
 
     @Test

@@ -25,9 +25,6 @@ public class ApiInitialization {
     }
 
     public String getBaseUrl() {
-        if (baseUrl == null) {
-            urlInit();
-        }
         return baseUrl;
     }
 
