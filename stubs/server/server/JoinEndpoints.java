@@ -1,10 +1,13 @@
-// Part of the stand-in for the app's backend (see AppServer): finding an ID before login, and the
+// Part of the stand-in for the app's backend (see AppServer): finding an ID or a password before login, and the
 // web page where sellers sign up.
 package server;
 
 import com.pelbera.core.model.data.OneData;
 import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.result.AppResult;
 import com.pelbera.core.model.result.SeApiDataResult;
+
+import java.util.UUID;
 
 class JoinEndpoints {
 
@@ -20,6 +23,20 @@ class JoinEndpoints {
             return member == null
                     ? new SeApiDataResult<String>(false, "일치하는 회원 정보가 없습니다.", null)
                     : new SeApiDataResult<>(true, "아이디를 찾았습니다.", member.getMemberID());
+        });
+
+        // The member whose ID and mobile match gets a temporary password (no SMS leaves: it is kept).
+        server.route("POST", "/join/find-pw", call -> {
+            String mobile = call.query("mobile").replace("-", "");
+            CpMember member = store.member(call.query("memberID"));
+            AppResult result = new AppResult();
+            if (member == null || !mobile.equals(member.getInfo().getMobile().replace("-", ""))) {
+                result.fail("일치하는 회원 정보가 없습니다.");
+            } else {
+                store.resetPassword(member.getMemberID(), UUID.randomUUID().toString().substring(0, 8));
+                result.success("임시 비밀번호를 보냈습니다.");
+            }
+            return result;
         });
 
         server.route("GET", "/rs/seller/join", call -> "<html><body><h1>판매자 가입</h1></body></html>");

@@ -67,6 +67,12 @@ public class Store {
         return account != null && account.password.equals(password) ? account : null;
     }
 
+    /** A new password for a login; the one it replaces no longer logs in. */
+    public synchronized void resetPassword(String login, String password) {
+        Account old = accounts.get(login);
+        accounts.put(login, new Account(login, password, old.memberID, old.subId));
+    }
+
     synchronized String issueToken(Account account) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, account.login);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.account.AccountInfo;
 import app.prefs.ServerUrlPrefs;
@@ -22,6 +23,7 @@ import com.pelbera.payAppLite.ui.view.PermissionSetActivity_;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
 import com.pelbera.payAppLite.ui.view.find.FindIDActivity_;
 import com.pelbera.payAppLite.ui.view.find.FindIDPwActivity_;
+import com.pelbera.payAppLite.ui.view.find.FindPwActivity_;
 import com.pelbera.payAppLite.ui.view.find.FindSuccessIDActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.webView.CommonWebActivity_;
@@ -156,6 +158,24 @@ public class StartAndLoginTest {
         Intent found = next();
         assertEquals(FindSuccessIDActivity_.class.getName(), found.getComponent().getClassName());
         assertEquals("seller01", found.getStringExtra("memberID"));
+    }
+
+    @Test
+    public void findPasswordFromLoginSendsATemporaryPassword() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.findIDBtn).performClick();
+        FindIDPwActivity_ choice = Robolectric.buildActivity(FindIDPwActivity_.class, next()).setup().get();
+        choice.findViewById(R.id.pwFindLl).performClick();
+        FindPwActivity_ find = Robolectric.buildActivity(FindPwActivity_.class, next()).setup().get();
+        ((EditText) find.findViewById(R.id.idEtg).findViewById(R.id.textEt)).setText("seller01");
+        ((EditText) find.findViewById(R.id.phoneNumberEtg).findViewById(R.id.textEt)).setText("01012345678");
+        find.findViewById(R.id.findPwBtn).performClick();
+
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv)).getText().toString()
+                .startsWith(app.getString(R.string.notExistPhone).substring(0, 10)));
     }
 
     @Test

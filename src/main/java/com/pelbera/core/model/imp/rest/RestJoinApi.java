@@ -9,5 +9,5 @@ import com.pelbera.core.model.result.AppResult;
  */
 public interface RestJoinApi {
     SeApiDataResult<String> findID(String phoneNumber, OneData name);
-    AppResult findPw(String memberName, String memberID);
+    AppResult findPw(String memberID, String mobile);
 }

@@ -25,7 +25,7 @@ public final class RestJoinApi_ implements RestJoinApi {
     }
 
     @Override
-    public AppResult findPw(String memberName, String memberID) {
-        return rest.call(HttpMethod.POST, "/join/find-pw?memberName={memberName}&memberID={memberID}", null, AppResult.class, memberName, memberID);
+    public AppResult findPw(String memberID, String mobile) {
+        return rest.call(HttpMethod.POST, "/join/find-pw?memberID={memberID}&mobile={mobile}", null, AppResult.class, memberID, mobile);
     }
 }
