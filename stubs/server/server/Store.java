@@ -5,6 +5,7 @@ import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
@@ -38,6 +39,8 @@ public class Store {
     final Map<String, CpMemberSub> subs = new HashMap<>();
     public final Map<String, String> pushTokens = new HashMap<>();
     public final Map<String, List<RegistMemberLeaveData>> leaveRequests = new HashMap<>();
+    /** Every member's payments, oldest first; each names its member (and sub-member) itself. */
+    public final List<CpPayment> payments = new ArrayList<>();
 
     /** A member of the given type who logs in with its member ID, with complete personal info. */
     public synchronized CpMember addMember(CpMemberType type, String memberID, String password, String name, String mobile) {
