@@ -90,4 +90,21 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    /** Every member's notices, read or not; each names its member. */
+    public final List<com.pelbera.core.model.data.member.data.CpNotify> notifies = new ArrayList<>();
+
+    /** A sub-account of a member, logging in with its own login and password. */
+    public synchronized CpMemberSub addSub(String memberID, String login, String password, String name, boolean mainAuth) {
+        CpMemberSub sub = new CpMemberSub();
+        sub.setId(UUID.randomUUID().toString());
+        sub.setMemberID(login);
+        sub.setCpMemberMaster(memberID);
+        sub.setName(name);
+        sub.setUseEnable(true);
+        sub.setMainAuth(mainAuth);
+        subs.put(sub.getId(), sub);
+        accounts.put(login, new Account(login, password, memberID, sub.getId()));
+        return sub;
+    }
 }
