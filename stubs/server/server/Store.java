@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (see AppServer): what it stores, in memory only.
 package server;
 
+import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.member.data.CpMember;
@@ -51,7 +52,7 @@ public class Store {
         info.setServiceType("goods");
         CpMember member = new CpMember().setId(UUID.randomUUID().toString()).setMemberID(memberID)
                 .setMemberType(type).setBusinessType(BusinessType.PERSONAL).setInfo(info)
-                .setTree(new CpMemberTree()).setActive(true);
+                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setActive(true);
         members.put(memberID, member);
         accounts.put(memberID, new Account(memberID, password, memberID, null));
         return member;
