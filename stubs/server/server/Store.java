@@ -3,10 +3,13 @@ package server;
 
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
+import com.pelbera.core.model.data.embed.CpMemberTreeItem;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
 import com.pelbera.core.model.types.BusinessType;
+import com.pelbera.core.model.types.CpMemberTreeType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
 
@@ -89,5 +92,27 @@ public class Store {
 
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
+    }
+
+    /** Every member's remote payment requests (links sent to a customer), oldest first. */
+    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
+
+    /** Places a member under a reseller or agent: its tree names that parent and the parent's own parents. */
+    public synchronized void placeUnder(CpMember child, CpMember parent) {
+        List<CpMemberTreeItem> parents = new ArrayList<>();
+        if (parent.getTree().getParentMembers() != null) parents.addAll(parent.getTree().getParentMembers());
+        CpMemberTreeItem item = new CpMemberTreeItem(parent.getMemberID(), parent.getInfo().getMemberName(), parent.getMemberType());
+        parents.add(item);
+        child.getTree().setType(CpMemberTreeType.ATTACH).setMyTree(item).setParentMembers(parents);
+    }
+
+    /** The IDs of the members that stand under the given one, at any depth. */
+    synchronized List<String> memberIDsUnder(String memberID) {
+        List<String> ids = new ArrayList<>();
+        for (CpMember m : members.values()) {
+            List<CpMemberTreeItem> parents = m.getTree() == null ? null : m.getTree().getParentMembers();
+            if (parents != null && parents.stream().anyMatch(p -> memberID.equals(p.getMemberID()))) ids.add(m.getMemberID());
+        }
+        return ids;
     }
 }

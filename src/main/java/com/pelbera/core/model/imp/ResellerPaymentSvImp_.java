@@ -8,8 +8,7 @@ import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
 import com.pelbera.core.model.data.payment.searchData.CpPaymenrRemoteReqSearchData;
 import com.pelbera.core.model.data.payment.searchData.CpPaymentSearchData;
 import com.pelbera.core.model.imp.rest.ApiCommonLogic_;
-import com.pelbera.core.model.imp.rest.RestPaymentApi_;
-import com.pelbera.core.model.imp.rest.RestPaymentRemoteApi_;
+import com.pelbera.core.model.imp.rest.RestResellerApi_;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import com.pelbera.core.model.obj.ResultHandler;
 
@@ -42,8 +41,7 @@ public final class ResellerPaymentSvImp_
 
     private void init_() {
         apiCommonLogic = ApiCommonLogic_.getInstance_(context_);
-        restPaymentApi = new RestPaymentApi_(context_);
-        restPaymentRemoteApi = new RestPaymentRemoteApi_(context_);
+        restResellerApi = new RestResellerApi_(context_);
     }
 
     @Override

@@ -2,7 +2,13 @@ package com.pelbera.core.model.imp.rest;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.member.data.CpMemberContainer;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.payment.searchData.CpPaymenrRemoteReqSearchData;
+import com.pelbera.core.model.data.payment.searchData.CpPaymentSearchData;
 
 import org.springframework.http.HttpMethod;
 
@@ -19,5 +25,15 @@ public final class RestResellerApi_ implements RestResellerApi {
     @Override
     public CpMemberContainer getMemberContainer(String memberID) {
         return rest.call(HttpMethod.GET, "/reseller/members/{memberID}/container", null, CpMemberContainer.class, memberID);
+    }
+
+    @Override
+    public Page<CpPayment> pagingPayment(Integer page, CpPaymentSearchData searchData) {
+        return rest.call(HttpMethod.POST, "/reseller/payments/search?page={page}", searchData, new TypeReference<Page<CpPayment>>() {}, page);
+    }
+
+    @Override
+    public Page<CpPaymentRemoteRequest> pagingPaymentRemotePost(Integer page, CpPaymenrRemoteReqSearchData searchData) {
+        return rest.call(HttpMethod.POST, "/reseller/payment-remote-requests/search?page={page}", searchData, new TypeReference<Page<CpPaymentRemoteRequest>>() {}, page);
     }
 }
