@@ -27,6 +27,7 @@ final class TestSupport {
         "com.pelbera.core.model.imp.PaymentActionSvImp_", "com.pelbera.core.model.imp.PaymentEnvSvImp_",
         "com.pelbera.core.model.imp.PaymentLinkSvlmp_", "com.pelbera.core.model.imp.PaymentRemoteSvImp_",
         "com.pelbera.core.model.imp.PaymentSvImp_", "com.pelbera.core.model.imp.rest.ApiCommonLogic_",
+        "com.pelbera.core.model.imp.ResellerPaymentSvImp_",
         "com.pelbera.core.model.imp.rest.ApiInitialization_",
         "com.pelbera.payAppLite.model.data.imp.PaymentLinkSvlmp_",
         "com.pelbera.payAppLite.model.imp.CommonCodeSvImp_",
