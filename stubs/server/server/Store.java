@@ -6,6 +6,9 @@ import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentCancelRequest;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.system.CompanyInfo;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
@@ -90,4 +93,11 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    /** Remote payment requests sent to customers, oldest first; each names its member itself. */
+    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
+    /** Requests to cancel a settled payment, oldest first. */
+    public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
+    /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
+    public final Map<String, CompanyInfo> companies = new HashMap<>();
 }
