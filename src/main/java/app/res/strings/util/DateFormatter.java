@@ -23,9 +23,9 @@ public class DateFormatter {
         return format(date, "yyyy-MM-dd HH:mm:ss");
     }
 
-    /** Whole days from the first date to the second. */
+    /** Whole days the first date lies after the second. */
     public static long daysBetween(Date from, Date to) {
-        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+        return TimeUnit.MILLISECONDS.toDays(from.getTime() - to.getTime());
     }
 
     private static String format(Date date, String pattern) {

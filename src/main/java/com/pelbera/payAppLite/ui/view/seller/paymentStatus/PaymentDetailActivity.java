@@ -145,10 +145,10 @@ public class PaymentDetailActivity extends BaseActivity{
      */
     public void initAndLoad() {
         loadingHelper.setContext(this);
-        // App-to-app callers get the approve button and their own back handler. Every other caller
+        // App-to-app callers get the close button and their own back handler. Every other caller
         // keeps the default title bar behaviour.
         if(companyType== CompanyType.APPTOAPP){
-            approveButton.setVisibility(View.VISIBLE);
+            actionButton.setVisibility(View.VISIBLE);
             loadingHelper.setBackListener(new TitleBarBackListener(this));
         }
         loadPaymentData();
@@ -337,20 +337,20 @@ public class PaymentDetailActivity extends BaseActivity{
         refundBankOwnerText.setText(request.getExtraData().getRefundBank().getBankOwnerName()+"");
         refundPriceText.setText(TextFormatter.formatWithCommas(request.getAdjust().getAdjustPrice()));
         // Only a cancel request that is still pending can be acted on. CANCEL and COMPLETE hide
-        // the action button and show their own date row.
+        // the withdraw button and show their own date row.
         if(request.getRequestState()==PaymanyCancelRequestState.REQUEST) {
             stateRow.setContent1(context.getResources().getString(R.string.cancelRequest));
-            actionButton.setVisibility(View.VISIBLE);
+            approveButton.setVisibility(View.VISIBLE);
         }else if(request.getRequestState()==PaymanyCancelRequestState.CANCEL){
             stateRow.setContent1(context.getResources().getString(R.string.cancelRequestCancel));
             requestCancelDateRow.setVisibility(View.VISIBLE);
             requestCancelDateRow.setContent1(DateFormatter.formatDateTime(request.getReqCancelDate()));
-            actionButton.setVisibility(View.GONE);
+            approveButton.setVisibility(View.GONE);
         }else if(request.getRequestState()==PaymanyCancelRequestState.COMPLETE){
             stateRow.setContent1(context.getResources().getString(R.string.cancelCompelete));
             cancelCompleteRow.setVisibility(View.VISIBLE);
             cancelCompleteRow.setContent1(DateFormatter.formatDateTime(request.getCompleteDate()));
-            actionButton.setVisibility(View.GONE);
+            approveButton.setVisibility(View.GONE);
         }
         if(request.getPaymentTotalStatus()!=null)
              completeDateRow.setContent1(DateFormatter.formatDateTime(request.getPaymentTotalStatus().getCompleteDate()));
