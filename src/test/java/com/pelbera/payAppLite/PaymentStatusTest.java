@@ -283,6 +283,7 @@ public class PaymentStatusTest {
         PaymentDetailActivity_ detail = detail(status(), 1, 1, 0);
         Button cancel = detail.findViewById(R.id.paymentCancelBtn);
         assertEquals(app.getString(R.string.paymentCancleRequest), cancel.getText().toString());
+        assertEquals(View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
@@ -310,6 +311,7 @@ public class PaymentStatusTest {
         server.store.remoteRequests.add(request);
         PaymentDetailActivity_ detail = detail(status(), 0, 1, 0);
         assertEquals(app.getString(R.string.paymentRequest), text(detail, R.id.paymentStateTrg));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.paymentCancelRequestBtn).getVisibility());
 
         detail.findViewById(R.id.paymentCancelRequestBtn).performClick();
         confirm();
@@ -332,6 +334,8 @@ public class PaymentStatusTest {
         assertEquals(app.getString(R.string.cancelRequest), text(detail, R.id.paymentStateTrg));
         assertEquals("홍길동", text(detail, R.id.bankPeobpleTrg));
         assertEquals("국민은행", ((TextView) detail.findViewById(R.id.bankNameTv)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelRequestBtn).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.closeBtn).getVisibility());
 
         detail.findViewById(R.id.cancelRequestBtn).performClick();
         confirm();
