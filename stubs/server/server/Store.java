@@ -8,7 +8,9 @@ import com.pelbera.core.model.data.embed.CpMemberTreeItem;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentCancelRequest;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.system.CompanyInfo;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberTreeType;
 import com.pelbera.core.model.types.CpMemberType;
@@ -112,9 +114,6 @@ public class Store {
         return sub;
     }
 
-    /** Every member's remote payment requests (links sent to a customer), oldest first. */
-    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
-
     /** Places a member under a reseller or agent: its tree names that parent and the parent's own parents. */
     public synchronized void placeUnder(CpMember child, CpMember parent) {
         List<CpMemberTreeItem> parents = new ArrayList<>();
@@ -133,4 +132,11 @@ public class Store {
         }
         return ids;
     }
+
+    /** Remote payment requests sent to customers, oldest first; each names its member itself. */
+    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
+    /** Requests to cancel a settled payment, oldest first. */
+    public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
+    /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
+    public final Map<String, CompanyInfo> companies = new HashMap<>();
 }
