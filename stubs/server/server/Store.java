@@ -1,11 +1,13 @@
 // Part of the stand-in for the app's backend (see AppServer): what it stores, in memory only.
 package server;
 
+import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
@@ -90,4 +92,11 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    /** Every member's goods, oldest first; each names its member itself. */
+    public final List<Goods> goods = new ArrayList<>();
+    /** Remote payment requests sent to customers, oldest first; each names its member itself. */
+    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
+    /** The text a remote request to a phone would have sent there (no SMS leaves), by request ID. */
+    public final Map<String, String> remoteMessages = new HashMap<>();
 }
