@@ -2,6 +2,7 @@
 package server;
 
 import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.embed.CpMemberTreeItem;
@@ -139,4 +140,8 @@ public class Store {
     public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
     /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
     public final Map<String, CompanyInfo> companies = new HashMap<>();
+    /** Every member's goods, oldest first; each names its member itself. */
+    public final List<Goods> goods = new ArrayList<>();
+    /** The text a remote request to a phone would have sent there (no SMS leaves), by request ID. */
+    public final Map<String, String> remoteMessages = new HashMap<>();
 }
