@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (see AppServer): what it stores, in memory only.
 package server;
 
+import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.member.data.CpMember;
@@ -90,4 +91,9 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    /** Each member's goods, by member ID, oldest first. */
+    public final Map<String, List<Goods>> goods = new HashMap<>();
+    /** Uploaded images by file ID, served at /fileImg/{fileID}. */
+    public final Map<String, byte[]> files = new HashMap<>();
 }

@@ -19,7 +19,7 @@ class GoodsDeleteResultHandler implements ResultHandler<SeApiResult> {
     public void success(SeApiResult result) {
         if (result.isSuccess()) {
             this.activity.cancelSelect();
-            this.activity.loadGoods();
+            this.activity.refresh();
         } else {
             Toast.makeText(this.activity.context, result.getMessage(), Toast.LENGTH_SHORT).show();
         }

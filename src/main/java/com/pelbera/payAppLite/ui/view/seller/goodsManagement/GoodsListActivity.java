@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import app.goods.GoodsSelection;
@@ -15,7 +14,9 @@ import app.member.dialog.TextDialog;
 import app.member.view.GoodsListAdapter2;
 
 import com.pelbera.core.model.GoodsSv;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.pelbera.core.model.data.Goods;
+import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.search.GoodsSearchData;
 import com.pelbera.core.model.imp.rest.ApiInitialization;
 import com.pelbera.core.model.types.SearchDateType;
@@ -31,8 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Goods management: a grid of the member's goods with search, register, edit (tap a row) and
- * multi-select delete (long-press a row). The selection lives in the shared GoodsSelection.
+ * Goods management: a grid of the member's goods, a page at a time (pull down reloads, pull up
+ * loads the next page), with search, register, edit (tap a row) and multi-select delete
+ * (long-press a row). The selection lives in the shared GoodsSelection.
  */
 public class GoodsListActivity extends BaseActivity {
     Context context;
@@ -46,7 +48,7 @@ public class GoodsListActivity extends BaseActivity {
     CommonTitleBar titleBar;
     SearchResultView searchBar;
     LinearLayout listLayout;
-    GridView gridView;
+    PullToRefreshGridView gridView;
     /**
      * Shown instead of the grid when there is nothing to list; its button registers goods.
      */
@@ -59,6 +61,9 @@ public class GoodsListActivity extends BaseActivity {
 
     GoodsSearchData searchData = new GoodsSearchData();
     SearchDateType searchDateType = SearchDateType.ALL;
+    List<Goods> goodsList = new ArrayList<>();
+    int pageIndex = 0;
+    boolean hasMore = false;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -76,6 +81,7 @@ public class GoodsListActivity extends BaseActivity {
         this.filterBar.setListener(new GoodsRegisterListener(this));
         this.searchBar.setListener(new GoodsSearchClearListener(this));
         this.gridView.setAdapter(this.adapter);
+        this.gridView.setOnRefreshListener(new GoodsRefreshListener(this));
 
         // Start from a fresh subject so the rows created here and the footer follow this screen's
         // selection only.
@@ -89,7 +95,7 @@ public class GoodsListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every return, so goods added or edited on the form show up.
-        this.loadGoods();
+        this.refresh();
     }
 
     @Override
@@ -99,13 +105,31 @@ public class GoodsListActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    void loadGoods() {
-        this.goodsService.gets(this.context, this.searchData, new GoodsListLoadHandler(this), new GoodsListLoadErrorHandler(this));
+    /**
+     * Starts over at the first page.
+     */
+    void refresh() {
+        this.pageIndex = 0;
+        this.loadGoods();
     }
 
-    void showGoods(List<Goods> goodsList) {
-        this.adapter.setItems(goodsList);
+    void loadGoods() {
+        this.goodsService.pagingGoods(this.context, this.pageIndex, this.searchData, new GoodsListLoadHandler(this), new GoodsListLoadErrorHandler(this));
+    }
+
+    /**
+     * The first page replaces the grid's goods, later pages are appended.
+     */
+    void showGoods(Page<Goods> page) {
+        if (page.getNumber() == 0) {
+            this.goodsList.clear();
+        }
+        this.goodsList.addAll(page.getContent());
+        this.pageIndex = page.getNumber() + 1;
+        this.hasMore = page.isHasNext();
+        this.adapter.setItems(this.goodsList);
         this.adapter.notifyDataSetChanged();
+        this.gridView.onRefreshComplete();
         this.listLayout.setVisibility(goodsList.isEmpty() ? View.GONE : View.VISIBLE);
         this.filterBar.setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -124,7 +148,7 @@ public class GoodsListActivity extends BaseActivity {
         this.searchData = new GoodsSearchData();
         this.searchDateType = SearchDateType.ALL;
         this.filterBar.setExpanded(false);
-        this.loadGoods();
+        this.refresh();
     }
 
     /**
@@ -177,6 +201,6 @@ public class GoodsListActivity extends BaseActivity {
         }
         this.searchBar.setSerachResult(params);
         this.filterBar.setExpanded(true);
-        this.loadGoods();
+        this.refresh();
     }
 }

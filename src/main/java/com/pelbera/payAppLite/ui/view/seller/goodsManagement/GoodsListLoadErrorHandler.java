@@ -17,6 +17,7 @@ class GoodsListLoadErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException error) {
+        this.activity.gridView.onRefreshComplete();
         Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }
