@@ -10,6 +10,7 @@ import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
+import com.pelbera.payAppLite.model.data.system.CpPaymentLink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,4 +97,19 @@ public class Store {
     public final Map<String, List<Goods>> goods = new HashMap<>();
     /** Uploaded images by file ID, served at /fileImg/{fileID}. */
     public final Map<String, byte[]> files = new HashMap<>();
+
+    /** Each member's payment links, by member ID, oldest first. */
+    public final Map<String, List<CpPaymentLink>> links = new HashMap<>();
+    /** Text messages the app asked the server to send: kept here, none leaves. */
+    public final List<Sms> sms = new ArrayList<>();
+
+    public static class Sms {
+        public final String to;
+        public final String text;
+
+        Sms(String to, String text) {
+            this.to = to;
+            this.text = text;
+        }
+    }
 }

@@ -91,7 +91,7 @@ public class QrCodeDialog extends CommonDialog {
 
     @Override
     protected void onText(String s) {
-        if(s.equals("갤러리에 저장")) {
+        if(s.equals("갤러리 저장")) {
             // Timestamp title, e.g. 20240102_134501, keeps gallery entries distinct down to the
             // second.
             String currentDateTime = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
