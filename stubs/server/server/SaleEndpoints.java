@@ -18,27 +18,14 @@ import com.pelbera.core.model.data.payment.types.AppRequestType;
 import com.pelbera.core.model.data.payment.types.PayOnOfflineType;
 import com.pelbera.core.model.data.payment.types.PaymentHostType;
 import com.pelbera.core.model.data.payment.types.RemotePaymentType;
-import com.pelbera.core.model.data.search.GoodsSearchData;
 
 import java.text.DecimalFormat;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 class SaleEndpoints {
 
     static void register(AppServer server) {
         Store store = server.store;
-
-        // All of the member's goods, or those whose name holds the searched name.
-        server.route("POST", "/goods/search/all", call -> {
-            String memberID = call.account().memberID;
-            GoodsSearchData search = call.body(GoodsSearchData.class);
-            synchronized (store) {
-                return store.goods.stream().filter(g -> memberID.equals(g.getMemberID()))
-                        .filter(g -> search.getGoodsName() == null || g.getGoodsName().contains(search.getGoodsName()))
-                        .collect(Collectors.toList());
-            }
-        });
 
         // A payment request of at least 1,000 won with its link; one that names a mobile is also sent there.
         server.route("POST", "/payments/remote", call -> {

@@ -16,6 +16,7 @@ import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberTreeType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
+import com.pelbera.payAppLite.model.data.system.CpPaymentLink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,8 +141,25 @@ public class Store {
     public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
     /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
     public final Map<String, CompanyInfo> companies = new HashMap<>();
-    /** Every member's goods, oldest first; each names its member itself. */
-    public final List<Goods> goods = new ArrayList<>();
     /** The text a remote request to a phone would have sent there (no SMS leaves), by request ID. */
     public final Map<String, String> remoteMessages = new HashMap<>();
+    /** Each member's goods, by member ID, oldest first. */
+    public final Map<String, List<Goods>> goods = new HashMap<>();
+    /** Uploaded images by file ID, served at /fileImg/{fileID}. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    /** Each member's payment links, by member ID, oldest first. */
+    public final Map<String, List<CpPaymentLink>> links = new HashMap<>();
+    /** Text messages the app asked the server to send: kept here, none leaves. */
+    public final List<Sms> sms = new ArrayList<>();
+
+    public static class Sms {
+        public final String to;
+        public final String text;
+
+        Sms(String to, String text) {
+            this.to = to;
+            this.text = text;
+        }
+    }
 }

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelbera.core.model.data.Goods;
+import com.pelbera.core.model.data.embed.RegModDate;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
 import com.pelbera.core.model.types.CpMemberType;
@@ -162,8 +163,8 @@ public class SaleTest {
 
     @Test
     public void goodsTabPutsTheSellersGoodsInTheCart() throws Exception {
-        server.store.goods.add(goods("seller01", "아메리카노", 4500));
-        server.store.goods.add(goods("other", "남의 상품", 9000));
+        server.store.goods.computeIfAbsent("seller01", k -> new ArrayList<>()).add(goods("seller01", "아메리카노", 4500));
+        server.store.goods.computeIfAbsent("other", k -> new ArrayList<>()).add(goods("other", "남의 상품", 9000));
         MakePaymentDataActivity_ tabs = paymentTabs();
         tabs.findViewById(R.id.selectGoodsTap).performClick();
         GridView grid = tabs.findViewById(R.id.gridView);
@@ -188,6 +189,7 @@ public class SaleTest {
         goods.setId(UUID.randomUUID().toString());
         goods.setMemberID(memberID);
         goods.setGoodsName(name);
+        goods.setRegModDate(RegModDate.makeToday());
         return goods;
     }
 
