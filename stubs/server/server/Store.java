@@ -133,4 +133,12 @@ public class Store {
         }
         return ids;
     }
+
+    /** The logins that a partner company's (JOONGNA) own user tokens stand for: user token → login. */
+    public final Map<String, String> joongnaUserTokens = new HashMap<>();
+
+    synchronized Account accountOfJoongnaUser(String userToken) {
+        String login = userToken == null ? null : joongnaUserTokens.get(userToken);
+        return login == null ? null : accounts.get(login);
+    }
 }

@@ -99,7 +99,7 @@ public class JoongnaPaymentData {
                     }
                 }
 
-                if(goodsPrice >= 100000 && Validators.isPhoneNumber(phone)){
+                if(goodsPrice >= 100000 && !Validators.isPhoneNumber(phone)){
                     msg = activity.getResources().getString(StringIds.inputPhone);
                     showError(activity, themeCont, msg + "\n" + activity.getResources().getString(StringIds.appFinish));
                     return false;

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pelbera.payAppLite.R;
+import com.pelbera.payAppLite.paymentLib.apppos.AppPosResultHandler;
 import app.theme.ThemeController;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Generated subclass that wires themeHelper and view-change notification around the base activity.
+ * Generated subclass that wires themeHelper, the App-POS result handler and view-change notification
+ * around the base activity.
  */
 public final class BridgeAppPosActivity_
     extends AppToAppBaseActivity
@@ -47,6 +49,7 @@ public final class BridgeAppPosActivity_
 
     private void initFields(Bundle savedInstanceState) {
         themeHelper = ThemeController.getInstance(this);
+        paymentLib = new AppPosResultHandler();
     }
 
     @Override
