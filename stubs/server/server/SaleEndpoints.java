@@ -60,9 +60,9 @@ class SaleEndpoints {
             synchronized (store) {
                 store.remoteRequests.add(request);
                 if (data.getMobile() != null) {
-                    store.remoteMessages.put(request.getId(), "[" + member.getInfo().getMemberName() + "] "
+                    store.sms.add(new Store.Sms(data.getMobile(), "[" + member.getInfo().getMemberName() + "] "
                             + data.getGoodName() + " " + new DecimalFormat("#,###").format(data.getTotalPrice())
-                            + "원 결제를 요청합니다. " + request.getCiderRemote().getFullUrl());
+                            + "원 결제를 요청합니다. " + request.getCiderRemote().getFullUrl()));
                 }
             }
             return request;

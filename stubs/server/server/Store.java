@@ -141,8 +141,6 @@ public class Store {
     public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
     /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
     public final Map<String, CompanyInfo> companies = new HashMap<>();
-    /** The text a remote request to a phone would have sent there (no SMS leaves), by request ID. */
-    public final Map<String, String> remoteMessages = new HashMap<>();
     /** Each member's goods, by member ID, oldest first. */
     public final Map<String, List<Goods>> goods = new HashMap<>();
     /** Uploaded images by file ID, served at /fileImg/{fileID}. */
@@ -161,5 +159,13 @@ public class Store {
             this.to = to;
             this.text = text;
         }
+    }
+
+    /** The logins that a partner company's (JOONGNA) own user tokens stand for: user token → login. */
+    public final Map<String, String> joongnaUserTokens = new HashMap<>();
+
+    synchronized Account accountOfJoongnaUser(String userToken) {
+        String login = userToken == null ? null : joongnaUserTokens.get(userToken);
+        return login == null ? null : accounts.get(login);
     }
 }

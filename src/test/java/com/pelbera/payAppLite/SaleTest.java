@@ -206,7 +206,8 @@ public class SaleTest {
         CpPaymentRemoteRequest sent = server.store.remoteRequests.get(0);
         assertEquals("01098765432", sent.getCustomerInfo().getMobile());
         assertEquals(15000, sent.getPriceInfo().getTotalPrice());
-        assertTrue(server.store.remoteMessages.get(sent.getId()).endsWith(sent.getCiderRemote().getFullUrl()));
+        assertEquals("01098765432", server.store.sms.get(0).to);
+        assertTrue(server.store.sms.get(0).text.endsWith(sent.getCiderRemote().getFullUrl()));
         assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
 
         press("확인");
@@ -224,7 +225,7 @@ public class SaleTest {
         assertEquals(sent.getCiderRemote().getFullUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("복사 되었습니다.", ShadowToast.getTextOfLatestToast());
         assertNull(sent.getCustomerInfo().getMobile());
-        assertTrue(server.store.remoteMessages.isEmpty());
+        assertTrue(server.store.sms.isEmpty());
     }
 
     @Test
