@@ -90,4 +90,29 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    // Settings (SettingsEndpoints): what the settings screens read and change.
+    /** Each member's detail (address, documents), by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberDetail> details = new HashMap<>();
+    /** The last code sent to each mobile number: no SMS leaves, the code is kept here. */
+    public final Map<String, String> mobileAuthCodes = new HashMap<>();
+    /** Mobile numbers a member has confirmed with their code, as "memberID mobile". */
+    public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
+    /** Each member's payment options, by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberPaymentEnv> paymentEnvs = new HashMap<>();
+    /** Card-reader orders of every member, oldest first. */
+    public final List<com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder> cardReaderOrders = new ArrayList<>();
+    /** The companies the app names by code (the service's own, with its bank account). */
+    public final Map<String, com.pelbera.core.model.data.system.CompanyInfo> companies = new HashMap<>();
+    /** Uploaded files by file ID. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    synchronized CpMember memberById(String id) {
+        return find(m -> m.getId().equals(id));
+    }
+
+    synchronized com.pelbera.core.model.data.member.data.CpMemberDetail detail(String memberID) {
+        return details.computeIfAbsent(memberID,
+                k -> new com.pelbera.core.model.data.member.data.CpMemberDetail(members.get(k).getId()));
+    }
 }
