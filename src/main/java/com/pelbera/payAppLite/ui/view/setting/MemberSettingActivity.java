@@ -150,6 +150,8 @@ public class MemberSettingActivity extends BaseActivity {
             intent.putExtra("isAddImageUpload", isAddImageUpload);
         }else if(v.getId() == R.id.paymentOptionSettingLl){
             intent = new Intent(this, PaymentOptionSettingActivity_.class);
+        } else if (v.getId() == R.id.cardReaderLl) {
+            intent = new Intent(this, CardReaderOrderActivity_.class);
         } else {
             intent = null;
         }
