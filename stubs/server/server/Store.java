@@ -168,4 +168,25 @@ public class Store {
         String login = userToken == null ? null : joongnaUserTokens.get(userToken);
         return login == null ? null : accounts.get(login);
     }
+
+    // Settings (SettingsEndpoints): what the settings screens read and change.
+    /** Each member's detail (address, documents), by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberDetail> details = new HashMap<>();
+    /** The last code sent to each mobile number: no SMS leaves, the code is kept here. */
+    public final Map<String, String> mobileAuthCodes = new HashMap<>();
+    /** Mobile numbers a member has confirmed with their code, as "memberID mobile". */
+    public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
+    /** Each member's payment options, by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberPaymentEnv> paymentEnvs = new HashMap<>();
+    /** Card-reader orders of every member, oldest first. */
+    public final List<com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder> cardReaderOrders = new ArrayList<>();
+
+    synchronized CpMember memberById(String id) {
+        return find(m -> m.getId().equals(id));
+    }
+
+    synchronized com.pelbera.core.model.data.member.data.CpMemberDetail detail(String memberID) {
+        return details.computeIfAbsent(memberID,
+                k -> new com.pelbera.core.model.data.member.data.CpMemberDetail(members.get(k).getId()));
+    }
 }
