@@ -4,10 +4,12 @@ package server;
 import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
+import com.pelbera.core.model.data.member.data.BasePolicy;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRequest;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
@@ -99,4 +101,8 @@ public class Store {
     public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
     /** The text a remote request to a phone would have sent there (no SMS leaves), by request ID. */
     public final Map<String, String> remoteMessages = new HashMap<>();
+    /** Card payment requests as they came, oldest first: approved ones name their payment, refused ones why. */
+    public final List<CpPaymentRequest> paymentRequests = new ArrayList<>();
+    /** The operator's fee policy; payMethodFee holds the fee of each pay method in percent. */
+    public final BasePolicy basePolicy = new BasePolicy();
 }

@@ -58,12 +58,22 @@ public class SaleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
+        server = startWithSeller();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The server stand-in with a seller who has agreed to the merchant terms; the app's permissions granted and
+     * its sounds playable.
+     */
+    static AppServer startWithSeller() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        AppServer server = TestSupport.startServer();
         server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
                 .setAuth(new CpMemberAuth().setAgreeSe(true));
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return server;
     }
 
     @After
@@ -72,7 +82,8 @@ public class SaleTest {
     }
 
     /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
+    static Intent next() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         TestSupport.await(() -> {
             Intent intent = shadowOf(app).peekNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
@@ -84,7 +95,7 @@ public class SaleTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
         Intent intent = next();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -93,7 +104,7 @@ public class SaleTest {
     }
 
     /** Seller home after a login through the login screen; its payment menu opens the tabs. */
-    private MakePaymentDataActivity_ paymentTabs() throws InterruptedException {
+    static MakePaymentDataActivity_ paymentTabs() throws InterruptedException {
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
         ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
@@ -104,12 +115,12 @@ public class SaleTest {
         return open(MakePaymentDataActivity_.class);
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Types an amount on the calculator keys. */
-    private static void type(Activity tabs, String amount) {
+    static void type(Activity tabs, String amount) {
         int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7,
                 R.id.btn8, R.id.btn9};
         for (char digit : amount.toCharArray()) {
@@ -118,24 +129,24 @@ public class SaleTest {
     }
 
     /** The basket of an amount typed on the calculator. */
-    private ShoppingBasketActivity_ basket(String amount) throws InterruptedException {
+    static ShoppingBasketActivity_ basket(String amount) throws InterruptedException {
         MakePaymentDataActivity_ tabs = paymentTabs();
         type(tabs, amount);
         tabs.findViewById(R.id.paymentBtn).performClick();
         return open(ShoppingBasketActivity_.class);
     }
 
-    private static Dialog dialog() throws InterruptedException {
+    static Dialog dialog() throws InterruptedException {
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String dialogText() throws InterruptedException {
+    static String dialogText() throws InterruptedException {
         return ((TextView) dialog().findViewById(R.id.subTitleTv)).getText().toString();
     }
 
     /** Clicks the button of the dialog on top that is labelled so. */
-    private static void press(String label) throws InterruptedException {
+    static void press(String label) throws InterruptedException {
         ViewGroup buttons = dialog().findViewById(R.id.common_dialog_button_layer);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (((TextView) buttons.getChildAt(i)).getText().toString().equals(label)) {
@@ -194,7 +205,6 @@ public class SaleTest {
     @Test
     public void remoteRequestGoesToThePhoneAndLeadsHome() throws Exception {
         List<ShadowMediaPlayer> sounds = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         ShoppingBasketActivity_ basket = basket("15000");
         ((EditText) basket.findViewById(R.id.phoneEt).findViewById(R.id.textEt)).setText("01098765432");

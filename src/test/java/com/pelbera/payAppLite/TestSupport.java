@@ -19,6 +19,7 @@ final class TestSupport {
     /** The app's singletons, which outlive one test's Application under Robolectric. */
     private static final String[] SINGLETONS = {
         "app.account.AccountInfo", "app.goods.GoodsCart", "app.theme.ThemeController",
+        "app.goods.ContextPaymentDataSingleton",
         "com.pelbera.core.model.imp.AdjustSvImp_", "com.pelbera.core.model.imp.BillingPaymentSvImp_",
         "com.pelbera.core.model.imp.CardReaderOrderSvImp_", "com.pelbera.core.model.imp.CashSvImp_",
         "com.pelbera.core.model.imp.CompanyInfoSvImp_", "com.pelbera.core.model.imp.CpMemberSubSvImp_",

@@ -1,0 +1,219 @@
+// Part of the stand-in for the app's backend (see AppServer): card payments. Each request is kept; one that is
+// complete (amount, card number and expiry, the customer's phone from 100,000 won, a signature from 50,000 won,
+// within the member's limits) is approved and becomes a payment, kept for status, detail and cancel. It reaches no
+// card network: an approval or a cancel is only recorded.
+package server;
+
+import com.pelbera.core.model.data.CpMemberContAndPolicy;
+import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.data.member.data.CpMemberContainer;
+import com.pelbera.core.model.data.member.data.CpMemberPaymentOpt;
+import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
+import com.pelbera.core.model.data.payment.data.PaymentCancelExtraData;
+import com.pelbera.core.model.data.payment.data.RequestPaymentDataKeyIn;
+import com.pelbera.core.model.data.payment.data.SimpleCpMemberSub;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentCancel;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRequest;
+import com.pelbera.core.model.data.payment.embed.AppCustomerInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentPrice;
+import com.pelbera.core.model.data.payment.embed.PaymentResultInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
+import com.pelbera.core.model.data.payment.types.AppRequestType;
+import com.pelbera.core.model.data.payment.types.PayOnOfflineType;
+import com.pelbera.core.model.data.payment.types.PaySubMethod;
+import com.pelbera.core.model.data.payment.types.PayWayType;
+import com.pelbera.core.model.data.payment.types.PaymentCancelProgressState;
+import com.pelbera.core.model.data.payment.types.PaymentCancelState;
+import com.pelbera.core.model.data.payment.types.PaymentHostType;
+import com.pelbera.core.model.data.payment.types.PaymentRequestStateType;
+import com.pelbera.core.model.data.payment.types.PaymentState;
+import com.pelbera.core.model.lib.Aes;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.UUID;
+
+class PaymentEndpoints {
+
+    static void register(AppServer server) {
+        Store store = server.store;
+
+        // A typed (or camera-read) card payment: approved when complete, else refused with the reason.
+        server.route("POST", "/payments/keyin", call -> {
+            Store.Account account = call.account();
+            RequestPaymentDataKeyIn data = call.body(RequestPaymentDataKeyIn.class);
+            CpMember member = store.member(account.memberID);
+            CpMemberSub sub = store.sub(account.subId);
+            long total = data.getTotalPrice() == null ? 0 : data.getTotalPrice();
+            synchronized (store) {
+                checkLimits(store, member, total);
+                CpPaymentRequest request = new CpPaymentRequest().init();
+                request.setId(UUID.randomUUID().toString());
+                request.setMemberID(member.getMemberID());
+                request.setMember(new SimpleCpMember(member));
+                request.setRequestType(AppRequestType.APP);
+                request.setOrderNo(String.valueOf(System.currentTimeMillis()) + store.paymentRequests.size());
+                request.setPriceInfo(new PaymentPrice(total, nonNull(data.getTaxPrice()), nonNull(data.getTaxFreePrice())));
+                PaymentGoodInfo goods = new PaymentGoodInfo();
+                goods.setGoodName(data.getGoodName());
+                goods.setGoodInfos(data.getGoodInfos());
+                request.setGoodInfo(goods);
+                PaymentInfo way = new PaymentInfo(data.getPayMethod(), data.getPaySubMethod() == PaySubMethod.NON_AUTH_KEYIN
+                        ? PayWayType.NON_AUTH_KEYIN : PayWayType.KEYIN, data.getPaySubMethod(), null);
+                way.setOnOfflineType(PayOnOfflineType.OFFLINE);
+                request.setPaymentInfo(way);
+                store.paymentRequests.add(request);
+
+                String cardNum = decrypt(data.getCardNum());
+                String refusal = refusal(data, total, cardNum, decrypt(data.getCardExp()));
+                request.setResponseDate(new Date());
+                if (refusal != null) {
+                    request.setStateType(PaymentRequestStateType.FAIL);
+                    request.setErrorMessage(refusal);
+                    return request;
+                }
+                CpPayment payment = new CpPayment().setId(UUID.randomUUID().toString())
+                        .setMember(request.getMember()).setSubMember(sub == null ? null : new SimpleCpMemberSub(sub))
+                        .setHostType(sub == null ? PaymentHostType.MAIN_ID : PaymentHostType.SUB_ID)
+                        .setRequestType(request.getRequestType()).setOrderNo(request.getOrderNo())
+                        .setPriceInfo(request.getPriceInfo()).setGoodInfo(goods).setPaymentInfo(way)
+                        .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile()))
+                        .setTotalStatus(new PaymentTotalStatus().init().setRequestID(request.getId())
+                                .setRequestDate(request.getRequestDate()).setProgressDate(request.getRequestDate())
+                                .setCompleteDate(request.getResponseDate()));
+                PaymentResultInfo result = new PaymentResultInfo();
+                result.setTxID(request.getId());
+                result.setApprovalNo(new DecimalFormat("00000000").format(store.payments.size() + 1));
+                result.setCcname(issuer(cardNum));
+                result.setCardNum(cardNum.substring(cardNum.length() - 4));
+                result.setCardQuota(data.getCardQuota());
+                result.setCstUrl(server.url() + "/receipts/" + payment.getId());
+                if (data.getSignInfo() != null) {
+                    result.setSignUrl(server.url() + "/signs/" + payment.getId());
+                }
+                payment.setResultInfo(result);
+                store.payments.add(payment);
+                request.setStateType(PaymentRequestStateType.COMPLETE);
+                request.setPaymentID(payment.getId());
+                request.setRegistPayment(true);
+                return request;
+            }
+        });
+
+        server.route("GET", "/payments/{paymentId}", call -> payment(store, call.account(), call.var("paymentId")));
+
+        // The cancel of a payment not cancelled yet, by the member or a sub-account with cancel authority.
+        server.route("POST", "/payments/{paymentID}/cancel", call -> {
+            Store.Account account = call.account();
+            if (account.subId != null && !store.sub(account.subId).isCancelAuth()) {
+                throw new AppServer.Refusal(403, "forbidden", "취소 권한이 없습니다.");
+            }
+            PaymentCancelExtraData extra = call.body(PaymentCancelExtraData.class);
+            synchronized (store) {
+                CpPayment payment = payment(store, account, call.var("paymentID"));
+                if (payment.getTotalStatus().getState() != PaymentState.COMPLETE
+                        || payment.getTotalStatus().getCancelState() != PaymentCancelState.NONE) {
+                    throw new AppServer.Refusal(409, "not_cancellable", "취소할 수 없는 결제입니다.");
+                }
+                Date now = new Date();
+                CpPaymentCancel cancel = new CpPaymentCancel().setId(UUID.randomUUID().toString())
+                        .setActionMemberID(account.login).setMember(payment.getMember()).setOrderNo(payment.getOrderNo())
+                        .setPaymentInfo(payment.getPaymentInfo()).setPriceInfo(payment.getPriceInfo())
+                        .setCancelState(PaymentCancelProgressState.CANCELED).setCancelMessage(extra.getCancelMessage())
+                        .setCancelStartDate(now).setResponseDate(now);
+                payment.getTotalStatus().setState(PaymentState.CANCEL).setCancelState(PaymentCancelState.CANCELED)
+                        .setCancelID(cancel.getId()).setCancelDate(now);
+                return cancel;
+            }
+        });
+
+        // The member (by its record ID) with the operator's fee policy, from which the app works out the card fee.
+        server.route("GET", "/members/{affCode}/contract-policy", call -> {
+            call.account();
+            CpMember member = store.find(m -> m.getId().equals(call.var("affCode")));
+            if (member == null) throw new AppServer.Refusal(404, "not_found", "회원 정보가 없습니다.");
+            CpMemberContainer container = new CpMemberContainer();
+            container.setCpMember(member);
+            container.setBasePolicy(store.basePolicy);
+            CpMemberContAndPolicy answer = new CpMemberContAndPolicy();
+            answer.setContainer(container);
+            answer.setBasePolicy(store.basePolicy);
+            return answer;
+        });
+    }
+
+    /** The member's one-time and daily limits (when it uses limits); going over is refused as an HTTP error. */
+    private static void checkLimits(Store store, CpMember member, long total) {
+        CpMemberPaymentOpt option = member.getPaymentOpt();
+        if (option == null || !option.isUseLimit() || option.getLimitPrice() == null) return;
+        DecimalFormat won = new DecimalFormat("#,###");
+        long oneTime = option.getLimitPrice().getOneTime();
+        if (oneTime > 0 && total > oneTime) {
+            throw new AppServer.Refusal(400, "limit_one_time", "1회 결제 한도 " + won.format(oneTime) + "원을 넘습니다.");
+        }
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        long paidToday = store.payments.stream()
+                .filter(p -> member.getMemberID().equals(p.getMember().getMemberID()))
+                .filter(p -> p.getTotalStatus().getState() == PaymentState.COMPLETE)
+                .filter(p -> today.equals(new SimpleDateFormat("yyyyMMdd").format(p.getTotalStatus().getCompleteDate())))
+                .mapToLong(p -> p.getPriceInfo().getTotalPrice()).sum();
+        long oneDay = option.getLimitPrice().getOneDay();
+        if (oneDay > 0 && paidToday + total > oneDay) {
+            throw new AppServer.Refusal(400, "limit_one_day", "1일 결제 한도 " + won.format(oneDay) + "원을 넘습니다.");
+        }
+    }
+
+    /** Why a request cannot be approved, or null when it is complete. */
+    private static String refusal(RequestPaymentDataKeyIn data, long total, String cardNum, String expiry) {
+        if (total < 1000) return "금액은 1,000원 이상이어야 합니다.";
+        if (cardNum == null || !cardNum.matches("\\d{15,16}")) return "카드번호를 확인해 주세요.";
+        // Year then month, as the app sends it (YYMM); the card is good to the end of that month.
+        if (expiry == null || !expiry.matches("\\d{2}(0[1-9]|1[0-2])")) return "유효기간을 확인해 주세요.";
+        String thisMonth = new SimpleDateFormat("yyMM").format(new Date());
+        if (expiry.compareTo(thisMonth) < 0) return "유효기간이 지난 카드입니다.";
+        if (total >= 100000 && (data.getMobile() == null || data.getMobile().isEmpty())) {
+            return "10만 원 이상 결제는 고객 휴대폰 번호가 필요합니다.";
+        }
+        if (total >= 50000 && (data.getSignInfo() == null || data.getSignInfo().isEmpty())) {
+            return "5만 원 이상 결제는 고객 서명이 필요합니다.";
+        }
+        return null;
+    }
+
+    /** A card field as the app encrypts it (Aes with its key), or null when it is missing or unreadable. */
+    private static String decrypt(String encrypted) {
+        if (encrypted == null || encrypted.isEmpty()) return null;
+        try {
+            return new Aes().decrypt(encrypted, Aes.getEncKey());
+        } catch (Exception unreadable) {
+            return null;
+        }
+    }
+
+    /** The card's brand by its first digit. */
+    private static String issuer(String cardNum) {
+        switch (cardNum.charAt(0)) {
+            case '3': return "AMEX";
+            case '4': return "VISA";
+            case '5': return "MASTER";
+            default: return "국내카드";
+        }
+    }
+
+    private static long nonNull(Long value) {
+        return value == null ? 0 : value;
+    }
+
+    private static CpPayment payment(Store store, Store.Account account, String id) {
+        synchronized (store) {
+            return store.payments.stream()
+                    .filter(p -> p.getId().equals(id) && account.memberID.equals(p.getMember().getMemberID()))
+                    .findFirst().orElseThrow(() -> new AppServer.Refusal(404, "not_found", "결제 내역이 없습니다."));
+        }
+    }
+}
