@@ -6,12 +6,14 @@ import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.embed.CpMemberTreeItem;
+import com.pelbera.core.model.data.member.data.BasePolicy;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.domains.CpPaymentCancelRequest;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
 import com.pelbera.core.model.data.system.CompanyInfo;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRequest;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberTreeType;
 import com.pelbera.core.model.types.CpMemberType;
@@ -189,4 +191,9 @@ public class Store {
         return details.computeIfAbsent(memberID,
                 k -> new com.pelbera.core.model.data.member.data.CpMemberDetail(members.get(k).getId()));
     }
+
+    /** Card payment requests as they came, oldest first: approved ones name their payment, refused ones why. */
+    public final List<CpPaymentRequest> paymentRequests = new ArrayList<>();
+    /** The operator's fee policy; payMethodFee holds the fee of each pay method in percent. */
+    public final BasePolicy basePolicy = new BasePolicy();
 }
