@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.member.embed.BankInfo;
 import com.pelbera.core.model.data.embed.CpMemberCompany;
 import com.pelbera.core.model.data.payment.data.InputCancelRequestExtraData;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
@@ -280,12 +281,19 @@ public class PaymentStatusTest {
     @Test
     public void settledPaymentGetsACancelRequestWithTheDepositName() throws Exception {
         CpPayment payment = payment("케이크", 30000L, 3, PaymentAdjustState.COMPLETE);
+        BankInfo refundAccount = new BankInfo();
+        refundAccount.setBankName("국민은행");
+        refundAccount.setBankNum("123-45-6789");
+        refundAccount.setBankOwnerName("사이더페이");
+        server.store.basePolicy.setRefundBankInfo(refundAccount);
         PaymentDetailActivity_ detail = detail(status(), 1, 1, 0);
         Button cancel = detail.findViewById(R.id.paymentCancelBtn);
         assertEquals(app.getString(R.string.paymentCancleRequest), cancel.getText().toString());
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
+        TestSupport.await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.accountTv)).getText().toString().equals("123-45-6789"));
+        assertEquals("국민은행", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bankTv)).getText().toString());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
         confirm();
         TestSupport.await(() -> payment.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST
