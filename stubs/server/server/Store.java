@@ -3,6 +3,7 @@ package server;
 
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
+import com.pelbera.core.model.data.embed.RegModDate;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
@@ -11,6 +12,7 @@ import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,5 +91,41 @@ public class Store {
 
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
+    }
+
+    /** A sub-account of a member: it logs in with its mobile (its member ID) and the password given. */
+    public synchronized CpMemberSub addSub(String masterID, CpMemberSub sub, String password) {
+        if (sub.getId() == null) sub.setId(UUID.randomUUID().toString());
+        if (sub.getRegModDate() == null) sub.setRegModDate(RegModDate.makeToday());
+        sub.setCpMemberMaster(masterID);
+        subs.put(sub.getId(), sub);
+        accounts.put(sub.getMemberID(), new Account(sub.getMemberID(), password, masterID, sub.getId()));
+        return sub;
+    }
+
+    /** The member's sub-accounts, oldest first. */
+    public synchronized List<CpMemberSub> subsOf(String masterID) {
+        List<CpMemberSub> list = new ArrayList<>();
+        for (CpMemberSub sub : subs.values()) {
+            if (masterID.equals(sub.getCpMemberMaster())) list.add(sub);
+        }
+        list.sort(Comparator.comparing(sub -> sub.getRegModDate().getRegDate()));
+        return list;
+    }
+
+    synchronized boolean loginTaken(String login) {
+        return accounts.containsKey(login);
+    }
+
+    /** Removes a sub-account and its login; its tokens no longer name an account. */
+    synchronized void removeSub(CpMemberSub sub) {
+        subs.remove(sub.getId());
+        accounts.remove(sub.getMemberID());
+    }
+
+    /** The login's password, e.g. the temporary one issued to a new sub-account. */
+    public synchronized String password(String login) {
+        Account account = accounts.get(login);
+        return account == null ? null : account.password;
     }
 }

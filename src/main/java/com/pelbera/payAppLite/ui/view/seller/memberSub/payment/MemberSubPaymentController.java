@@ -178,11 +178,12 @@ public class MemberSubPaymentController extends PagedListActivity<CpMemberSubPay
 
     /**
      * Drops the auth, use and keyword filters, collapses the empty view and reloads with the
-     * default sort; the keyword inside searchData is not cleared.
+     * default sort.
      */
     void loadMore() {
         searchData.setMainAuth(null);
         searchData.setUseEnable(null);
+        searchData.setKeyword(null);
         keyWord = null;
         noDataView.setExpanded(false);
         requestSortType = PaymentSortType.TOTAL_PRICE_DESC;
