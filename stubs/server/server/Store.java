@@ -5,17 +5,27 @@ import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.embed.RegModDate;
 import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.data.member.data.CpNotify;
+import com.pelbera.core.model.data.member.data.CpNotifyConfig;
+import com.pelbera.core.model.data.member.type.CpNotifyEventType;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
+import com.pelbera.core.model.data.payment.types.PayOnOfflineType;
+import com.pelbera.core.model.data.payment.types.PaymentHostType;
+import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -127,5 +137,64 @@ public class Store {
     public synchronized String password(String login) {
         Account account = accounts.get(login);
         return account == null ? null : account.password;
+    }
+
+    /** Per member: the notices sent to it, including one for each of its payments and cancels. */
+    final Map<String, List<CpNotify>> notices = new HashMap<>();
+    /** The payment completions and cancels already noticed ("paymentID:STATE"), each noticed once. */
+    final Set<String> noticedPayments = new HashSet<>();
+    /** Per member: its notice switches (all on until it saves its own). */
+    final Map<String, CpNotifyConfig> notifyConfigs = new HashMap<>();
+
+    /** A notice for the member, as the server sends one (an admin message, a settlement approval, ...). */
+    public synchronized CpNotify addNotice(String memberID, CpNotifyEventType type, String title, String body, String ed2) {
+        CpNotify notice = new CpNotify(memberID, type);
+        notice.setId(UUID.randomUUID().toString());
+        notice.setTitle(title);
+        notice.setBody(body);
+        notice.setEd2(ed2);
+        notices.computeIfAbsent(memberID, id -> new ArrayList<>()).add(notice);
+        return notice;
+    }
+
+    public synchronized CpNotifyConfig notifyConfig(String memberID) {
+        return notifyConfigs.computeIfAbsent(memberID, id -> new CpNotifyConfig().setMemberID(id)
+                .setPayment(true).setCancel(true).setCalculate(true).setEtc(true));
+    }
+
+    /**
+     * The member's notices, newest first. Each payment of the member recorded since the last look adds its
+     * completion and, once cancelled, its cancel notice, when the member's switch for it is on.
+     */
+    public synchronized List<CpNotify> noticesOf(String memberID) {
+        for (CpPayment payment : payments) {
+            if (payment.getMember() == null || !memberID.equals(payment.getMember().getMemberID())
+                    || payment.getTotalStatus() == null) continue;
+            PaymentTotalStatus status = payment.getTotalStatus();
+            if (status.getCompleteDate() != null && noticedPayments.add(payment.getId() + ":COMPLETE")
+                    && notifyConfig(memberID).isPayment()) {
+                paymentNotice(memberID, payment, "PAY_COMPLETE", "결제완료", status.getCompleteDate());
+            }
+            if (status.getState() == PaymentState.CANCEL && noticedPayments.add(payment.getId() + ":CANCEL")
+                    && notifyConfig(memberID).isCancel()) {
+                paymentNotice(memberID, payment, "PAY_CANCEL", "결제취소",
+                        status.getCancelDate() == null ? new Date() : status.getCancelDate());
+            }
+        }
+        List<CpNotify> list = notices.computeIfAbsent(memberID, id -> new ArrayList<>());
+        list.sort(Comparator.comparing(CpNotify::getEventDate).reversed());
+        return list;
+    }
+
+    /** e.g. REMOTE_PAY_CANCEL_SUB for a cancelled remote payment a sub-account took. */
+    private void paymentNotice(String memberID, CpPayment payment, String event, String title, Date date) {
+        boolean remote = payment.getPaymentInfo() != null && payment.getPaymentInfo().getOnOfflineType() == PayOnOfflineType.REMOTE;
+        String host = payment.getHostType() == PaymentHostType.DELEGATE ? "_DELE"
+                : payment.getSubMember() != null || payment.getHostType() == PaymentHostType.SUB_ID ? "_SUB" : "";
+        String goods = payment.getGoodInfo() == null ? "" : payment.getGoodInfo().getGoodName() + " ";
+        String price = payment.getPriceInfo() == null ? "" : String.format("%,d원", payment.getPriceInfo().getTotalPrice());
+        CpNotify notice = addNotice(memberID, CpNotifyEventType.valueOf((remote ? "REMOTE_" : "OFFLINE_") + event + host),
+                title, goods + price, payment.getId());
+        notice.setEventDate(date);
     }
 }

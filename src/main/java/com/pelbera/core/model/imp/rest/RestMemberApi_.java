@@ -140,7 +140,7 @@ public final class RestMemberApi_ implements RestMemberApi {
 
     @Override
     public SeApiResult getNotify(String searchText) {
-        return rest.call(HttpMethod.GET, "/members/me/notifies/latest?searchText={searchText}", null, SeApiResult.class, searchText);
+        return rest.call(HttpMethod.GET, "/members/me/notifies/{id}/confirm", null, SeApiResult.class, searchText);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class PushListActivity_ extends CpNotifyListController
         if (footerLayout != null) {
             footerLayout.setOnClickListener(new PushListDeleteAllClickListener(this));
         }
-        // initViews runs only after every field above is assigned.
-        initViews();
+        // initList (which ends in initViews) runs only after every field above is assigned.
+        initList();
     }
 }
