@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -292,9 +293,10 @@ public class PaymentStatusTest {
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
-        TestSupport.await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.accountTv)).getText().toString().equals("123-45-6789"));
-        assertEquals("국민은행", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bankTv)).getText().toString());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.await(() -> ((TextView) dialog.findViewById(R.id.accountTv)).getText().toString().equals("123-45-6789"));
+        assertEquals("국민은행", ((TextView) dialog.findViewById(R.id.bankTv)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
         confirm();
         TestSupport.await(() -> payment.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST
                 && detail.findViewById(R.id.paymentCancelBtn).getVisibility() == View.GONE);
