@@ -15,6 +15,8 @@ import com.pelbera.core.model.data.payment.data.SimpleCpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRequest;
 import com.pelbera.core.model.data.payment.embed.AppCustomerInfo;
+import com.pelbera.core.model.data.payment.embed.DelegateMemberInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
 import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentPrice;
@@ -39,66 +41,11 @@ class PaymentEndpoints {
     static void register(AppServer server) {
         Store store = server.store;
 
-        // A typed (or camera-read) card payment: approved when complete, else refused with the reason.
+        // A typed (or camera-read) card payment of the login's member (or sub-account).
         server.route("POST", "/payments/keyin", call -> {
             Store.Account account = call.account();
-            RequestPaymentDataKeyIn data = call.body(RequestPaymentDataKeyIn.class);
-            CpMember member = store.member(account.memberID);
-            CpMemberSub sub = store.sub(account.subId);
-            long total = data.getTotalPrice() == null ? 0 : data.getTotalPrice();
-            synchronized (store) {
-                checkLimits(store, member, total);
-                CpPaymentRequest request = new CpPaymentRequest().init();
-                request.setId(UUID.randomUUID().toString());
-                request.setMemberID(member.getMemberID());
-                request.setMember(new SimpleCpMember(member));
-                request.setRequestType(AppRequestType.APP);
-                request.setOrderNo(String.valueOf(System.currentTimeMillis()) + store.paymentRequests.size());
-                request.setPriceInfo(new PaymentPrice(total, nonNull(data.getTaxPrice()), nonNull(data.getTaxFreePrice())));
-                PaymentGoodInfo goods = new PaymentGoodInfo();
-                goods.setGoodName(data.getGoodName());
-                goods.setGoodInfos(data.getGoodInfos());
-                request.setGoodInfo(goods);
-                PaymentInfo way = new PaymentInfo(data.getPayMethod(), data.getPaySubMethod() == PaySubMethod.NON_AUTH_KEYIN
-                        ? PayWayType.NON_AUTH_KEYIN : PayWayType.KEYIN, data.getPaySubMethod(), null);
-                way.setOnOfflineType(PayOnOfflineType.OFFLINE);
-                request.setPaymentInfo(way);
-                store.paymentRequests.add(request);
-
-                String cardNum = decrypt(data.getCardNum());
-                String refusal = refusal(data, total, cardNum, decrypt(data.getCardExp()));
-                request.setResponseDate(new Date());
-                if (refusal != null) {
-                    request.setStateType(PaymentRequestStateType.FAIL);
-                    request.setErrorMessage(refusal);
-                    return request;
-                }
-                CpPayment payment = new CpPayment().setId(UUID.randomUUID().toString())
-                        .setMember(request.getMember()).setSubMember(sub == null ? null : new SimpleCpMemberSub(sub))
-                        .setHostType(sub == null ? PaymentHostType.MAIN_ID : PaymentHostType.SUB_ID)
-                        .setRequestType(request.getRequestType()).setOrderNo(request.getOrderNo())
-                        .setPriceInfo(request.getPriceInfo()).setGoodInfo(goods).setPaymentInfo(way)
-                        .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile()))
-                        .setTotalStatus(new PaymentTotalStatus().init().setRequestID(request.getId())
-                                .setRequestDate(request.getRequestDate()).setProgressDate(request.getRequestDate())
-                                .setCompleteDate(request.getResponseDate()));
-                PaymentResultInfo result = new PaymentResultInfo();
-                result.setTxID(request.getId());
-                result.setApprovalNo(new DecimalFormat("00000000").format(store.payments.size() + 1));
-                result.setCcname(issuer(cardNum));
-                result.setCardNum(cardNum.substring(cardNum.length() - 4));
-                result.setCardQuota(data.getCardQuota());
-                result.setCstUrl(server.url() + "/receipts/" + payment.getId());
-                if (data.getSignInfo() != null) {
-                    result.setSignUrl(server.url() + "/signs/" + payment.getId());
-                }
-                payment.setResultInfo(result);
-                store.payments.add(payment);
-                request.setStateType(PaymentRequestStateType.COMPLETE);
-                request.setPaymentID(payment.getId());
-                request.setRegistPayment(true);
-                return request;
-            }
+            return keyIn(server, store.member(account.memberID), store.sub(account.subId), null,
+                    call.body(RequestPaymentDataKeyIn.class));
         });
 
         // The member (by its record ID) with the operator's fee policy, from which the app works out the card fee.
@@ -114,6 +61,72 @@ class PaymentEndpoints {
             answer.setBasePolicy(store.basePolicy);
             return answer;
         });
+    }
+
+    /**
+     * Keeps a typed (or camera-read) card request of the member, made by its sub-account or its delegate when one is
+     * given, and approves it into a payment when complete, else refuses it with the reason.
+     */
+    static CpPaymentRequest keyIn(AppServer server, CpMember member, CpMemberSub sub, DelegateMemberInfo delegate,
+                                  RequestPaymentDataKeyIn data) {
+        Store store = server.store;
+        long total = data.getTotalPrice() == null ? 0 : data.getTotalPrice();
+        synchronized (store) {
+            checkLimits(store, member, total);
+            CpPaymentRequest request = new CpPaymentRequest().init();
+            request.setId(UUID.randomUUID().toString());
+            request.setMemberID(member.getMemberID());
+            request.setMember(new SimpleCpMember(member));
+            request.setRequestType(AppRequestType.APP);
+            request.setDeleMember(delegate);
+            request.setOrderNo(String.valueOf(System.currentTimeMillis()) + store.paymentRequests.size());
+            request.setPriceInfo(new PaymentPrice(total, nonNull(data.getTaxPrice()), nonNull(data.getTaxFreePrice())));
+            PaymentGoodInfo goods = new PaymentGoodInfo();
+            goods.setGoodName(data.getGoodName());
+            goods.setGoodInfos(data.getGoodInfos());
+            request.setGoodInfo(goods);
+            PaymentInfo way = new PaymentInfo(data.getPayMethod(), data.getPaySubMethod() == PaySubMethod.NON_AUTH_KEYIN
+                    ? PayWayType.NON_AUTH_KEYIN : PayWayType.KEYIN, data.getPaySubMethod(), null);
+            way.setOnOfflineType(PayOnOfflineType.OFFLINE);
+            request.setPaymentInfo(way);
+            store.paymentRequests.add(request);
+
+            String cardNum = decrypt(data.getCardNum());
+            String refusal = refusal(data, total, cardNum, decrypt(data.getCardExp()));
+            request.setResponseDate(new Date());
+            if (refusal != null) {
+                request.setStateType(PaymentRequestStateType.FAIL);
+                request.setErrorMessage(refusal);
+                return request;
+            }
+            CpPayment payment = new CpPayment().setId(UUID.randomUUID().toString())
+                    .setMember(request.getMember()).setSubMember(sub == null ? null : new SimpleCpMemberSub(sub))
+                    .setHostType(delegate != null ? PaymentHostType.DELEGATE : sub == null ? PaymentHostType.MAIN_ID
+                            : PaymentHostType.SUB_ID).setDeleMember(delegate)
+                    .setRequestType(request.getRequestType()).setOrderNo(request.getOrderNo())
+                    .setPriceInfo(request.getPriceInfo()).setGoodInfo(goods).setPaymentInfo(way)
+                    .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile()))
+                    .setTotalStatus(new PaymentTotalStatus().init().setRequestID(request.getId())
+                            .setRequestDate(request.getRequestDate()).setProgressDate(request.getRequestDate())
+                            .setCompleteDate(request.getResponseDate()))
+                    .setAdjust(new PaymentAdjust().init());
+            PaymentResultInfo result = new PaymentResultInfo();
+            result.setTxID(request.getId());
+            result.setApprovalNo(new DecimalFormat("00000000").format(store.payments.size() + 1));
+            result.setCcname(issuer(cardNum));
+            result.setCardNum(cardNum.substring(cardNum.length() - 4));
+            result.setCardQuota(data.getCardQuota());
+            result.setCstUrl(server.url() + "/receipts/" + payment.getId());
+            if (data.getSignInfo() != null) {
+                result.setSignUrl(server.url() + "/signs/" + payment.getId());
+            }
+            payment.setResultInfo(result);
+            store.payments.add(payment);
+            request.setStateType(PaymentRequestStateType.COMPLETE);
+            request.setPaymentID(payment.getId());
+            request.setRegistPayment(true);
+            return request;
+        }
     }
 
     /** The member's one-time and daily limits (when it uses limits); going over is refused as an HTTP error. */

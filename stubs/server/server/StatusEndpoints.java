@@ -112,23 +112,7 @@ class StatusEndpoints {
             mayCancel(store, call);
             PaymentCancelExtraData extra = call.body(PaymentCancelExtraData.class);
             synchronized (store) {
-                CpPayment payment = payment(store, call);
-                if (payment.getTotalStatus().getState() != PaymentState.COMPLETE
-                        || payment.getTotalStatus().getCancelState() != PaymentCancelState.NONE) {
-                    throw new AppServer.Refusal(409, "not_cancellable", "취소할 수 없는 결제입니다.");
-                }
-                if (payment.getAdjust() != null && payment.getAdjust().getAdjustState() == PaymentAdjustState.COMPLETE) {
-                    throw new AppServer.Refusal(409, "adjusted", "정산된 결제는 취소요청을 해주세요.");
-                }
-                Date now = new Date();
-                CpPaymentCancel cancel = new CpPaymentCancel().setId(UUID.randomUUID().toString())
-                        .setActionMemberID(call.account().login).setMember(payment.getMember())
-                        .setOrderNo(payment.getOrderNo()).setPaymentInfo(payment.getPaymentInfo())
-                        .setPriceInfo(payment.getPriceInfo()).setCancelState(PaymentCancelProgressState.CANCELED)
-                        .setCancelMessage(extra.getCancelMessage()).setCancelStartDate(now).setResponseDate(now);
-                payment.getTotalStatus().setState(PaymentState.CANCEL).setCancelState(PaymentCancelState.CANCELED)
-                        .setCancelID(cancel.getId()).setCancelDate(now);
-                return cancel;
+                return cancel(payment(store, call), call.account().login, extra);
             }
         });
 
@@ -220,6 +204,26 @@ class StatusEndpoints {
             throw new AppServer.Refusal(403, "forbidden", "취소 권한이 없습니다.");
         }
         return account.memberID;
+    }
+
+    /** The cancel of a payment not yet settled, asked for by the given login (or member); refused as an HTTP error. */
+    static CpPaymentCancel cancel(CpPayment payment, String actionMemberID, PaymentCancelExtraData extra) {
+        if (payment.getTotalStatus().getState() != PaymentState.COMPLETE
+                || payment.getTotalStatus().getCancelState() != PaymentCancelState.NONE) {
+            throw new AppServer.Refusal(409, "not_cancellable", "취소할 수 없는 결제입니다.");
+        }
+        if (payment.getAdjust() != null && payment.getAdjust().getAdjustState() == PaymentAdjustState.COMPLETE) {
+            throw new AppServer.Refusal(409, "adjusted", "정산된 결제는 취소요청을 해주세요.");
+        }
+        Date now = new Date();
+        CpPaymentCancel cancel = new CpPaymentCancel().setId(UUID.randomUUID().toString())
+                .setActionMemberID(actionMemberID).setMember(payment.getMember())
+                .setOrderNo(payment.getOrderNo()).setPaymentInfo(payment.getPaymentInfo())
+                .setPriceInfo(payment.getPriceInfo()).setCancelState(PaymentCancelProgressState.CANCELED)
+                .setCancelMessage(extra.getCancelMessage()).setCancelStartDate(now).setResponseDate(now);
+        payment.getTotalStatus().setState(PaymentState.CANCEL).setCancelState(PaymentCancelState.CANCELED)
+                .setCancelID(cancel.getId()).setCancelDate(now);
+        return cancel;
     }
 
     private static CpPayment payment(Store store, AppServer.Call call) {

@@ -1,5 +1,8 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.SaleTest.open;
+import static com.pelbera.payAppLite.SaleTest.press;
+import static com.pelbera.payAppLite.SaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +21,26 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import app.account.AccountInfo;
+import app.prefs.SystemPrefs;
 import app.goods.ContextPaymentDataSingleton;
 import app.goods.PaymentDataSingleton;
 
 import com.pelbera.core.model.data.appToApp.CompanyType;
 import com.pelbera.core.model.data.embed.CpMemberCompany;
+import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.embed.DelegateMemberInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
+import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentPrice;
+import com.pelbera.core.model.data.payment.embed.PaymentResultInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
+import com.pelbera.core.model.data.payment.types.PayMethod;
+import com.pelbera.core.model.data.payment.types.PaySubMethod;
+import com.pelbera.core.model.data.payment.types.PayWayType;
+import com.pelbera.core.model.data.payment.types.PaymentHostType;
+import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.paymentLib.apppos.AppPosResultHandler;
 import com.pelbera.payAppLite.ui.view.appToApp.BridgeAppPosActivity_;
@@ -30,6 +48,7 @@ import com.pelbera.payAppLite.ui.view.appToApp.BridgeCompanyActivity_;
 import com.pelbera.payAppLite.ui.view.appToApp.BridgeDelegateActivity_;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustStatusActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentActivity_;
+import com.pelbera.payAppLite.ui.view.seller.payment.PaymentCompleteActivity_;
 import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentDetailActivity_;
 
 import org.junit.After;
@@ -43,6 +62,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
+
+import java.security.Permission;
+import java.util.Date;
 
 /** Payments, cancels and settlement views that another app asks for through the three bridge screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,37 +112,82 @@ public class AppToAppTest {
         return text == null ? "" : text.getText().toString();
     }
 
-    @Test
-    public void delegatedPaymentIsCheckedThenOpensCardPaymentWithTheRequest() throws Exception {
-        BridgeDelegateActivity_ bridge = Robolectric.buildActivity(BridgeDelegateActivity_.class,
-                request(BridgeDelegateActivity_.class, PAY + "&goodsPrice=60000&halbu=3")).setup().get();
+    /** The intent the app hands back to its caller when the action closes it (closeApp's System.exit is stopped here). */
+    private Intent handedBack(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
 
-        Intent card = next();
-        assertEquals(CardPaymentActivity_.class.getName(), card.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, card.getFlags());
-        assertTrue(bridge.isFinishing());
-        PaymentDataSingleton cart = ContextPaymentDataSingleton.getInstanceForContext(app);
-        assertEquals("커피원두", cart.getGoodsTitle());
-        assertEquals(60000, cart.getTotalPrice());
-        assertEquals(CompanyType.APPTOAPP, cart.getPaymentData().getCompanyType());
-        assertEquals(Integer.valueOf(3), cart.getPaymentData().getCardQuota());
-        assertEquals("caller://result", cart.getReturnURL());
-        assertEquals("staff7", cart.getAppToAppPaymentData().getDelegateMemberID());
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            fail("the app did not close");
+        } catch (SecurityException exit) {
+            // closed after handing the result on
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
-    public void delegatedCancelOpensThePaymentDetailForIt() throws Exception {
+    public void delegatedPaymentIsApprovedAndItsResultGoesBackToTheCaller() throws Exception {
+        new SystemPrefs(app).isShowPaymentInfo().put(false);
+        BridgeDelegateActivity_ bridge = Robolectric.buildActivity(BridgeDelegateActivity_.class,
+                request(BridgeDelegateActivity_.class, PAY + "&goodsPrice=15000")).setup().get();
+        CardPaymentActivity_ card = open(CardPaymentActivity_.class);
+        assertTrue(bridge.isFinishing());
+        CardPaymentTest.payByTypedCard(card, "4111111111111111", "12", "39");
+
+        PaymentCompleteActivity_ done = open(PaymentCompleteActivity_.class);
+        TestSupport.await(() -> !text(done, R.id.goodsPriceTv).isEmpty());
+        assertEquals("VISA ****-****-****-1111", text(done, R.id.cardNumTv));
+        CpPayment payment = server.store.payments.get(0);
+        assertEquals(PaymentHostType.DELEGATE, payment.getHostType());
+        assertEquals("김대리", payment.getDeleMember().getName());
+        Intent back = handedBack(() -> done.findViewById(R.id.closeBtn).performClick());
+        assertTrue(back.getDataString(), back.getDataString().startsWith("caller://result?resultCode=0000&reqType=PAYMENT"
+                + "&paymentID=" + payment.getId() + "&orderNo=" + payment.getOrderNo() + "&price=15000&goodName=커피원두"
+                + "&delegateMemberID=staff7&cardNum=1111&cstUrl=" + payment.getResultInfo().getCstUrl() + "&completeDate="));
+    }
+
+    @Test
+    public void delegatedCancelCancelsThePaymentAndItsResultGoesBackToTheCaller() throws Exception {
+        DelegateMemberInfo delegate = new DelegateMemberInfo();
+        delegate.setMemberID("staff7");
+        PaymentResultInfo result = new PaymentResultInfo();
+        result.setCcname("VISA");
+        result.setCardNum("1111");
+        result.setCardQuota("1");
+        CpPayment payment = new CpPayment().setId("pay-77").setOrderNo("A-1").setHostType(PaymentHostType.DELEGATE)
+                .setMember(new SimpleCpMember(server.store.member("seller01"))).setDeleMember(delegate)
+                .setPriceInfo(new PaymentPrice(15000)).setGoodInfo(new PaymentGoodInfo("커피원두", 15000L, 1, true, null))
+                .setPaymentInfo(new PaymentInfo(PayMethod.CARD, PayWayType.NON_AUTH_KEYIN, PaySubMethod.NON_AUTH_KEYIN, null))
+                .setResultInfo(result).setTotalStatus(new PaymentTotalStatus().init().setCompleteDate(new Date()))
+                .setAdjust(new PaymentAdjust().init());
+        server.store.payments.add(payment);
+
         Robolectric.buildActivity(BridgeDelegateActivity_.class, request(BridgeDelegateActivity_.class,
                 "reqType=CANCEL&memberID=seller01&companyNum=1234567890&delegateMemberID=staff7"
                         + "&paymentID=pay-77&orderNo=A-1&returnURI=caller://result")).setup();
+        PaymentDetailActivity_ detail = open(PaymentDetailActivity_.class);
+        TestSupport.await(() -> text(detail, R.id.moneyTv).equals("15,000"));
+        detail.findViewById(R.id.paymentCancelBtn).performClick();
+        press("확인");
+        TextView state = detail.findViewById(R.id.paymentStateTrg).findViewById(R.id.content1Tv);
+        TestSupport.await(() -> state.getText().toString().equals(app.getString(R.string.canceled)));
+        assertEquals(PaymentState.CANCEL, payment.getTotalStatus().getState());
 
-        Intent detail = next();
-        assertEquals(PaymentDetailActivity_.class.getName(), detail.getComponent().getClassName());
-        assertEquals(CompanyType.APPTOAPP, detail.getSerializableExtra("companyType"));
-        assertEquals("pay-77", detail.getStringExtra("appToAppPaymentID"));
-        assertEquals("staff7", detail.getStringExtra("appToAppDelegateMemberID"));
-        assertEquals("seller01", detail.getStringExtra("appToAppMemberID"));
-        assertEquals("caller://result", detail.getStringExtra("appToAppReturnURL"));
+        Intent back = handedBack(() -> detail.findViewById(R.id.closeBtn).performClick());
+        assertTrue(back.getDataString(), back.getDataString().startsWith("caller://result?resultCode=0000&reqType=CANCEL"
+                + "&paymentID=pay-77&orderNo=A-1&price=15000&goodName=커피원두&delegateMemberID=staff7&cardNum=1111"));
+        assertTrue(back.getDataString().contains("&cancelDate="));
     }
 
     @Test

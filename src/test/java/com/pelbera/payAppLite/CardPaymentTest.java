@@ -92,7 +92,7 @@ public class CardPaymentTest {
     }
 
     /** Types a card on the manual tab and pays. */
-    private static void payByTypedCard(Activity card, String number, String month, String year) {
+    static void payByTypedCard(Activity card, String number, String month, String year) {
         card.findViewById(R.id.manualPaymentTabBtn).performClick();
         int[] fields = {R.id.cardNum1Et, R.id.cardNum2Et, R.id.cardNum3Et, R.id.cardNum4Et};
         for (int i = 0; i < 4; i++) {

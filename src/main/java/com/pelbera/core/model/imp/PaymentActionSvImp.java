@@ -109,10 +109,10 @@ public class PaymentActionSvImp implements PaymentActionSv {
     }
 
     /**
-     * The member ID comes before the payment ID here, the reverse of the scheme cancel.
+     * The payment ID comes before the delegate's member ID here, as its callers pass them.
      */
     @Override
-    public void getPaymentDelegate(Context context, String memberId, String paymentId, ResultHandler<CpPayment> resultHandler, RestfulErrorHandler errorHandler) {
+    public void getPaymentDelegate(Context context, String paymentId, String memberId, ResultHandler<CpPayment> resultHandler, RestfulErrorHandler errorHandler) {
         apiCommonLogic.apiProcess(context, true, restPaymentSchemeActionApi, resultHandler, errorHandler, restPaymentSchemeAction -> restPaymentSchemeActionApi.getPaymentDelegate(memberId, paymentId));
     }
 

@@ -15,7 +15,7 @@ import com.pelbera.core.model.result.SeApiResult;
 public interface RestPaymentApi {
     CpPaymentEscrow getEscrow(String paymentEscrowId);
     CpPayment getPayment(String paymentId);
-    CpPayment getPaymentDelegate(String paymentId, String deliveryId);
+    CpPayment getPaymentDelegate(String paymentId, String delegateMemberId);
     PaymentDtoContDto getPaymentAmount(String paymentId, String status);
     SeApiResult insertEscrow(CpPaymentEscrow paymentEscrow);
     Page<CpPayment> pagingPayment(Integer page, CpPaymentSearchData searchData);

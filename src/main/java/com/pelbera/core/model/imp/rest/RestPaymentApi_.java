@@ -35,8 +35,8 @@ public final class RestPaymentApi_ implements RestPaymentApi {
     }
 
     @Override
-    public CpPayment getPaymentDelegate(String paymentId, String deliveryId) {
-        return rest.call(HttpMethod.GET, "/payments/{paymentId}/deliveries/{deliveryId}", null, CpPayment.class, paymentId, deliveryId);
+    public CpPayment getPaymentDelegate(String paymentId, String delegateMemberId) {
+        return rest.call(HttpMethod.GET, "/payments/{paymentId}/delegates/{memberId}", null, CpPayment.class, paymentId, delegateMemberId);
     }
 
     @Override
