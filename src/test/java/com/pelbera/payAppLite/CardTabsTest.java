@@ -1,0 +1,169 @@
+package com.pelbera.payAppLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
+import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
+import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.payAppLite.ui.view.LoginActivity_;
+import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
+import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentActivity_;
+import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentInfoActivity_;
+import com.pelbera.payAppLite.ui.view.seller.payment.MakePaymentDataActivity_;
+import com.pelbera.payAppLite.ui.view.seller.payment.ShoppingBasketActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.AppServer;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+/** The card payment screen's camera, NFC touch and Samsung Pay tabs, as far as the device's stand-ins let them run. */
+@RunWith(RobolectricTestRunner.class)
+public class CardTabsTest {
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
+                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The next screen the app opens (requests that name no screen are passed over). */
+    private Intent next() throws InterruptedException {
+        TestSupport.await(() -> {
+            Intent intent = shadowOf(app).peekNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                shadowOf(app).getNextStartedActivity();
+                intent = shadowOf(app).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> screen) throws InterruptedException {
+        Intent intent = next();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /**
+     * The card payment screen of a 15,000 won sale, from seller home after a login: calculator,
+     * basket, card payment. It opens its guide first; the tab starts when the guide closes.
+     */
+    private ActivityController<CardPaymentActivity_> cardScreen() throws InterruptedException {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
+        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        login.findViewById(R.id.login).performClick();
+        open(SellerMainActivity_.class).get().findViewById(R.id.paymentLlBtn).performClick();
+        MakePaymentDataActivity_ tabs = open(MakePaymentDataActivity_.class).get();
+        for (int key : new int[] {R.id.btn1, R.id.btn5, R.id.btn0, R.id.btn0, R.id.btn0}) {
+            tabs.findViewById(key).performClick();
+        }
+        tabs.findViewById(R.id.paymentBtn).performClick();
+        open(ShoppingBasketActivity_.class).get().findViewById(R.id.cardPaymentTvBtn).performClick();
+        ActivityController<CardPaymentActivity_> screen = open(CardPaymentActivity_.class);
+        assertEquals(CardPaymentInfoActivity_.class.getName(), next().getComponent().getClassName());
+        return screen;
+    }
+
+    private String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.commonTitleBar).findViewById(R.id.titleTv)).getText().toString();
+    }
+
+    @Test
+    public void cameraScanStopsAtTheLicenceRefusalAndFallsBackToTypedEntry() throws Exception {
+        ActivityController<CardPaymentActivity_> screen = cardScreen();
+        CardPaymentActivity_ card = screen.get();
+        // the device: a back camera, and the surface the card view's preview is drawn on
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        TextureView preview = (TextureView) ((ViewGroup) card.findViewById(R.id.dioCreditCardView)).getChildAt(0);
+        preview.setSurfaceTexture(new SurfaceTexture(0));
+        screen.pause().resume();
+        assertEquals(app.getString(R.string.cameraPayment), title(card));
+
+        // frames from the camera: the first asks for focus, the next one goes to the recognizer
+        Camera camera = ReflectionHelpers.getField(preview, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        shadowOf(camera).invokePreviewCallback(frame);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        shadowOf(camera).invokePreviewCallback(frame);
+        TestSupport.await(() -> card.findViewById(R.id.btnCardDataLl).getVisibility() == View.VISIBLE);
+        assertEquals("Error code: LICENSE_CHECK_FAILED", ShadowToast.getTextOfLatestToast());
+
+        card.findViewById(R.id.paymentCardDataBtn).performClick();
+        assertEquals(app.getString(R.string.useManualPayment), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.manualPayment), title(card));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.manualModuleVg).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.cameraModuleVg).getVisibility());
+    }
+
+    @Test
+    public void aCameraReadIsTakenOnlyWhenTheSameValidNumberOfFifteenDigitsOrMoreIsReadTwice() throws Exception {
+        ActivityController<CardPaymentActivity_> screen = cardScreen();
+        CardPaymentActivity_ card = screen.get();
+        screen.pause().resume();
+        DioCreditCardView.RecognitionListener scanner =
+                ReflectionHelpers.getField(card.findViewById(R.id.dioCreditCardView), "recognitionListener");
+        Bitmap shot = Bitmap.createBitmap(400, 252, Bitmap.Config.ARGB_8888);
+        String year = String.valueOf((Calendar.getInstance().get(Calendar.YEAR) + 2) % 100);
+        View readPanel = card.findViewById(R.id.btnCardDataLl);
+
+        scanner.onCreditCardDetected(shot, new DioCreditCardInfo("30569309025904", "12", year, null));
+        scanner.onCreditCardDetected(shot, new DioCreditCardInfo("30569309025904", "12", year, null));
+        assertEquals(View.GONE, readPanel.getVisibility());
+        scanner.onCreditCardDetected(shot, new DioCreditCardInfo("4111111111111111", "12", year, null));
+        assertEquals(View.GONE, readPanel.getVisibility());
+        scanner.onCreditCardDetected(shot, new DioCreditCardInfo("4111111111111111", "12", year, null));
+        assertEquals(View.VISIBLE, readPanel.getVisibility());
+        assertEquals("4111", ((TextView) card.findViewById(R.id.cardNum1Tv)).getText().toString());
+        assertEquals("1111", ((TextView) card.findViewById(R.id.cardNum4Tv)).getText().toString());
+        assertEquals(year, ((TextView) card.findViewById(R.id.expiryYearTv)).getText().toString());
+    }
+}
