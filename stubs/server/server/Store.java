@@ -168,4 +168,9 @@ public class Store {
         String login = userToken == null ? null : joongnaUserTokens.get(userToken);
         return login == null ? null : accounts.get(login);
     }
+
+    /** Transaction numbers given for NFC card reads (Base64), oldest first. */
+    public final List<String> nfcTransactions = new ArrayList<>();
+    /** NFC card payment requests (card touch, Samsung Pay) as the app sent them, oldest first. */
+    public final List<com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc> nfcRequests = new ArrayList<>();
 }

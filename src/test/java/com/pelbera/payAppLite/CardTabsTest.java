@@ -1,16 +1,26 @@
 package com.pelbera.payAppLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.NfcA;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +30,8 @@ import android.widget.TextView;
 import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
 import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc;
+import com.pelbera.core.model.data.payment.types.NfcAccountType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
@@ -37,12 +49,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -60,6 +75,8 @@ public class CardTabsTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a phone with NFC, switched off until a test switches it on
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
     }
 
     @After
@@ -114,6 +131,36 @@ public class CardTabsTest {
         return ((TextView) screen.findViewById(R.id.commonTitleBar).findViewById(R.id.titleTv)).getText().toString();
     }
 
+    private static String text(Activity screen, int panel, int id) {
+        return ((TextView) screen.findViewById(panel).findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialog() throws InterruptedException {
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the button of the dialog on top that is labelled so. */
+    private static void press(String label) throws InterruptedException {
+        ViewGroup buttons = dialog().findViewById(R.id.common_dialog_button_layer);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (((TextView) buttons.getChildAt(i)).getText().toString().equals(label)) {
+                buttons.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no button " + label);
+    }
+
+    /** A card as the phone's NFC stack hands it over: NFC-A (answering as a 1K MIFARE Classic) and the given kind. */
+    private static Tag card(int kind) {
+        Bundle nfcA = new Bundle();
+        nfcA.putShort(NfcA.EXTRA_SAK, (short) 0x08);
+        nfcA.putByteArray(NfcA.EXTRA_ATQA, new byte[] {4, 0});
+        return Tag.createMockTag(new byte[] {0x11, 0x22, 0x33, 0x44}, new int[] {TagTechnology.NFC_A, kind},
+                new Bundle[] {nfcA, new Bundle()}, 0L);
+    }
+
     @Test
     public void cameraScanStopsAtTheLicenceRefusalAndFallsBackToTypedEntry() throws Exception {
         ActivityController<CardPaymentActivity_> screen = cardScreen();
@@ -142,6 +189,74 @@ public class CardTabsTest {
         assertEquals(app.getString(R.string.manualPayment), title(card));
         assertEquals(View.VISIBLE, card.findViewById(R.id.manualModuleVg).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.cameraModuleVg).getVisibility());
+    }
+
+    @Test
+    public void nfcTabWithNfcOffLeadsToTheNfcSettings() throws Exception {
+        ActivityController<CardPaymentActivity_> screen = cardScreen();
+        CardPaymentActivity_ card = screen.get();
+        screen.pause().resume();
+        card.findViewById(R.id.nfcPaymentTabBtn).performClick();
+        assertEquals(app.getString(R.string.changeNfc).replace('\n', ' '),
+                ((TextView) dialog().findViewById(R.id.subTitleTv)).getText().toString());
+
+        press("NFC설정");
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(app.getString(R.string.cameraPayment), title(card));
+    }
+
+    @Test
+    public void nfcTouchReachesTheCardSecurityServerOfItsSettingAndTheUnreadCardIsRefused() throws Exception {
+        try (ServerSocket security = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            app.getSharedPreferences("NfcConfig", 0).edit()
+                    .putString("samServer", security.getInetAddress().getHostAddress() + ":" + security.getLocalPort()).commit();
+            NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+            shadowOf(nfc).setEnabled(true);
+            ActivityController<CardPaymentActivity_> screen = cardScreen();
+            CardPaymentActivity_ card = screen.get();
+            screen.pause().resume();
+            card.findViewById(R.id.nfcPaymentTabBtn).performClick();
+            TestSupport.await(() -> shadowOf(nfc).getIntent() != null);
+            assertEquals(app.getString(R.string.nfcPayment), title(card));
+            assertEquals(app.getString(R.string.cardTouchPayment), text(card, R.id.nfcModuleVg, R.id.paymentTypeTv));
+            assertEquals(1, server.store.nfcTransactions.size());
+
+            // a MIFARE Classic card touches the phone: the system fills in the screen's pending intent
+            shadowOf(nfc).getIntent().send(app, 0, new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+                    .putExtra(NfcAdapter.EXTRA_TAG, card(TagTechnology.MIFARE_CLASSIC)));
+            screen.newIntent(next());
+            security.setSoTimeout(5000);
+            security.accept().close();
+            TestSupport.await(() -> server.store.nfcTransactions.size() == 2);
+
+            // the stand-in link gets no key, so no card code: the app still asks the server, which refuses
+            assertTrue(ShadowToast.showedToast(app.getString(R.string.cardReadingError)));
+            RequestPaymentDataNfc sent = server.store.nfcRequests.get(0);
+            assertEquals(NfcAccountType.PAYON, sent.getAccountType());
+            assertEquals("", sent.getNfcMessage());
+            assertEquals(15000L, sent.getTotalPrice().longValue());
+            assertEquals("카드 정보를 읽지 못했습니다. 카드를 다시 대 주세요.", ShadowToast.getTextOfLatestToast());
+            assertEquals(app.getString(R.string.nfcPayment), title(card));
+            assertTrue(server.store.payments.isEmpty());
+        }
+    }
+
+    @Test
+    public void samsungPayReaderModeRefusesACardThatIsNotSamsungPay() throws Exception {
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        shadowOf(nfc).setEnabled(true);
+        ActivityController<CardPaymentActivity_> screen = cardScreen();
+        CardPaymentActivity_ card = screen.get();
+        screen.pause().resume();
+        card.findViewById(R.id.samsungPaymentTabLlBtn).performClick();
+        TestSupport.await(() -> shadowOf(nfc).isInReaderMode());
+        assertEquals(app.getString(R.string.str_samsung_pay_button_title), title(card));
+        assertEquals(app.getString(R.string.str_nfc_samsung_paymnent), text(card, R.id.samsungModuleVg, R.id.paymentTypeTv));
+
+        shadowOf(nfc).dispatchTagDiscovered(card(TagTechnology.ISO_DEP));
+        TestSupport.await(() -> "카드는 결제 불가합니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("카드는 결제 불가합니다.", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.nfcRequests.isEmpty());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class NfcCardReadLib {
 
         cardHandler = new CardInfoHandler();
 
+        NfcConfig.load(activity, apiInitialization.getBaseUrl());
         cardread = new NfcTagReader(cardHandler, NfcConfig.SAM_SERVER_IP, NfcConfig.SAM_SERVER_PORT, NfcConfig.SAM_SERVER_CONNECTION_TIMEOUT, transactionNumberMessage);
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(activity.getBaseContext());
