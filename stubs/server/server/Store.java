@@ -286,4 +286,9 @@ public class Store {
                 title, goods + price, payment.getId());
         notice.setEventDate(date);
     }
+
+    /** Transaction numbers given for NFC card reads (Base64), oldest first. */
+    public final List<String> nfcTransactions = new ArrayList<>();
+    /** NFC card payment requests (card touch, Samsung Pay) as the app sent them, oldest first. */
+    public final List<com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc> nfcRequests = new ArrayList<>();
 }
