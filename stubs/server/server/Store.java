@@ -3,6 +3,7 @@ package server;
 
 import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.embed.CpMemberTreeItem;
@@ -71,9 +72,11 @@ public class Store {
         info.setMobile(mobile);
         info.setEmail(memberID + "@mail.test");
         info.setServiceType("goods");
+        CpMemberFee fee = new CpMemberFee().init();
+        fee.setAddedFees(new ArrayList<>());
         CpMember member = new CpMember().setId(UUID.randomUUID().toString()).setMemberID(memberID)
                 .setMemberType(type).setBusinessType(BusinessType.PERSONAL).setInfo(info)
-                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setActive(true);
+                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setMemberFee(fee).setActive(true);
         members.put(memberID, member);
         accounts.put(memberID, new Account(memberID, password, memberID, null));
         return member;
@@ -191,6 +194,10 @@ public class Store {
     public final List<CpPaymentRequest> paymentRequests = new ArrayList<>();
     /** The operator's fee policy; payMethodFee holds the fee of each pay method in percent. */
     public final BasePolicy basePolicy = new BasePolicy();
+
+    {
+        basePolicy.setPayMethodFee(new HashMap<>(Map.of("CARD", 0.0)));
+    }
 
     /** A sub-account of a member: it logs in with its mobile (its member ID) and the password given. */
     public synchronized CpMemberSub addSub(String masterID, CpMemberSub sub, String password) {

@@ -122,7 +122,17 @@ public class PaymentStatusTest {
 
     private PaymentStatusActivity_ status() throws Exception {
         home().findViewById(R.id.paymentListLlBtn).performClick();
-        return Robolectric.buildActivity(PaymentStatusActivity_.class, next(PaymentStatusActivity_.class)).setup().get();
+        PaymentStatusActivity_ status = Robolectric.buildActivity(PaymentStatusActivity_.class,
+                next(PaymentStatusActivity_.class)).setup().get();
+        // The tabs the pager made load their first pages; a tab closed while loading would get its page late.
+        TestSupport.await(() -> {
+            for (Object tab : status.getItems()) {
+                View view = ((Fragment) tab).getView();
+                if (view != null && rowCount(view.findViewById(R.id.listView)) < 0) return false;
+            }
+            return true;
+        });
+        return status;
     }
 
     /** A completed card payment of seller01, made the given days ago. */
@@ -198,7 +208,11 @@ public class PaymentStatusTest {
 
     /** Taps the confirm button of the dialog on top. */
     private static void confirm() {
-        LinearLayout buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        confirm(ShadowDialog.getLatestDialog());
+    }
+
+    private static void confirm(Dialog dialog) {
+        LinearLayout buttons = dialog.findViewById(R.id.common_dialog_button_layer);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
     }
 
@@ -297,7 +311,7 @@ public class PaymentStatusTest {
         TestSupport.await(() -> ((TextView) dialog.findViewById(R.id.accountTv)).getText().toString().equals("123-45-6789"));
         assertEquals("국민은행", ((TextView) dialog.findViewById(R.id.bankTv)).getText().toString());
         ((EditText) dialog.findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
-        confirm();
+        confirm(dialog);
         TestSupport.await(() -> payment.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST
                 && detail.findViewById(R.id.paymentCancelBtn).getVisibility() == View.GONE);
 
