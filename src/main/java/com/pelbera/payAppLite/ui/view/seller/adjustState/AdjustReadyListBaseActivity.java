@@ -66,8 +66,7 @@ public class AdjustReadyListBaseActivity extends PagedListActivity<Object>{
 
     @Override
     public void loadData(){
-        // This filter goes on the searchData field, while the request below uses searchData2,
-        // filtered only by COMPLETE state.
+        // Completed payments that wait for settlement (READY or HOLD).
         this.searchData.setPaymentAdjustStateIn(
                 Arrays.asList(PaymentAdjustState.READY, PaymentAdjustState.HOLD));
 
@@ -75,10 +74,9 @@ public class AdjustReadyListBaseActivity extends PagedListActivity<Object>{
         if(paymentService == null)
             return;
 
-        CpPaymentSearchData searchData2 = new CpPaymentSearchData();
-        searchData2.setState(PaymentState.COMPLETE);
+        this.searchData.setState(PaymentState.COMPLETE);
 
-        paymentService.pagingPaymentFroMemberSub(context, getPageIndex(), searchData2,
+        paymentService.pagingPaymentFroMemberSub(context, getPageIndex(), this.searchData,
                 new PagedResultHandler(this), new PagedErrorHandler(this));
     }
 

@@ -1,0 +1,182 @@
+package com.pelbera.payAppLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
+import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentInfo;
+import com.pelbera.core.model.data.payment.embed.PaymentPrice;
+import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
+import com.pelbera.core.model.data.payment.types.PaymentAdjustState;
+import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.core.ui.CustomObj.CommonListView;
+import com.pelbera.payAppLite.ui.view.LoginActivity_;
+import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDetailViewActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustReadyListActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustStatusActivity_;
+import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentDetailActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import server.AppServer;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/** Settlement: status, guide and fee, documents, bank account, fees, next-day settlement; from seller home. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private AppServer server;
+    private Application app;
+    private CpMember seller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        seller = server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
+                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The next screen the app opens (requests that name no screen are passed over). */
+    private Intent next() throws InterruptedException {
+        TestSupport.await(() -> {
+            Intent intent = shadowOf(app).peekNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                shadowOf(app).getNextStartedActivity();
+                intent = shadowOf(app).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the next screen the app starts, which must be of the given class. */
+    private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent intent = next();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs in through the login screen and opens the seller home it starts. */
+    private SellerMainActivity_ home() throws Exception {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
+        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        login.findViewById(R.id.login).performClick();
+        SellerMainActivity_ home = open(SellerMainActivity_.class);
+        TestSupport.await(() -> false);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what home starts by itself is not under test here
+        }
+        return home;
+    }
+
+    private CpPayment pay(String goods, long price, long settled, PaymentAdjustState state, String fileID, Date settledOn) {
+        PaymentAdjust adjust = new PaymentAdjust();
+        adjust.setAdjustState(state);
+        adjust.setAdjustPrice(settled);
+        adjust.setAdjustFileID(fileID);
+        adjust.setRealAdjustDate(settledOn);
+        CpPayment payment = new CpPayment().setId(UUID.randomUUID().toString()).setMember(new SimpleCpMember(seller))
+                .setGoodInfo(new PaymentGoodInfo(goods, price, 1, true, null)).setPriceInfo(new PaymentPrice(price))
+                .setPaymentInfo(new PaymentInfo())
+                .setTotalStatus(new PaymentTotalStatus().init()
+                        .setCompleteDate(new Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(10 - server.store.payments.size()))))
+                .setAdjust(adjust);
+        synchronized (server.store) {
+            server.store.payments.add(payment);
+        }
+        return payment;
+    }
+
+    private static ListAdapter rows(View list) {
+        ListAdapter adapter = ((CommonListView) list).getRefreshableView().getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Row i of the list as the list shows it, once the list holds the given number of rows. */
+    private View row(View list, int count, int i) throws InterruptedException {
+        TestSupport.await(() -> rows(list) != null && rows(list).getCount() == count);
+        assertEquals(count, rows(list).getCount());
+        return rows(list).getView(i, null, ((CommonListView) list).getRefreshableView());
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settlementStatusShowsPendingTotalsAndSettledFilesWithTheirPayments() throws Exception {
+        CpPayment waiting = pay("커피", 10000, 9700, PaymentAdjustState.READY, null, null);
+        pay("케이크", 20000, 19400, PaymentAdjustState.HOLD, null, null);
+        CpPayment settled = pay("빵", 30000, 29100, PaymentAdjustState.COMPLETE, "F-now", new Date());
+        pay("우유", 11000, 10670, PaymentAdjustState.COMPLETE, "F-now", new Date());
+        pay("쿠키", 5000, 4850, PaymentAdjustState.COMPLETE, "F-old", new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(62)));
+
+        home().findViewById(R.id.adjustStateLlBtn).performClick();
+        AdjustStatusActivity_ status = open(AdjustStatusActivity_.class);
+
+        // The screen opens on the settled tab: this month's file, its amounts, then its payments.
+        View files = status.getItems().get(1).getView().findViewById(R.id.listView);
+        View file = row(files, 1, 0);
+        assertEquals("41,000", text(file, R.id.paymentPriceTv));
+        assertEquals("39,770", text(file, R.id.adjustMoneyTv));
+        file.findViewById(R.id.adjustStatusLl).performClick();
+        AdjustDetailViewActivity_ detail = open(AdjustDetailViewActivity_.class);
+        View payment = row(detail.findViewById(R.id.listView), 2, 1);
+        assertEquals("빵", text(payment, R.id.goodNameTv));
+        payment.findViewById(R.id.adjustDetailLiBtn).performClick();
+        Intent paymentDetail = next();
+        assertEquals(PaymentDetailActivity_.class.getName(), paymentDetail.getComponent().getClassName());
+        assertEquals(settled.getId(), paymentDetail.getStringExtra("paymentId"));
+
+        // The pending tab: count and total of what waits for settlement, then the list of those payments.
+        ((ViewGroup) status.findViewById(R.id.btnAreaLl)).getChildAt(0).findViewById(R.id.contentLl).performClick();
+        View pending = status.getItems().get(0).getView();
+        TestSupport.await(() -> "2".equals(text(pending, R.id.adjustApprovalCntTv)));
+        assertEquals("2", text(pending, R.id.adjustApprovalCntTv));
+        assertEquals("30,000", text(pending, R.id.adjustApprovalPriceTv));
+        pending.findViewById(R.id.adjustReadyListLl).performClick();
+        AdjustReadyListActivity_ ready = open(AdjustReadyListActivity_.class);
+        View first = row(ready.findViewById(R.id.listView), 2, 1);
+        assertEquals("커피", text(first, R.id.goodsNameTv));
+        first.findViewById(R.id.mainRlBtn).performClick();
+        assertEquals(waiting.getId(), next().getStringExtra("paymentId"));
+    }
+}

@@ -1,0 +1,149 @@
+// Part of the stand-in for the app's backend (see AppServer): settlement. The pending sums and the settled
+// files are computed from the member's stored payments (a file holds the payments that name its adjust file
+// ID); the payments lists the settlement screens open; the store fee's payment page; the documents and bank
+// account the member hands in; fees and policy; the next-day settlement request. Nothing is paid or checked
+// here: a fee payment, an upload or a request is recorded, and a reviewer's decision is set in the store.
+package server;
+
+import com.pelbera.core.model.data.CpMemberContAndPolicy;
+import com.pelbera.core.model.data.Page;
+import com.pelbera.core.model.data.adjust.AdjustCreateState;
+import com.pelbera.core.model.data.adjust.CpAdjustFile;
+import com.pelbera.core.model.data.adjust.CpAdjustFileSearchData;
+import com.pelbera.core.model.data.adjust.NextDayWithdraw;
+import com.pelbera.core.model.data.common.data.SimpleAttachFile;
+import com.pelbera.core.model.data.common.data.SumDataExt;
+import com.pelbera.core.model.data.embed.ImageFile;
+import com.pelbera.core.model.data.member.data.CpMember;
+import com.pelbera.core.model.data.member.data.CpMemberContainer;
+import com.pelbera.core.model.data.member.data.CpMemberDetail;
+import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.member.embed.BankInfo;
+import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
+import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
+import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.searchData.CpPaymentSearchData;
+import com.pelbera.core.model.data.payment.types.PaymentAdjustState;
+import com.pelbera.core.model.data.payment.types.PaymentState;
+import com.pelbera.core.model.result.SeApiDataResult;
+import com.pelbera.core.model.result.SeApiResult;
+import com.pelbera.core.model.types.RequestProcessState;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+class SettlementEndpoints {
+    /** Rows in one page of a list. */
+    static final int PAGE_SIZE = 10;
+
+    static void register(AppServer server) {
+        Store store = server.store;
+
+        // One row for each state that waits for settlement (READY, HOLD): its count, payment total (price)
+        // and settlement total (price2), over the member's completed payments in that state.
+        server.route("GET", "/adjust/no-adjust-sum", call -> {
+            String memberID = call.account().memberID;
+            Map<PaymentAdjustState, SumDataExt> sums = new LinkedHashMap<>();
+            synchronized (store) {
+                for (CpPayment p : store.payments) {
+                    PaymentAdjustState state = p.getAdjust() == null ? null : p.getAdjust().getAdjustState();
+                    if (memberID.equals(p.getMember().getMemberID()) && p.getTotalStatus().getState() == PaymentState.COMPLETE
+                            && (state == PaymentAdjustState.READY || state == PaymentAdjustState.HOLD)) {
+                        SumDataExt sum = sums.computeIfAbsent(state, s -> new SumDataExt(s.name()));
+                        sum.setDataCnt(sum.getDataCnt() + 1);
+                        sum.setPrice(sum.getPrice() + p.getPriceInfo().getTotalPrice());
+                        sum.setPrice2(sum.getPrice2() + p.getAdjust().getAdjustPrice());
+                    }
+                }
+            }
+            return new ArrayList<>(sums.values());
+        });
+
+        // The member's settlement files settled within the searched days, newest first: each file sums the
+        // settled payments that name it; what the payments paid minus what was settled is the fee, VAT included.
+        server.route("POST", "/adjust/files/search", call -> {
+            String memberID = call.account().memberID;
+            CpAdjustFileSearchData search = call.body(CpAdjustFileSearchData.class);
+            Map<String, CpAdjustFile> files = new LinkedHashMap<>();
+            synchronized (store) {
+                for (CpPayment p : store.payments) {
+                    if (!memberID.equals(p.getMember().getMemberID()) || p.getAdjust() == null
+                            || p.getAdjust().getAdjustState() != PaymentAdjustState.COMPLETE || p.getAdjust().getAdjustFileID() == null) {
+                        continue;
+                    }
+                    CpAdjustFile file = files.computeIfAbsent(p.getAdjust().getAdjustFileID(), id -> new CpAdjustFile().setId(id)
+                            .setAdjustFileID(id).setMemberID(memberID).setCreateState(AdjustCreateState.COMPLETE));
+                    long fee = p.getPriceInfo().getTotalPrice() - p.getAdjust().getAdjustPrice();
+                    file.setApprovalCnt(file.getApprovalCnt() + 1).setAdjustCnt(file.getAdjustCnt() + 1)
+                            .setApprovalPrice(file.getApprovalPrice() + p.getPriceInfo().getTotalPrice())
+                            .setAdjustPrice(file.getAdjustPrice() + p.getAdjust().getAdjustPrice())
+                            .setApprovalFeeVat(file.getApprovalFeeVat() + fee / 11)
+                            .setAdjustFeeVat(file.getAdjustFeeVat() + fee / 11)
+                            .setAdjustFee(file.getAdjustFee() + fee - fee / 11)
+                            .setApprovalFee(file.getApprovalFee() + fee - fee / 11);
+                    Date settled = p.getAdjust().getRealAdjustDate();
+                    if (file.getAdjustCompleteDate() == null || settled.after(file.getAdjustCompleteDate())) {
+                        file.setAdjustCompleteDate(settled).setRegDate(settled)
+                                .setYyyymmdd(new SimpleDateFormat("yyyyMMdd").format(settled));
+                    }
+                }
+            }
+            return page(files.values().stream().filter(f -> inDays(search.getStartDate(), search.getEndDate(), f.getAdjustCompleteDate())),
+                    CpAdjustFile::getAdjustCompleteDate, call.query("page"));
+        });
+
+        // The payments the settlement screens list: those of the logged-in account (a sub-account's own), or of
+        // the named sub-account, under the state, settlement states and settlement file searched.
+        server.route("POST", "/payments/member-sub/search", call -> payments(store, call, true));
+        // The member's payments under the same filter (the payments of one settlement file).
+        server.route("POST", "/payments/search", call -> payments(store, call, false));
+    }
+
+    private static Page<CpPayment> payments(Store store, AppServer.Call call, boolean ownOnly) throws java.io.IOException {
+        Store.Account account = call.account();
+        CpPaymentSearchData search = call.body(CpPaymentSearchData.class);
+        String subID = search.getSubMemberID() != null ? search.getSubMemberID()
+                : ownOnly && account.subId != null ? store.sub(account.subId).getMemberID() : null;
+        synchronized (store) {
+            return page(store.payments.stream()
+                    .filter(p -> account.memberID.equals(p.getMember().getMemberID()))
+                    .filter(p -> subID == null || p.getSubMember() != null && subID.equals(p.getSubMember().getMemberID()))
+                    .filter(p -> search.getState() == null || search.getState() == p.getTotalStatus().getState())
+                    .filter(p -> search.getPaymentAdjustStateIn() == null
+                            || p.getAdjust() != null && search.getPaymentAdjustStateIn().contains(p.getAdjust().getAdjustState()))
+                    .filter(p -> search.getAdjustFileID() == null
+                            || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID())),
+                    p -> p.getTotalStatus().getCompleteDate(), call.query("page"));
+        }
+    }
+
+    /** Whether the day of the date lies within the days ("yyyy-MM-dd"; either end may be open). */
+    private static boolean inDays(String start, String end, Date date) {
+        String day = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd").format(date);
+        return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
+                && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+    }
+
+    /** One 0-based page of the rows, newest first by the given date. */
+    private static <T> Page<T> page(Stream<T> rows, java.util.function.Function<T, Date> date, String pageParam) {
+        List<T> all = rows.sorted(Comparator.comparing(date, Comparator.nullsLast(Comparator.reverseOrder())))
+                .collect(Collectors.toList());
+        int number = pageParam == null ? 0 : Integer.parseInt(pageParam);
+        int from = Math.min(number * PAGE_SIZE, all.size());
+        Page<T> page = new Page<>();
+        page.setContent(new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size()))));
+        page.setTotalElements(all.size());
+        page.setTotalPages((all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        page.setNumber(number);
+        return page;
+    }
+}
