@@ -106,6 +106,27 @@ class SettlementEndpoints {
         server.route("POST", "/payments/member-sub/search", call -> payments(store, call, true));
         // The member's payments under the same filter (the payments of one settlement file).
         server.route("POST", "/payments/search", call -> payments(store, call, false));
+
+        // The store fee: the payment page of the member's unpaid fee (the page records nothing and reaches no
+        // card network); refused with no fee set or once the service is active.
+        server.route("POST", "/members/me/ms-fee-payment", call -> {
+            CpMember member = store.member(call.account().memberID);
+            synchronized (store) {
+                CpMemberMsFee fee = member.getServiceState() == null ? null : member.getServiceState().getMsFee();
+                if (fee == null) return new SeApiResult(false, "납부할 가맹비가 없습니다.");
+                if (member.getServiceState().isCiderPayActive()) return new SeApiResult(false, "가맹비를 이미 납부했습니다.");
+                if (fee.getPaymentID() == null) fee.setPaymentID(UUID.randomUUID().toString());
+                return new SeApiResult(true, "가맹비 결제", "http://" + call.header("Host") + "/ms-fee/" + fee.getPaymentID());
+            }
+        });
+
+        server.route("GET", "/ms-fee/{paymentID}", call -> {
+            CpMember member = store.find(m -> m.getServiceState() != null && m.getServiceState().getMsFee() != null
+                    && call.var("paymentID").equals(m.getServiceState().getMsFee().getPaymentID()));
+            if (member == null) throw new AppServer.Refusal(404, "not_found", "결제 정보가 없습니다.");
+            return "<html><body><h1>가맹비 결제</h1><p>" + member.getInfo().getMemberName() + "</p><p>"
+                    + String.format("%,d", member.getServiceState().getMsFee().getMsFee()) + "원</p></body></html>";
+        });
     }
 
     private static Page<CpPayment> payments(Store store, AppServer.Call call, boolean ownOnly) throws java.io.IOException {

@@ -1,6 +1,7 @@
 package com.pelbera.payAppLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,11 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.member.data.CpmServiceState;
+import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustInfoActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.SettingPictureUploadActivity_;
+import com.pelbera.payAppLite.ui.view.webView.NormalWebActivity_;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
 import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -178,5 +185,29 @@ public class SettlementTest {
         assertEquals("커피", text(first, R.id.goodsNameTv));
         first.findViewById(R.id.mainRlBtn).performClick();
         assertEquals(waiting.getId(), next().getStringExtra("paymentId"));
+    }
+    @Test
+    public void guidePaysTheStoreFeeOnItsPageAndOpensTheDocumentUpload() throws Exception {
+        CpmServiceState service = new CpmServiceState();
+        service.setMsFee(new CpMemberMsFee());
+        service.getMsFee().setMsFee(33000);
+        seller.setServiceState(service);
+
+        home().findViewById(R.id.adjustInfoLlBtn).performClick();
+        AdjustInfoActivity_ guide = open(AdjustInfoActivity_.class);
+        assertTrue(guide.findViewById(R.id.storePaymentLlBtn).isEnabled());
+
+        guide.findViewById(R.id.storePaymentLlBtn).performClick();
+        Intent web = next();
+        assertEquals(NormalWebActivity_.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/ms-fee/" + service.getMsFee().getPaymentID(), web.getStringExtra("url"));
+
+        guide.findViewById(R.id.kakaoLlBtn).performClick();
+        assertEquals("KakaoTalk is not installed", ShadowToast.getTextOfLatestToast());
+
+        guide.findViewById(R.id.settingUploadLl).performClick();
+        Intent upload = next();
+        assertEquals(SettingPictureUploadActivity_.class.getName(), upload.getComponent().getClassName());
+        assertEquals(false, upload.getSerializableExtra("isAddImageUpload"));
     }
 }
