@@ -120,6 +120,47 @@ class SettlementEndpoints {
             }
         });
 
+        // The member with its detail (documents) and the member right above it; the path names the member's id.
+        server.route("GET", "/members/{id}/container", call -> {
+            CpMember member = own(store, call, call.var("id"));
+            CpMemberContainer container = new CpMemberContainer();
+            container.setCpMember(member);
+            container.setDetail(store.detail(member.getMemberID()));
+            CpMember parent = member.getTree() == null || member.getTree().getMyTree() == null ? null
+                    : store.member(member.getTree().getMyTree().getMemberID());
+            container.setParentInfo(parent == null ? null : new SimpleCpMember(parent));
+            return container;
+        });
+
+        // A document picture: one file for each named kind (a new one replaces it), any number of extra ("ADD") files.
+        server.route("POST", "/members/me/documents/{type}", call -> {
+            String memberID = call.account().memberID;
+            ImageFile image = call.body(ImageFile.class);
+            if (image.getEncodeBase64() == null || image.getEncodeBase64().isEmpty()) {
+                return new SeApiResult(false, "이미지가 없습니다.");
+            }
+            byte[] bytes = Base64.getMimeDecoder().decode(image.getEncodeBase64());
+            String fileID = UUID.randomUUID().toString();
+            synchronized (store) {
+                store.files.put(fileID, bytes);
+                CpAdjustDocument document = document(store.detail(memberID), call.var("type"));
+                if (!"ADD".equals(call.var("type"))) document.getFiles().clear();
+                document.getFiles().add(new SimpleAttachFile().setFileID(fileID).setFileName(image.getFileName())
+                        .setFileSize(bytes.length));
+            }
+            return new SeApiResult(true, "등록되었습니다.");
+        });
+
+        server.route("DELETE", "/members/me/documents/{type}/{fileID}", call -> {
+            String memberID = call.account().memberID;
+            synchronized (store) {
+                boolean removed = document(store.detail(memberID), call.var("type")).getFiles()
+                        .removeIf(f -> f.getFileID().equals(call.var("fileID")));
+                if (removed) store.files.remove(call.var("fileID"));
+                return new SeApiResult(removed, removed ? "삭제되었습니다." : "파일이 없습니다.");
+            }
+        });
+
         server.route("GET", "/ms-fee/{paymentID}", call -> {
             CpMember member = store.find(m -> m.getServiceState() != null && m.getServiceState().getMsFee() != null
                     && call.var("paymentID").equals(m.getServiceState().getMsFee().getPaymentID()));
@@ -145,6 +186,27 @@ class SettlementEndpoints {
                             || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID())),
                     p -> p.getTotalStatus().getCompleteDate(), call.query("page"));
         }
+    }
+
+    /** The logged-in account's member, which the path names by its id. */
+    private static CpMember own(Store store, AppServer.Call call, String id) {
+        CpMember member = store.memberById(id);
+        if (member == null || !member.getMemberID().equals(call.account().memberID)) {
+            throw new AppServer.Refusal(404, "not_found", "회원 정보가 없습니다.");
+        }
+        return member;
+    }
+
+    /** The member's document of that kind, added when it has none yet. */
+    private static CpAdjustDocument document(CpMemberDetail detail, String type) {
+        if (detail.getCommonDocuments() == null) detail.setCommonDocuments(new ArrayList<>());
+        CpAdjustDocument document = detail.getCommonDocuments().stream()
+                .filter(d -> type.equals(d.getDocumentType())).findFirst().orElse(null);
+        if (document == null) {
+            document = new CpAdjustDocument().setDocumentType(type).setFiles(new ArrayList<>());
+            detail.getCommonDocuments().add(document);
+        }
+        return document;
     }
 
     /** Whether the day of the date lies within the days ("yyyy-MM-dd"; either end may be open). */

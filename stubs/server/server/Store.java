@@ -90,4 +90,19 @@ public class Store {
     synchronized CpMemberSub sub(String id) {
         return id == null ? null : subs.get(id);
     }
+
+    // Settlement (SettlementEndpoints): documents, fees and the next-day settlement request.
+    /** Each member's detail (address, documents), by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberDetail> details = new HashMap<>();
+    /** Uploaded files by file ID. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    synchronized CpMember memberById(String id) {
+        return find(m -> m.getId().equals(id));
+    }
+
+    synchronized com.pelbera.core.model.data.member.data.CpMemberDetail detail(String memberID) {
+        return details.computeIfAbsent(memberID,
+                k -> new com.pelbera.core.model.data.member.data.CpMemberDetail(members.get(k).getId()));
+    }
 }

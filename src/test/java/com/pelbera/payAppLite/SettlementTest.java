@@ -18,6 +18,22 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.common.data.SimpleAttachFile;
+import com.pelbera.core.model.data.embed.CpMemberAdjust;
+import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
+import com.pelbera.core.model.data.member.data.CpMemberDetail;
+import com.pelbera.core.model.data.member.type.AdjustAuthState;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
+import org.robolectric.shadows.ShadowActivity;
+import com.squareup.picasso.PicassoProvider;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import com.pelbera.core.model.data.member.data.CpmServiceState;
 import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustInfoActivity_;
@@ -209,5 +225,64 @@ public class SettlementTest {
         Intent upload = next();
         assertEquals(SettingPictureUploadActivity_.class.getName(), upload.getComponent().getClassName());
         assertEquals(false, upload.getSerializableExtra("isAddImageUpload"));
+    }
+    /** A picture in the app's files, as the gallery hands it back. */
+    private Uri picture() throws Exception {
+        File file = new File(app.getCacheDir(), "picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private CpAdjustDocument document(String type) {
+        synchronized (server.store) {
+            CpMemberDetail detail = server.store.details.get("seller01");
+            return detail == null || detail.getCommonDocuments() == null ? null : detail.getCommonDocuments().stream()
+                    .filter(d -> type.equals(d.getDocumentType())).findFirst().orElse(null);
+        }
+    }
+
+    /** Taps button i of the dialog on top (0 is the first, cancel). */
+    private static void answer(int i) {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
+    }
+
+    @Test
+    public void documentUploadSendsTheBankbookFromTheGalleryAndDeletesAnExtraFile() throws Exception {
+        // A device creates the providers of its manifest at start; Robolectric leaves this one to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
+        CpMemberAdjust adjust = new CpMemberAdjust();
+        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
+        seller.setAdjust(adjust).setServiceState(new CpmServiceState());
+        synchronized (server.store) {
+            server.store.details.put("seller01", new CpMemberDetail(seller.getId()).setCommonDocuments(new ArrayList<>(Collections.singletonList(
+                    new CpAdjustDocument().setDocumentType("ADD").setFiles(new ArrayList<>(Collections.singletonList(
+                            new SimpleAttachFile().setFileID("extra-1").setFileName("extra.jpg"))))))));
+        }
+        home().findViewById(R.id.adjustInfoLlBtn).performClick();
+        open(AdjustInfoActivity_.class).findViewById(R.id.settingUploadLl).performClick();
+        SettingPictureUploadActivity_ upload = open(SettingPictureUploadActivity_.class);
+        assertEquals(View.GONE, upload.findViewById(R.id.companyImageModule).getVisibility());
+
+        View bank = upload.findViewById(R.id.bankImageModule);
+        bank.findViewById(R.id.imageRegistLlBtn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        TestSupport.await(() -> document("BANK") != null && bank.findViewById(R.id.imageAreaRl).isShown());
+        assertEquals(1, document("BANK").getFiles().size());
+        assertTrue(document("BANK").getFiles().get(0).getFileName().startsWith("App_BANK_"));
+        assertTrue(bank.findViewById(R.id.imageAreaRl).isShown());
+
+        GridView grid = upload.findViewById(R.id.gridView);
+        TestSupport.await(() -> grid.getAdapter() != null);
+        View extra = grid.getAdapter().getView(0, null, grid);
+        TestSupport.await(() -> extra.findViewById(R.id.deleteLlBtn).getVisibility() == View.VISIBLE);
+        extra.findViewById(R.id.deleteLlBtn).performClick();
+        answer(1);
+        TestSupport.await(() -> document("ADD").getFiles().isEmpty());
+        assertTrue(document("ADD").getFiles().isEmpty());
     }
 }

@@ -60,7 +60,8 @@ public final class RestMemberApi_ implements RestMemberApi {
 
     @Override
     public SeApiResult documentFilesDelete(String memberId, String fileType) {
-        return rest.call(HttpMethod.DELETE, "/members/{memberId}/documents/{fileType}", null, SeApiResult.class, memberId, fileType);
+        // The app passes a document type and the ID of one of its files (ImageAttachAdapter: "ADD", fileID).
+        return rest.call(HttpMethod.DELETE, "/members/me/documents/{type}/{fileID}", null, SeApiResult.class, memberId, fileType);
     }
 
     @Override
