@@ -1,6 +1,7 @@
 package com.pelbera.payAppLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,19 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import android.content.Context;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowLooper;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.text.Html;
+import android.util.Size;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import com.pelbera.payAppLite.ui.view.seller.CustomCamera.IDCardCameraActivity_;
+import com.pelbera.payAppLite.ui.view.seller.CustomCamera.orientation.GuideOverlayView;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import com.pelbera.core.model.data.common.data.SimpleAttachFile;
 import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
@@ -164,6 +178,10 @@ public class SettlementTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void settlementStatusShowsPendingTotalsAndSettledFilesWithTheirPayments() throws Exception {
         CpPayment waiting = pay("커피", 10000, 9700, PaymentAdjustState.READY, null, null);
@@ -243,6 +261,15 @@ public class SettlementTest {
         }
     }
 
+    /** Runs what the camera's own thread and the main thread have been handed, in turn. */
+    private static void idleAllLoopers() {
+        for (int i = 0; i < 3; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+            }
+        }
+    }
+
     /** Taps button i of the dialog on top (0 is the first, cancel). */
     private static void answer(int i) {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
@@ -284,5 +311,46 @@ public class SettlementTest {
         answer(1);
         TestSupport.await(() -> document("ADD").getFiles().isEmpty());
         assertTrue(document("ADD").getFiles().isEmpty());
+    }
+    @Test
+    public void idCardSlotOpensTheCameraWhoseCapturedCardIsSent() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
+        CpMemberAdjust adjust = new CpMemberAdjust();
+        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
+        seller.setAdjust(adjust).setServiceState(new CpmServiceState());
+        // Robolectric's camera service has no camera: one camera with a 4:3 JPEG size (BLOB, as the camera
+        // reports JPEG) stands in.
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder
+                .newBuilder().addOutputSize(0x21, new Size(1600, 1200)).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+        home().findViewById(R.id.adjustInfoLlBtn).performClick();
+        open(AdjustInfoActivity_.class).findViewById(R.id.settingUploadLl).performClick();
+        SettingPictureUploadActivity_ upload = open(SettingPictureUploadActivity_.class);
+
+        upload.findViewById(R.id.idCardImageModule).findViewById(R.id.imageRegistLlBtn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult shot = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(IDCardCameraActivity_.class.getName(), shot.intent.getComponent().getClassName());
+        assertEquals(9001, shot.requestCode);
+        IDCardCameraActivity_ camera = Robolectric.buildActivity(IDCardCameraActivity_.class, shot.intent).setup().get();
+
+        // The preview surface comes up: the camera opens and the card guide with its hint shows.
+        SurfaceView preview = camera.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        idleAllLoopers();
+        assertTrue(((ViewGroup) camera.findViewById(R.id.cameraLl)).getChildAt(0) instanceof GuideOverlayView);
+        assertEquals(Html.fromHtml(app.getString(R.string.IDCardString)).toString(), text(camera, R.id.waringTv));
+        // Robolectric's camera hands no picture to a capture, so the screen stays open after the shutter.
+        camera.findViewById(R.id.takePhotoBtn).performClick();
+        idleAllLoopers();
+        assertFalse(camera.isFinishing());
+
+        // What the camera screen returns once it has saved the cropped card: the picture is sent as the ID card.
+        shadowOf(upload).receiveResult(shot.intent, 1, new Intent().setData(picture()));
+        TestSupport.await(() -> document("IDCARD") != null);
+        assertTrue(document("IDCARD").getFiles().get(0).getFileName().startsWith("App_IDCARD_"));
     }
 }
