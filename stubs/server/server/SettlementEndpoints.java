@@ -101,11 +101,38 @@ class SettlementEndpoints {
                     CpAdjustFile::getAdjustCompleteDate, call.query("page"));
         });
 
-        // The payments the settlement screens list: those of the logged-in account (a sub-account's own), or of
-        // the named sub-account, under the state, settlement states and settlement file searched.
-        server.route("POST", "/payments/member-sub/search", call -> payments(store, call, true));
-        // The member's payments under the same filter (the payments of one settlement file).
-        server.route("POST", "/payments/search", call -> payments(store, call, false));
+        // Payments of the logged-in account (a sub-account's own) or of the named sub-account, newest first, under
+        // the searched state, settlement states, settlement file and days (of the cancel for a cancelled payment).
+        server.route("POST", "/payments/member-sub/search", call -> {
+            Store.Account account = call.account();
+            CpPaymentSearchData search = call.body(CpPaymentSearchData.class);
+            String subID = search.getSubMemberID() != null ? search.getSubMemberID()
+                    : account.subId != null ? store.sub(account.subId).getMemberID() : null;
+            synchronized (store) {
+                return page(store.payments.stream()
+                        .filter(p -> account.memberID.equals(p.getMember().getMemberID()))
+                        .filter(p -> subID == null || p.getSubMember() != null && subID.equals(p.getSubMember().getMemberID()))
+                        .filter(p -> search.getState() == null || search.getState() == p.getTotalStatus().getState())
+                        .filter(p -> search.getPaymentAdjustStateIn() == null
+                                || p.getAdjust() != null && search.getPaymentAdjustStateIn().contains(p.getAdjust().getAdjustState()))
+                        .filter(p -> search.getAdjustFileID() == null
+                                || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID()))
+                        .filter(p -> inDays(search.getStartDate(), search.getEndDate(), p.getTotalStatus().getState() == PaymentState.CANCEL
+                                ? p.getTotalStatus().getCancelDate() : p.getTotalStatus().getCompleteDate())),
+                        p -> p.getTotalStatus().getCompleteDate(), call.query("page"));
+            }
+        });
+
+        // An uploaded document file taken back (SettingsEndpoints keeps the uploads).
+        server.route("DELETE", "/members/me/documents/{type}/{fileID}", call -> {
+            String memberID = call.account().memberID;
+            synchronized (store) {
+                boolean removed = document(store.detail(memberID), call.var("type")).getFiles()
+                        .removeIf(f -> f.getFileID().equals(call.var("fileID")));
+                if (removed) store.files.remove(call.var("fileID"));
+                return new SeApiResult(removed, removed ? "삭제되었습니다." : "파일이 없습니다.");
+            }
+        });
 
         // The store fee: the payment page of the member's unpaid fee (the page records nothing and reaches no
         // card network); refused with no fee set or once the service is active.
@@ -120,47 +147,6 @@ class SettlementEndpoints {
             }
         });
 
-        // The member with its detail (documents) and the member right above it; the path names the member's id.
-        server.route("GET", "/members/{id}/container", call -> {
-            CpMember member = own(store, call, call.var("id"));
-            CpMemberContainer container = new CpMemberContainer();
-            container.setCpMember(member);
-            container.setDetail(store.detail(member.getMemberID()));
-            CpMember parent = member.getTree() == null || member.getTree().getMyTree() == null ? null
-                    : store.member(member.getTree().getMyTree().getMemberID());
-            container.setParentInfo(parent == null ? null : new SimpleCpMember(parent));
-            return container;
-        });
-
-        // A document picture: one file for each named kind (a new one replaces it), any number of extra ("ADD") files.
-        server.route("POST", "/members/me/documents/{type}", call -> {
-            String memberID = call.account().memberID;
-            ImageFile image = call.body(ImageFile.class);
-            if (image.getEncodeBase64() == null || image.getEncodeBase64().isEmpty()) {
-                return new SeApiResult(false, "이미지가 없습니다.");
-            }
-            byte[] bytes = Base64.getMimeDecoder().decode(image.getEncodeBase64());
-            String fileID = UUID.randomUUID().toString();
-            synchronized (store) {
-                store.files.put(fileID, bytes);
-                CpAdjustDocument document = document(store.detail(memberID), call.var("type"));
-                if (!"ADD".equals(call.var("type"))) document.getFiles().clear();
-                document.getFiles().add(new SimpleAttachFile().setFileID(fileID).setFileName(image.getFileName())
-                        .setFileSize(bytes.length));
-            }
-            return new SeApiResult(true, "등록되었습니다.");
-        });
-
-        server.route("DELETE", "/members/me/documents/{type}/{fileID}", call -> {
-            String memberID = call.account().memberID;
-            synchronized (store) {
-                boolean removed = document(store.detail(memberID), call.var("type")).getFiles()
-                        .removeIf(f -> f.getFileID().equals(call.var("fileID")));
-                if (removed) store.files.remove(call.var("fileID"));
-                return new SeApiResult(removed, removed ? "삭제되었습니다." : "파일이 없습니다.");
-            }
-        });
-
         server.route("GET", "/ms-fee/{paymentID}", call -> {
             CpMember member = store.find(m -> m.getServiceState() != null && m.getServiceState().getMsFee() != null
                     && call.var("paymentID").equals(m.getServiceState().getMsFee().getPaymentID()));
@@ -168,33 +154,6 @@ class SettlementEndpoints {
             return "<html><body><h1>가맹비 결제</h1><p>" + member.getInfo().getMemberName() + "</p><p>"
                     + String.format("%,d", member.getServiceState().getMsFee().getMsFee()) + "원</p></body></html>";
         });
-    }
-
-    private static Page<CpPayment> payments(Store store, AppServer.Call call, boolean ownOnly) throws java.io.IOException {
-        Store.Account account = call.account();
-        CpPaymentSearchData search = call.body(CpPaymentSearchData.class);
-        String subID = search.getSubMemberID() != null ? search.getSubMemberID()
-                : ownOnly && account.subId != null ? store.sub(account.subId).getMemberID() : null;
-        synchronized (store) {
-            return page(store.payments.stream()
-                    .filter(p -> account.memberID.equals(p.getMember().getMemberID()))
-                    .filter(p -> subID == null || p.getSubMember() != null && subID.equals(p.getSubMember().getMemberID()))
-                    .filter(p -> search.getState() == null || search.getState() == p.getTotalStatus().getState())
-                    .filter(p -> search.getPaymentAdjustStateIn() == null
-                            || p.getAdjust() != null && search.getPaymentAdjustStateIn().contains(p.getAdjust().getAdjustState()))
-                    .filter(p -> search.getAdjustFileID() == null
-                            || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID())),
-                    p -> p.getTotalStatus().getCompleteDate(), call.query("page"));
-        }
-    }
-
-    /** The logged-in account's member, which the path names by its id. */
-    private static CpMember own(Store store, AppServer.Call call, String id) {
-        CpMember member = store.memberById(id);
-        if (member == null || !member.getMemberID().equals(call.account().memberID)) {
-            throw new AppServer.Refusal(404, "not_found", "회원 정보가 없습니다.");
-        }
-        return member;
     }
 
     /** The member's document of that kind, added when it has none yet. */

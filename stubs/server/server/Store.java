@@ -1,14 +1,22 @@
 // Part of the stand-in for the app's backend (see AppServer): what it stores, in memory only.
 package server;
 
+import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
 import com.pelbera.core.model.data.embed.CpMemberTree;
+import com.pelbera.core.model.data.embed.CpMemberTreeItem;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentCancelRequest;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.system.CompanyInfo;
 import com.pelbera.core.model.types.BusinessType;
+import com.pelbera.core.model.types.CpMemberTreeType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.payAppLite.model.data.member.data.RegistMemberLeaveData;
+import com.pelbera.payAppLite.model.data.system.CpPaymentLink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +59,7 @@ public class Store {
         info.setServiceType("goods");
         CpMember member = new CpMember().setId(UUID.randomUUID().toString()).setMemberID(memberID)
                 .setMemberType(type).setBusinessType(BusinessType.PERSONAL).setInfo(info)
-                .setTree(new CpMemberTree()).setActive(true);
+                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setActive(true);
         members.put(memberID, member);
         accounts.put(memberID, new Account(memberID, password, memberID, null));
         return member;
@@ -91,11 +99,87 @@ public class Store {
         return id == null ? null : subs.get(id);
     }
 
-    // Settlement (SettlementEndpoints): documents, fees and the next-day settlement request.
+    /** Every member's notices, read or not; each names its member. */
+    public final List<com.pelbera.core.model.data.member.data.CpNotify> notifies = new ArrayList<>();
+
+    /** A sub-account of a member, logging in with its own login and password. */
+    public synchronized CpMemberSub addSub(String memberID, String login, String password, String name, boolean mainAuth) {
+        CpMemberSub sub = new CpMemberSub();
+        sub.setId(UUID.randomUUID().toString());
+        sub.setMemberID(login);
+        sub.setCpMemberMaster(memberID);
+        sub.setName(name);
+        sub.setUseEnable(true);
+        sub.setMainAuth(mainAuth);
+        subs.put(sub.getId(), sub);
+        accounts.put(login, new Account(login, password, memberID, sub.getId()));
+        return sub;
+    }
+
+    /** Places a member under a reseller or agent: its tree names that parent and the parent's own parents. */
+    public synchronized void placeUnder(CpMember child, CpMember parent) {
+        List<CpMemberTreeItem> parents = new ArrayList<>();
+        if (parent.getTree().getParentMembers() != null) parents.addAll(parent.getTree().getParentMembers());
+        CpMemberTreeItem item = new CpMemberTreeItem(parent.getMemberID(), parent.getInfo().getMemberName(), parent.getMemberType());
+        parents.add(item);
+        child.getTree().setType(CpMemberTreeType.ATTACH).setMyTree(item).setParentMembers(parents);
+    }
+
+    /** The IDs of the members that stand under the given one, at any depth. */
+    synchronized List<String> memberIDsUnder(String memberID) {
+        List<String> ids = new ArrayList<>();
+        for (CpMember m : members.values()) {
+            List<CpMemberTreeItem> parents = m.getTree() == null ? null : m.getTree().getParentMembers();
+            if (parents != null && parents.stream().anyMatch(p -> memberID.equals(p.getMemberID()))) ids.add(m.getMemberID());
+        }
+        return ids;
+    }
+
+    /** Remote payment requests sent to customers, oldest first; each names its member itself. */
+    public final List<CpPaymentRemoteRequest> remoteRequests = new ArrayList<>();
+    /** Requests to cancel a settled payment, oldest first. */
+    public final List<CpPaymentCancelRequest> cancelRequests = new ArrayList<>();
+    /** Companies by ID; "CIDERPAY" is the operator, whose bank account takes refunds. */
+    public final Map<String, CompanyInfo> companies = new HashMap<>();
+    /** Each member's goods, by member ID, oldest first. */
+    public final Map<String, List<Goods>> goods = new HashMap<>();
+    /** Uploaded images by file ID, served at /fileImg/{fileID}. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    /** Each member's payment links, by member ID, oldest first. */
+    public final Map<String, List<CpPaymentLink>> links = new HashMap<>();
+    /** Text messages the app asked the server to send: kept here, none leaves. */
+    public final List<Sms> sms = new ArrayList<>();
+
+    public static class Sms {
+        public final String to;
+        public final String text;
+
+        Sms(String to, String text) {
+            this.to = to;
+            this.text = text;
+        }
+    }
+
+    /** The logins that a partner company's (JOONGNA) own user tokens stand for: user token → login. */
+    public final Map<String, String> joongnaUserTokens = new HashMap<>();
+
+    synchronized Account accountOfJoongnaUser(String userToken) {
+        String login = userToken == null ? null : joongnaUserTokens.get(userToken);
+        return login == null ? null : accounts.get(login);
+    }
+
+    // Settings (SettingsEndpoints): what the settings screens read and change.
     /** Each member's detail (address, documents), by member ID. */
     public final Map<String, com.pelbera.core.model.data.member.data.CpMemberDetail> details = new HashMap<>();
-    /** Uploaded files by file ID. */
-    public final Map<String, byte[]> files = new HashMap<>();
+    /** The last code sent to each mobile number: no SMS leaves, the code is kept here. */
+    public final Map<String, String> mobileAuthCodes = new HashMap<>();
+    /** Mobile numbers a member has confirmed with their code, as "memberID mobile". */
+    public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
+    /** Each member's payment options, by member ID. */
+    public final Map<String, com.pelbera.core.model.data.member.data.CpMemberPaymentEnv> paymentEnvs = new HashMap<>();
+    /** Card-reader orders of every member, oldest first. */
+    public final List<com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder> cardReaderOrders = new ArrayList<>();
 
     synchronized CpMember memberById(String id) {
         return find(m -> m.getId().equals(id));

@@ -19,6 +19,7 @@ final class TestSupport {
     /** The app's singletons, which outlive one test's Application under Robolectric. */
     private static final String[] SINGLETONS = {
         "app.account.AccountInfo", "app.goods.GoodsCart", "app.theme.ThemeController",
+        "app.goods.ContextPaymentDataSingleton",
         "com.pelbera.core.model.imp.AdjustSvImp_", "com.pelbera.core.model.imp.BillingPaymentSvImp_",
         "com.pelbera.core.model.imp.CardReaderOrderSvImp_", "com.pelbera.core.model.imp.CashSvImp_",
         "com.pelbera.core.model.imp.CompanyInfoSvImp_", "com.pelbera.core.model.imp.CpMemberSubSvImp_",
@@ -27,6 +28,7 @@ final class TestSupport {
         "com.pelbera.core.model.imp.PaymentActionSvImp_", "com.pelbera.core.model.imp.PaymentEnvSvImp_",
         "com.pelbera.core.model.imp.PaymentLinkSvlmp_", "com.pelbera.core.model.imp.PaymentRemoteSvImp_",
         "com.pelbera.core.model.imp.PaymentSvImp_", "com.pelbera.core.model.imp.rest.ApiCommonLogic_",
+        "com.pelbera.core.model.imp.ResellerPaymentSvImp_",
         "com.pelbera.core.model.imp.rest.ApiInitialization_",
         "com.pelbera.payAppLite.model.data.imp.PaymentLinkSvlmp_",
         "com.pelbera.payAppLite.model.imp.CommonCodeSvImp_",
