@@ -28,6 +28,7 @@ import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.result.SeApiDataResult;
 import com.pelbera.core.model.result.SeApiResult;
 import com.pelbera.core.model.types.RequestProcessState;
+import com.pelbera.payAppLite.model.data.CommonCode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,6 +135,33 @@ class SettlementEndpoints {
             }
         });
 
+        // A code table; an unknown code gives an empty one.
+        server.route("GET", "/common-codes/{code}", call -> {
+            call.account();
+            synchronized (store) {
+                List<CommonCode> codes = store.commonCodes.getOrDefault(call.var("code"), new ArrayList<>());
+                return new SeApiDataResult<>(!codes.isEmpty(), codes.isEmpty() ? "코드가 없습니다." : "", new ArrayList<>(codes));
+            }
+        });
+
+        // The member's settlement account: bank, number and owner are all needed, and the owner must be the member.
+        server.route("PUT", "/members/{memberID}/bank-info", call -> {
+            Store.Account account = call.account();
+            BankInfo bank = call.body(BankInfo.class);
+            CpMember member = store.member(account.memberID);
+            if (!account.login.equals(call.var("memberID"))) throw new AppServer.Refusal(403, "forbidden", "권한이 없습니다.");
+            if (blank(bank.getBankName()) || blank(bank.getBankNum()) || blank(bank.getBankOwnerName())) {
+                return new SeApiResult(false, "은행, 계좌번호와 예금주를 모두 입력해 주세요.");
+            }
+            if (!bank.getBankOwnerName().equals(member.getInfo().getMemberName())) {
+                return new SeApiResult(false, "예금주가 회원 이름과 다릅니다.");
+            }
+            synchronized (store) {
+                member.setBankInfo(bank);
+            }
+            return new SeApiResult(true, "정산 계좌를 등록했습니다.");
+        });
+
         // The store fee: the payment page of the member's unpaid fee (the page records nothing and reaches no
         // card network); refused with no fee set or once the service is active.
         server.route("POST", "/members/me/ms-fee-payment", call -> {
@@ -154,6 +182,10 @@ class SettlementEndpoints {
             return "<html><body><h1>가맹비 결제</h1><p>" + member.getInfo().getMemberName() + "</p><p>"
                     + String.format("%,d", member.getServiceState().getMsFee().getMsFee()) + "원</p></body></html>";
         });
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /** The member's document of that kind, added when it has none yet. */

@@ -189,4 +189,12 @@ public class Store {
         return details.computeIfAbsent(memberID,
                 k -> new com.pelbera.core.model.data.member.data.CpMemberDetail(members.get(k).getId()));
     }
+
+    // Settlement (SettlementEndpoints): code tables, the fee policy, next-day settlement requests.
+    /** Code tables by code, e.g. the bank names under "BANKNAME". */
+    public final Map<String, List<com.pelbera.payAppLite.model.data.CommonCode>> commonCodes = new HashMap<>();
+    /** The service's fee policy (fees by pay method); none until set. */
+    public com.pelbera.core.model.data.member.data.BasePolicy basePolicy;
+    /** Each member's next-day settlement request, by member ID; a reviewer's decision is set here. */
+    public final Map<String, com.pelbera.core.model.data.adjust.NextDayWithdraw> nextDayWithdraws = new HashMap<>();
 }

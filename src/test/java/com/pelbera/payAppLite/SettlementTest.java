@@ -19,6 +19,10 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.payAppLite.model.data.CommonCode;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDocumentActivity_;
+import android.widget.ListView;
+import java.util.Arrays;
 import android.content.Context;
 import android.os.Looper;
 import org.robolectric.shadows.ShadowLooper;
@@ -352,5 +356,47 @@ public class SettlementTest {
         shadowOf(upload).receiveResult(shot.intent, 1, new Intent().setData(picture()));
         TestSupport.await(() -> document("IDCARD") != null);
         assertTrue(document("IDCARD").getFiles().get(0).getFileName().startsWith("App_IDCARD_"));
+    }
+    private static void type(Activity screen, int group, String text) {
+        ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
+    }
+
+    @Test
+    public void bankAndDocumentScreenSendsTheBankbookAndSavesTheChosenAccount() throws Exception {
+        server.store.commonCodes.put("BANKNAME", Arrays.asList(bank("국민은행"), bank("신한은행")));
+        home();
+        // Nothing in the app opens this screen; it is started as the logged-in seller's next screen.
+        AdjustDocumentActivity_ document = Robolectric.buildActivity(AdjustDocumentActivity_.class).setup().get();
+
+        document.findViewById(R.id.bankBtnLl).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = shadowOf(document).getNextStartedActivityForResult();
+        assertEquals(9002, pick.requestCode);
+        shadowOf(document).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        TestSupport.await(() -> "재등록".equals(text(document, R.id.bankUploadTv)));
+        assertTrue(document("BANK").getFiles().get(0).getFileName().startsWith("App_BANK_"));
+        assertEquals("재등록", text(document, R.id.bankUploadTv));
+
+        document.findViewById(R.id.bankTypeBtn).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        banks.getAdapter().getView(1, null, banks).findViewById(R.id.llBtn).performClick();
+        TestSupport.await(() -> "신한은행".equals(text(document, R.id.bankNameTv)));
+        assertEquals("신한은행", text(document, R.id.bankNameTv));
+        type(document, R.id.bankNumEt, "110123456789");
+        type(document, R.id.bankOwnerEt, "행복상점");
+        document.findViewById(R.id.settingUploadLl).performClick();
+
+        TestSupport.await(document::isFinishing);
+        assertEquals("정산정보 인증을 완료했습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals("신한은행", seller.getBankInfo().getBankName());
+        assertEquals("110123456789", seller.getBankInfo().getBankNum());
+        assertEquals("행복상점", seller.getBankInfo().getBankOwnerName());
+    }
+
+    private static CommonCode bank(String name) {
+        CommonCode code = new CommonCode();
+        code.setCodeVal(name);
+        return code;
     }
 }
