@@ -162,6 +162,22 @@ class SettlementEndpoints {
             return new SeApiResult(true, "정산 계좌를 등록했습니다.");
         });
 
+        // The member with its detail and the service's fee policy; the path names the member by its id.
+        server.route("GET", "/members/{affCode}/contract-policy", call -> {
+            CpMember member = store.memberById(call.var("affCode"));
+            if (member == null || !member.getMemberID().equals(call.account().memberID)) {
+                throw new AppServer.Refusal(404, "not_found", "회원 정보가 없습니다.");
+            }
+            if (store.basePolicy == null) throw new AppServer.Refusal(404, "not_found", "수수료 정책이 없습니다.");
+            CpMemberContainer container = new CpMemberContainer();
+            container.setCpMember(member);
+            container.setDetail(store.detail(member.getMemberID()));
+            CpMemberContAndPolicy both = new CpMemberContAndPolicy();
+            both.setContainer(container);
+            both.setBasePolicy(store.basePolicy);
+            return both;
+        });
+
         // The store fee: the payment page of the member's unpaid fee (the page records nothing and reaches no
         // card network); refused with no fee set or once the service is active.
         server.route("POST", "/members/me/ms-fee-payment", call -> {

@@ -19,6 +19,13 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.member.data.BasePolicy;
+import com.pelbera.core.model.data.embed.CpMemberFee;
+import com.pelbera.core.model.data.embed.CpOneMemberFee;
+import com.pelbera.core.model.types.CpOneMemberFeeType;
+import com.pelbera.payAppLite.ui.view.setting.PaymentAdjustInfoActivity_;
+import java.util.HashMap;
+import java.util.Map;
 import com.pelbera.payAppLite.model.data.CommonCode;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDocumentActivity_;
 import android.widget.ListView;
@@ -398,5 +405,36 @@ public class SettlementTest {
         CommonCode code = new CommonCode();
         code.setCodeVal(name);
         return code;
+    }
+    @Test
+    public void feesAndSettlementInfoFromTheTopBarShowTheMembersRatesAndAccount() throws Exception {
+        BasePolicy policy = new BasePolicy();
+        Map<String, Double> methodFees = new HashMap<>();
+        methodFees.put("CARD", 0.4);
+        methodFees.put("MOBILE", 1.0);
+        policy.setPayMethodFee(methodFees);
+        server.store.basePolicy = policy;
+        CpMemberFee fees = new CpMemberFee().init();
+        fees.getMemberFees().add(new CpOneMemberFee(CpMemberType.SELLER, 2.0, CpOneMemberFeeType.NOTHING));
+        fees.setAddedFees(new ArrayList<>());
+        fees.setRisk(0.5);
+        CpMemberAdjust adjust = new CpMemberAdjust();
+        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
+        adjust.setAdjustDay((short) 2);
+        seller.setMemberFee(fees).setAdjust(adjust);
+
+        home().findViewById(R.id.adjustCompleteLl).performClick();
+        PaymentAdjustInfoActivity_ info = open(PaymentAdjustInfoActivity_.class);
+        View cardFee = info.findViewById(R.id.cardPaymentTrg);
+        TestSupport.await(() -> !text(cardFee, R.id.content1Tv).isEmpty());
+        // 2.0 + risk 0.5 + card 0.4 = 2.9, shown without VAT: 2.64 %; the first sales tier is 1.3 % less.
+        assertEquals("2.64% (VAT 별도)", text(cardFee, R.id.content1Tv));
+        assertEquals("1.3%", text(info, R.id.smallRealFeeTv));
+        assertEquals("D + 2일", text(info.findViewById(R.id.adjustDateTrg), R.id.content1Tv));
+        // A personal business sees no settlement-account rows.
+        assertFalse(info.findViewById(R.id.companyTableLl).isShown());
+
+        info.findViewById(R.id.adjustInfoTestBtn).performClick();
+        assertEquals(AdjustInfoActivity_.class.getName(), next().getComponent().getClassName());
     }
 }

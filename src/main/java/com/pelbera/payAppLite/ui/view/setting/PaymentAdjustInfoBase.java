@@ -66,6 +66,7 @@ public class PaymentAdjustInfoBase extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
     }
 
     public void openAdjustInfo() {
