@@ -146,10 +146,9 @@ class SettlementEndpoints {
 
         // The member's settlement account: bank, number and owner are all needed, and the owner must be the member.
         server.route("PUT", "/members/{memberID}/bank-info", call -> {
-            Store.Account account = call.account();
+            Store.Account account = ownLogin(call);
             BankInfo bank = call.body(BankInfo.class);
             CpMember member = store.member(account.memberID);
-            if (!account.login.equals(call.var("memberID"))) throw new AppServer.Refusal(403, "forbidden", "권한이 없습니다.");
             if (blank(bank.getBankName()) || blank(bank.getBankNum()) || blank(bank.getBankOwnerName())) {
                 return new SeApiResult(false, "은행, 계좌번호와 예금주를 모두 입력해 주세요.");
             }
@@ -178,6 +177,38 @@ class SettlementEndpoints {
             return both;
         });
 
+        // The member's next-day settlement request as a reviewer left it; none yet is a failure. The path names
+        // the login.
+        server.route("GET", "/members/{memberID}/next-day-withdraw", call -> {
+            Store.Account account = ownLogin(call);
+            synchronized (store) {
+                NextDayWithdraw request = store.nextDayWithdraws.get(account.memberID);
+                return request == null ? new SeApiDataResult<>(false, "익일정산 신청 내역이 없습니다.", null)
+                        : new SeApiDataResult<>(true, "", request);
+            }
+        });
+
+        // A next-day settlement request, received for review; refused while one is in review or approved.
+        server.route("POST", "/members/{memberID}/next-day-withdraw", call -> {
+            Store.Account account = ownLogin(call);
+            synchronized (store) {
+                NextDayWithdraw request = store.nextDayWithdraws.get(account.memberID);
+                if (request != null && request.getState() == RequestProcessState.APPROVAL) {
+                    return new SeApiResult(false, "이미 익일정산을 이용하고 있습니다.");
+                }
+                if (request != null && request.getState() != RequestProcessState.REJECT) {
+                    return new SeApiResult(false, "신청한 익일정산을 심사하고 있습니다.");
+                }
+                request = new NextDayWithdraw();
+                request.setId(UUID.randomUUID().toString());
+                request.setMember(new SimpleCpMember(store.member(account.memberID)));
+                request.setState(RequestProcessState.REQUEST);
+                request.setRegDate(new Date());
+                store.nextDayWithdraws.put(account.memberID, request);
+            }
+            return new SeApiResult(true, "익일정산을 신청했습니다.");
+        });
+
         // The store fee: the payment page of the member's unpaid fee (the page records nothing and reaches no
         // card network); refused with no fee set or once the service is active.
         server.route("POST", "/members/me/ms-fee-payment", call -> {
@@ -198,6 +229,13 @@ class SettlementEndpoints {
             return "<html><body><h1>가맹비 결제</h1><p>" + member.getInfo().getMemberName() + "</p><p>"
                     + String.format("%,d", member.getServiceState().getMsFee().getMsFee()) + "원</p></body></html>";
         });
+    }
+
+    /** The logged-in account, which the path names by its login. */
+    private static Store.Account ownLogin(AppServer.Call call) {
+        Store.Account account = call.account();
+        if (!account.login.equals(call.var("memberID"))) throw new AppServer.Refusal(403, "forbidden", "권한이 없습니다.");
+        return account;
     }
 
     private static boolean blank(String text) {

@@ -19,6 +19,12 @@ import android.widget.TextView;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.adjust.NextDayWithdraw;
+import com.pelbera.core.model.types.RequestProcessState;
+import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustActivity_;
+import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustReceiveActivity_;
+import com.pelbera.payAppLite.ui.view.setting.SettingActivity_;
+import android.view.MotionEvent;
 import com.pelbera.core.model.data.member.data.BasePolicy;
 import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpOneMemberFee;
@@ -436,5 +442,44 @@ public class SettlementTest {
 
         info.findViewById(R.id.adjustInfoTestBtn).performClick();
         assertEquals(AdjustInfoActivity_.class.getName(), next().getComponent().getClassName());
+    }
+    /** Seller home's gear: the settings hub. */
+    private SettingActivity_ settings() throws Exception {
+        home().findViewById(R.id.settingBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        return open(SettingActivity_.class);
+    }
+
+    private static String content(Activity screen, int group) {
+        return text(screen.findViewById(group), R.id.content1Tv);
+    }
+
+    @Test
+    public void nextDaySettlementIsAppliedForFromSettingsAndAppliedForAgainOnceRejected() throws Exception {
+        SettingActivity_ settings = settings();
+        settings.findViewById(R.id.nextDayAdjustLl).performClick();
+        NextDayAdjustActivity_ apply = open(NextDayAdjustActivity_.class);
+        apply.findViewById(R.id.reqBtn).performClick();
+        answer(1);
+        NextDayAdjustReceiveActivity_ received = open(NextDayAdjustReceiveActivity_.class);
+        assertTrue(apply.isFinishing());
+        TestSupport.await(() -> "접수".equals(content(received, R.id.receiveStatusTv)));
+        assertEquals("접수", content(received, R.id.receiveStatusTv));
+        NextDayWithdraw request = server.store.nextDayWithdraws.get("seller01");
+        assertEquals(RequestProcessState.REQUEST, request.getState());
+
+        // The reviewer rejects it: settings now open the status with the reason and a way to apply again.
+        request.setState(RequestProcessState.REJECT);
+        request.setRejectMsg("보증보험 증권을 제출해 주세요.");
+        request.setRejectDate(new Date());
+        settings.findViewById(R.id.nextDayAdjustLl).performClick();
+        NextDayAdjustReceiveActivity_ rejected = open(NextDayAdjustReceiveActivity_.class);
+        TestSupport.await(() -> "반려".equals(content(rejected, R.id.receiveStatusTv)));
+        assertEquals("보증보험 증권을 제출해 주세요.", content(rejected, R.id.questionReasonContTv));
+        assertTrue(rejected.findViewById(R.id.donBtn).isShown());
+        rejected.findViewById(R.id.donBtn).performClick();
+        answer(1);
+        TestSupport.await(() -> "접수".equals(content(rejected, R.id.receiveStatusTv)));
+        assertEquals("익일정산이 신청완료되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(RequestProcessState.REQUEST, server.store.nextDayWithdraws.get("seller01").getState());
     }
 }
