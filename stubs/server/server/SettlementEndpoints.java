@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's backend (see AppServer): settlement. The pending sums and the settled
 // files are computed from the member's stored payments (a file holds the payments that name its adjust file
-// ID); the payments lists the settlement screens open; the store fee's payment page; the documents and bank
-// account the member hands in; fees and policy; the next-day settlement request. Nothing is paid or checked
-// here: a fee payment, an upload or a request is recorded, and a reviewer's decision is set in the store.
+// ID); the payments the pending list shows; a document file taken back; bank names and the settlement
+// account; the member's contract with the fee policy; the store fee's payment page; the next-day settlement
+// request. Nothing is paid here: a fee payment or a request is recorded, and a reviewer's decision is set in
+// the store.
 package server;
 
 import com.pelbera.core.model.data.CpMemberContAndPolicy;
@@ -11,9 +12,7 @@ import com.pelbera.core.model.data.adjust.AdjustCreateState;
 import com.pelbera.core.model.data.adjust.CpAdjustFile;
 import com.pelbera.core.model.data.adjust.CpAdjustFileSearchData;
 import com.pelbera.core.model.data.adjust.NextDayWithdraw;
-import com.pelbera.core.model.data.common.data.SimpleAttachFile;
 import com.pelbera.core.model.data.common.data.SumDataExt;
-import com.pelbera.core.model.data.embed.ImageFile;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.CpMemberContainer;
 import com.pelbera.core.model.data.member.data.CpMemberDetail;
@@ -32,7 +31,6 @@ import com.pelbera.payAppLite.model.data.CommonCode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;

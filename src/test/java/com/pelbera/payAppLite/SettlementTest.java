@@ -2,74 +2,48 @@ package com.pelbera.payAppLite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Html;
+import android.util.Size;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelbera.core.model.data.embed.CpMemberAuth;
-import com.pelbera.core.model.data.member.data.CpMember;
-import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.adjust.NextDayWithdraw;
-import com.pelbera.core.model.types.RequestProcessState;
-import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustActivity_;
-import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustReceiveActivity_;
-import com.pelbera.payAppLite.ui.view.setting.SettingActivity_;
-import android.view.MotionEvent;
-import com.pelbera.core.model.data.member.data.BasePolicy;
-import com.pelbera.core.model.data.embed.CpMemberFee;
-import com.pelbera.core.model.data.embed.CpOneMemberFee;
-import com.pelbera.core.model.types.CpOneMemberFeeType;
-import com.pelbera.payAppLite.ui.view.setting.PaymentAdjustInfoActivity_;
-import java.util.HashMap;
-import java.util.Map;
-import com.pelbera.payAppLite.model.data.CommonCode;
-import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDocumentActivity_;
-import android.widget.ListView;
-import java.util.Arrays;
-import android.content.Context;
-import android.os.Looper;
-import org.robolectric.shadows.ShadowLooper;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.text.Html;
-import android.util.Size;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import com.pelbera.payAppLite.ui.view.seller.CustomCamera.IDCardCameraActivity_;
-import com.pelbera.payAppLite.ui.view.seller.CustomCamera.orientation.GuideOverlayView;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import com.pelbera.core.model.data.common.data.SimpleAttachFile;
 import com.pelbera.core.model.data.embed.CpMemberAdjust;
-import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
+import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.data.embed.CpMemberFee;
+import com.pelbera.core.model.data.embed.CpOneMemberFee;
+import com.pelbera.core.model.data.member.data.BasePolicy;
+import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.CpMemberDetail;
-import com.pelbera.core.model.data.member.type.AdjustAuthState;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.widget.GridView;
-import org.robolectric.shadows.ShadowActivity;
-import com.squareup.picasso.PicassoProvider;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import com.pelbera.core.model.data.member.data.CpmServiceState;
+import com.pelbera.core.model.data.member.data.SimpleCpMember;
+import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
 import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
-import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustInfoActivity_;
-import com.pelbera.payAppLite.ui.view.seller.adjustState.SettingPictureUploadActivity_;
-import com.pelbera.payAppLite.ui.view.webView.NormalWebActivity_;
+import com.pelbera.core.model.data.member.type.AdjustAuthState;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
 import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
@@ -78,13 +52,27 @@ import com.pelbera.core.model.data.payment.embed.PaymentPrice;
 import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
 import com.pelbera.core.model.data.payment.types.PaymentAdjustState;
 import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.core.model.types.CpOneMemberFeeType;
+import com.pelbera.core.model.types.RequestProcessState;
 import com.pelbera.core.ui.CustomObj.CommonListView;
+import com.pelbera.payAppLite.model.data.CommonCode;
 import com.pelbera.payAppLite.ui.view.LoginActivity_;
+import com.pelbera.payAppLite.ui.view.seller.CustomCamera.IDCardCameraActivity_;
+import com.pelbera.payAppLite.ui.view.seller.CustomCamera.orientation.GuideOverlayView;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDetailViewActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustDocumentActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustReadyListActivity_;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustStatusActivity_;
+import com.pelbera.payAppLite.ui.view.seller.adjustState.SettingPictureUploadActivity_;
 import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentDetailActivity_;
+import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustActivity_;
+import com.pelbera.payAppLite.ui.view.setting.NextDayAdjustReceiveActivity_;
+import com.pelbera.payAppLite.ui.view.setting.PaymentAdjustInfoActivity_;
+import com.pelbera.payAppLite.ui.view.setting.SettingActivity_;
+import com.pelbera.payAppLite.ui.view.webView.NormalWebActivity_;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,15 +81,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import server.AppServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Settlement: status, guide and fee, documents, bank account, fees, next-day settlement; from seller home. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,12 +156,7 @@ public class SettlementTest {
         ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         login.findViewById(R.id.login).performClick();
-        SellerMainActivity_ home = open(SellerMainActivity_.class);
-        TestSupport.await(() -> false);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what home starts by itself is not under test here
-        }
-        return home;
+        return open(SellerMainActivity_.class);
     }
 
     private CpPayment pay(String goods, long price, long settled, PaymentAdjustState state, String fileID, Date settledOn) {
@@ -199,6 +197,69 @@ public class SettlementTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** A picture in the app's files, as the gallery hands it back. */
+    private Uri picture() throws Exception {
+        File file = new File(app.getCacheDir(), "picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private CpAdjustDocument document(String type) {
+        synchronized (server.store) {
+            CpMemberDetail detail = server.store.details.get("seller01");
+            return detail == null || detail.getCommonDocuments() == null ? null : detail.getCommonDocuments().stream()
+                    .filter(d -> type.equals(d.getDocumentType())).findFirst().orElse(null);
+        }
+    }
+
+    /** Runs what the camera's own thread and the main thread have been handed, in turn. */
+    private static void idleAllLoopers() {
+        for (int i = 0; i < 3; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+            }
+        }
+    }
+
+    /**
+     * Runs the app's threads until the condition holds, the clock moving on as on a device (Picasso hands a
+     * loaded picture over after a delay on a thread of its own).
+     */
+    private static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            idleAllLoopers();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Taps button i of the dialog on top (0 is the first, cancel). */
+    private static void answer(int i) {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
+    }
+
+    private static void type(Activity screen, int group, String text) {
+        ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
+    }
+
+    private static CommonCode bank(String name) {
+        CommonCode code = new CommonCode();
+        code.setCodeVal(name);
+        return code;
+    }
+
+    /** Seller home's gear: the settings hub. */
+    private SettingActivity_ settings() throws Exception {
+        home().findViewById(R.id.settingBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        return open(SettingActivity_.class);
+    }
+
+    private static String content(Activity screen, int group) {
+        return text(screen.findViewById(group), R.id.content1Tv);
+    }
+
     @Test
     public void settlementStatusShowsPendingTotalsAndSettledFilesWithTheirPayments() throws Exception {
         CpPayment waiting = pay("커피", 10000, 9700, PaymentAdjustState.READY, null, null);
@@ -237,6 +298,7 @@ public class SettlementTest {
         first.findViewById(R.id.mainRlBtn).performClick();
         assertEquals(waiting.getId(), next().getStringExtra("paymentId"));
     }
+
     @Test
     public void guidePaysTheStoreFeeOnItsPageAndOpensTheDocumentUpload() throws Exception {
         CpmServiceState service = new CpmServiceState();
@@ -261,36 +323,6 @@ public class SettlementTest {
         assertEquals(SettingPictureUploadActivity_.class.getName(), upload.getComponent().getClassName());
         assertEquals(false, upload.getSerializableExtra("isAddImageUpload"));
     }
-    /** A picture in the app's files, as the gallery hands it back. */
-    private Uri picture() throws Exception {
-        File file = new File(app.getCacheDir(), "picture.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    private CpAdjustDocument document(String type) {
-        synchronized (server.store) {
-            CpMemberDetail detail = server.store.details.get("seller01");
-            return detail == null || detail.getCommonDocuments() == null ? null : detail.getCommonDocuments().stream()
-                    .filter(d -> type.equals(d.getDocumentType())).findFirst().orElse(null);
-        }
-    }
-
-    /** Runs what the camera's own thread and the main thread have been handed, in turn. */
-    private static void idleAllLoopers() {
-        for (int i = 0; i < 3; i++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-        }
-    }
-
-    /** Taps button i of the dialog on top (0 is the first, cancel). */
-    private static void answer(int i) {
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
-    }
 
     @Test
     public void documentUploadSendsTheBankbookFromTheGalleryAndDeletesAnExtraFile() throws Exception {
@@ -303,6 +335,7 @@ public class SettlementTest {
             server.store.details.put("seller01", new CpMemberDetail(seller.getId()).setCommonDocuments(new ArrayList<>(Collections.singletonList(
                     new CpAdjustDocument().setDocumentType("ADD").setFiles(new ArrayList<>(Collections.singletonList(
                             new SimpleAttachFile().setFileID("extra-1").setFileName("extra.jpg"))))))));
+            server.store.files.put("extra-1", Files.readAllBytes(new File(picture().getPath()).toPath()));
         }
         home().findViewById(R.id.adjustInfoLlBtn).performClick();
         open(AdjustInfoActivity_.class).findViewById(R.id.settingUploadLl).performClick();
@@ -323,12 +356,15 @@ public class SettlementTest {
         GridView grid = upload.findViewById(R.id.gridView);
         TestSupport.await(() -> grid.getAdapter() != null);
         View extra = grid.getAdapter().getView(0, null, grid);
-        TestSupport.await(() -> extra.findViewById(R.id.deleteLlBtn).getVisibility() == View.VISIBLE);
+        // The delete button shows once the picture has loaded.
+        settle(() -> extra.findViewById(R.id.deleteLlBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, extra.findViewById(R.id.deleteLlBtn).getVisibility());
         extra.findViewById(R.id.deleteLlBtn).performClick();
         answer(1);
         TestSupport.await(() -> document("ADD").getFiles().isEmpty());
         assertTrue(document("ADD").getFiles().isEmpty());
     }
+
     @Test
     public void idCardSlotOpensTheCameraWhoseCapturedCardIsSent() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
@@ -370,9 +406,6 @@ public class SettlementTest {
         TestSupport.await(() -> document("IDCARD") != null);
         assertTrue(document("IDCARD").getFiles().get(0).getFileName().startsWith("App_IDCARD_"));
     }
-    private static void type(Activity screen, int group, String text) {
-        ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
-    }
 
     @Test
     public void bankAndDocumentScreenSendsTheBankbookAndSavesTheChosenAccount() throws Exception {
@@ -407,11 +440,6 @@ public class SettlementTest {
         assertEquals("행복상점", seller.getBankInfo().getBankOwnerName());
     }
 
-    private static CommonCode bank(String name) {
-        CommonCode code = new CommonCode();
-        code.setCodeVal(name);
-        return code;
-    }
     @Test
     public void feesAndSettlementInfoFromTheTopBarShowTheMembersRatesAndAccount() throws Exception {
         BasePolicy policy = new BasePolicy();
@@ -443,15 +471,6 @@ public class SettlementTest {
         info.findViewById(R.id.adjustInfoTestBtn).performClick();
         assertEquals(AdjustInfoActivity_.class.getName(), next().getComponent().getClassName());
     }
-    /** Seller home's gear: the settings hub. */
-    private SettingActivity_ settings() throws Exception {
-        home().findViewById(R.id.settingBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        return open(SettingActivity_.class);
-    }
-
-    private static String content(Activity screen, int group) {
-        return text(screen.findViewById(group), R.id.content1Tv);
-    }
 
     @Test
     public void nextDaySettlementIsAppliedForFromSettingsAndAppliedForAgainOnceRejected() throws Exception {
@@ -481,5 +500,67 @@ public class SettlementTest {
         TestSupport.await(() -> "접수".equals(content(rejected, R.id.receiveStatusTv)));
         assertEquals("익일정산이 신청완료되었습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(RequestProcessState.REQUEST, server.store.nextDayWithdraws.get("seller01").getState());
+    }
+
+    @Test
+    public void nextDayReviewAndApprovalShowTheirSteps() throws Exception {
+        NextDayWithdraw request = new NextDayWithdraw();
+        request.setState(RequestProcessState.CHECKING);
+        request.setRegDate(new Date());
+        request.setCheckDate(new Date());
+        server.store.nextDayWithdraws.put("seller01", request);
+        SettingActivity_ settings = settings();
+
+        settings.findViewById(R.id.nextDayAdjustLl).performClick();
+        NextDayAdjustReceiveActivity_ checking = open(NextDayAdjustReceiveActivity_.class);
+        TestSupport.await(() -> "심사중".equals(content(checking, R.id.receiveStatusTv)));
+        assertTrue(checking.findViewById(R.id.checkingBgLl).isShown());
+        assertFalse(checking.findViewById(R.id.adjustApprovalTextLl).isShown());
+
+        request.setState(RequestProcessState.APPROVAL);
+        request.setApprovalDate(new Date());
+        settings.findViewById(R.id.nextDayAdjustLl).performClick();
+        NextDayAdjustReceiveActivity_ approved = open(NextDayAdjustReceiveActivity_.class);
+        TestSupport.await(() -> "승인완료".equals(content(approved, R.id.receiveStatusTv)));
+        assertTrue(approved.findViewById(R.id.approvalBgLl).isShown());
+        assertTrue(approved.findViewById(R.id.adjustApprovalTextLl).isShown());
+        assertFalse(approved.findViewById(R.id.donBtn).isShown());
+    }
+
+    @Test
+    public void refusalsAndGatesOfTheFeeAndAccountScreens() throws Exception {
+        CpmServiceState service = new CpmServiceState();
+        service.setCiderPayActive(true);
+        service.setMsFee(new CpMemberMsFee());
+        CpMemberAdjust adjust = new CpMemberAdjust();
+        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
+        seller.setServiceState(service).setAdjust(adjust);
+        SellerMainActivity_ home = home();
+
+        // The store fee is paid once the service is active: its button no longer takes a tap.
+        home.findViewById(R.id.adjustInfoLlBtn).performClick();
+        assertFalse(open(AdjustInfoActivity_.class).findViewById(R.id.storePaymentLlBtn).isEnabled());
+
+        // Without a fee policy on the server the fee screen says it could not load the fees.
+        home.findViewById(R.id.adjustCompleteLl).performClick();
+        open(PaymentAdjustInfoActivity_.class);
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("수수료 데이터를 불러오지 못했습니다.", ShadowToast.getTextOfLatestToast());
+
+        // An account in another name than the member's is refused, and the screen stays.
+        server.store.commonCodes.put("BANKNAME", Collections.singletonList(bank("국민은행")));
+        AdjustDocumentActivity_ document = Robolectric.buildActivity(AdjustDocumentActivity_.class).setup().get();
+        document.findViewById(R.id.bankTypeBtn).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        banks.getAdapter().getView(0, null, banks).findViewById(R.id.llBtn).performClick();
+        TestSupport.await(() -> "국민은행".equals(text(document, R.id.bankNameTv)));
+        type(document, R.id.bankNumEt, "123456789012");
+        type(document, R.id.bankOwnerEt, "김철수");
+        document.findViewById(R.id.settingUploadLl).performClick();
+        TestSupport.await(() -> "정산정보 인증 중 오류가 발생했습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("정산정보 인증 중 오류가 발생했습니다.", ShadowToast.getTextOfLatestToast());
+        assertFalse(document.isFinishing());
+        assertNull(seller.getBankInfo());
     }
 }
