@@ -55,7 +55,7 @@ class HomeEndpoints {
             String memberID = call.account().memberID;
             boolean unread;
             synchronized (store) {
-                unread = store.notifies.stream().anyMatch(n -> memberID.equals(n.getMemberID()) && !n.isConfirmOk());
+                unread = store.noticesOf(memberID).stream().anyMatch(n -> !n.isConfirmOk());
             }
             return new SeApiResult(unread, unread ? "읽지 않은 알림이 있습니다." : "새 알림이 없습니다.");
         });

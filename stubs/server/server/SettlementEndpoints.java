@@ -1,12 +1,10 @@
 // Part of the stand-in for the app's backend (see AppServer): settlement. The pending sums and the settled
 // files are computed from the member's stored payments (a file holds the payments that name its adjust file
-// ID); the payments the pending list shows; a document file taken back; bank names and the settlement
-// account; the member's contract with the fee policy; the store fee's payment page; the next-day settlement
-// request. Nothing is paid here: a fee payment or a request is recorded, and a reviewer's decision is set in
+// ID); a document file taken back; bank names and the settlement account; the store fee's payment page; the
+// next-day settlement request. Nothing is paid here: a fee payment or a request is recorded, and a reviewer's decision is set in
 // the store.
 package server;
 
-import com.pelbera.core.model.data.CpMemberContAndPolicy;
 import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.adjust.AdjustCreateState;
 import com.pelbera.core.model.data.adjust.CpAdjustFile;
@@ -14,14 +12,12 @@ import com.pelbera.core.model.data.adjust.CpAdjustFileSearchData;
 import com.pelbera.core.model.data.adjust.NextDayWithdraw;
 import com.pelbera.core.model.data.common.data.SumDataExt;
 import com.pelbera.core.model.data.member.data.CpMember;
-import com.pelbera.core.model.data.member.data.CpMemberContainer;
 import com.pelbera.core.model.data.member.data.CpMemberDetail;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.member.embed.BankInfo;
 import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
 import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
-import com.pelbera.core.model.data.payment.searchData.CpPaymentSearchData;
 import com.pelbera.core.model.data.payment.types.PaymentAdjustState;
 import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.result.SeApiDataResult;
@@ -100,28 +96,6 @@ class SettlementEndpoints {
                     CpAdjustFile::getAdjustCompleteDate, call.query("page"));
         });
 
-        // Payments of the logged-in account (a sub-account's own) or of the named sub-account, newest first, under
-        // the searched state, settlement states, settlement file and days (of the cancel for a cancelled payment).
-        server.route("POST", "/payments/member-sub/search", call -> {
-            Store.Account account = call.account();
-            CpPaymentSearchData search = call.body(CpPaymentSearchData.class);
-            String subID = search.getSubMemberID() != null ? search.getSubMemberID()
-                    : account.subId != null ? store.sub(account.subId).getMemberID() : null;
-            synchronized (store) {
-                return page(store.payments.stream()
-                        .filter(p -> account.memberID.equals(p.getMember().getMemberID()))
-                        .filter(p -> subID == null || p.getSubMember() != null && subID.equals(p.getSubMember().getMemberID()))
-                        .filter(p -> search.getState() == null || search.getState() == p.getTotalStatus().getState())
-                        .filter(p -> search.getPaymentAdjustStateIn() == null
-                                || p.getAdjust() != null && search.getPaymentAdjustStateIn().contains(p.getAdjust().getAdjustState()))
-                        .filter(p -> search.getAdjustFileID() == null
-                                || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID()))
-                        .filter(p -> inDays(search.getStartDate(), search.getEndDate(), p.getTotalStatus().getState() == PaymentState.CANCEL
-                                ? p.getTotalStatus().getCancelDate() : p.getTotalStatus().getCompleteDate())),
-                        p -> p.getTotalStatus().getCompleteDate(), call.query("page"));
-            }
-        });
-
         // An uploaded document file taken back (SettingsEndpoints keeps the uploads).
         server.route("DELETE", "/members/me/documents/{type}/{fileID}", call -> {
             String memberID = call.account().memberID;
@@ -157,22 +131,6 @@ class SettlementEndpoints {
                 member.setBankInfo(bank);
             }
             return new SeApiResult(true, "정산 계좌를 등록했습니다.");
-        });
-
-        // The member with its detail and the service's fee policy; the path names the member by its id.
-        server.route("GET", "/members/{affCode}/contract-policy", call -> {
-            CpMember member = store.memberById(call.var("affCode"));
-            if (member == null || !member.getMemberID().equals(call.account().memberID)) {
-                throw new AppServer.Refusal(404, "not_found", "회원 정보가 없습니다.");
-            }
-            if (store.basePolicy == null) throw new AppServer.Refusal(404, "not_found", "수수료 정책이 없습니다.");
-            CpMemberContainer container = new CpMemberContainer();
-            container.setCpMember(member);
-            container.setDetail(store.detail(member.getMemberID()));
-            CpMemberContAndPolicy both = new CpMemberContAndPolicy();
-            both.setContainer(container);
-            both.setBasePolicy(store.basePolicy);
-            return both;
         });
 
         // The member's next-day settlement request as a reviewer left it; none yet is a failure. The path names

@@ -22,7 +22,6 @@ import app.account.AccountInfo;
 import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.CpMember;
-import com.pelbera.core.model.data.member.data.CpNotify;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.embed.PaymentPrice;
@@ -176,7 +175,7 @@ public class SellerHomeTest {
         pay(seller, 50000, Date.from(startOfMonth.toInstant().minusSeconds(60)));
         pay(server.store.addMember(CpMemberType.SELLER, "other", "pw", "다른상점", "01099998888"), 7000, new Date());
         pay(seller, 9000, new Date()).setCancelState(PaymentCancelState.CANCELED);
-        server.store.notifies.add(new CpNotify("seller01", CpNotifyEventType.OFFLINE_PAY_COMPLETE));
+        server.store.addNotice("seller01", CpNotifyEventType.ADMIN_SEND, "공지", "새 소식", null);
         CpMemberAdjust adjust = new CpMemberAdjust();
         adjust.setAuthState(AdjustAuthState.ALLOW);
         adjust.setAdjustDay((short) 3);
@@ -247,7 +246,11 @@ public class SellerHomeTest {
 
     @Test
     public void subAccountWithoutMainAuthorityKeepsOnlyLinksAndCustomerCentreAndSeesItsOwnSales() throws Exception {
-        CpMemberSub clerk = server.store.addSub("seller01", "clerk01", "clerk1234", "점원", false);
+        CpMemberSub clerk = new CpMemberSub();
+        clerk.setMemberID("clerk01");
+        clerk.setName("점원");
+        clerk.setUseEnable(true);
+        server.store.addSub("seller01", clerk, "clerk1234");
         pay(seller, 12000, new Date());
         synchronized (server.store) {
             server.store.payments.add(new CpPayment().setMember(new SimpleCpMember(seller))

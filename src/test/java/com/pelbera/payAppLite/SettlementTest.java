@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,7 +37,6 @@ import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpOneMemberFee;
-import com.pelbera.core.model.data.member.data.BasePolicy;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.CpMemberDetail;
 import com.pelbera.core.model.data.member.data.CpmServiceState;
@@ -102,6 +102,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -242,6 +243,22 @@ public class SettlementTest {
 
     private static void type(Activity screen, int group, String text) {
         ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
+    }
+
+    /** Opens the bank list of the account screen and picks row i, which names the given bank. */
+    private static void pickBank(AdjustDocumentActivity_ document, int i, String name) throws InterruptedException {
+        document.findViewById(R.id.bankTypeBtn).performClick();
+        TestSupport.await(() -> bankList() != null);
+        ListView banks = bankList();
+        banks.getAdapter().getView(i, null, banks).findViewById(R.id.llBtn).performClick();
+        TestSupport.await(() -> name.equals(text(document, R.id.bankNameTv)));
+        assertEquals(name, text(document, R.id.bankNameTv));
+    }
+
+    /** The list of the bank dialog on screen, if one shows. */
+    private static ListView bankList() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> (ListView) d.findViewById(R.id.listView)).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
     private static CommonCode bank(String name) {
@@ -423,12 +440,7 @@ public class SettlementTest {
         assertTrue(document("BANK").getFiles().get(0).getFileName().startsWith("App_BANK_"));
         assertEquals("재등록", text(document, R.id.bankUploadTv));
 
-        document.findViewById(R.id.bankTypeBtn).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        banks.getAdapter().getView(1, null, banks).findViewById(R.id.llBtn).performClick();
-        TestSupport.await(() -> "신한은행".equals(text(document, R.id.bankNameTv)));
-        assertEquals("신한은행", text(document, R.id.bankNameTv));
+        pickBank(document, 1, "신한은행");
         type(document, R.id.bankNumEt, "110123456789");
         type(document, R.id.bankOwnerEt, "행복상점");
         document.findViewById(R.id.settingUploadLl).performClick();
@@ -442,12 +454,10 @@ public class SettlementTest {
 
     @Test
     public void feesAndSettlementInfoFromTheTopBarShowTheMembersRatesAndAccount() throws Exception {
-        BasePolicy policy = new BasePolicy();
         Map<String, Double> methodFees = new HashMap<>();
         methodFees.put("CARD", 0.4);
         methodFees.put("MOBILE", 1.0);
-        policy.setPayMethodFee(methodFees);
-        server.store.basePolicy = policy;
+        server.store.basePolicy.setPayMethodFee(methodFees);
         CpMemberFee fees = new CpMemberFee().init();
         fees.getMemberFees().add(new CpOneMemberFee(CpMemberType.SELLER, 2.0, CpOneMemberFeeType.NOTHING));
         fees.setAddedFees(new ArrayList<>());
@@ -541,20 +551,10 @@ public class SettlementTest {
         home.findViewById(R.id.adjustInfoLlBtn).performClick();
         assertFalse(open(AdjustInfoActivity_.class).findViewById(R.id.storePaymentLlBtn).isEnabled());
 
-        // Without a fee policy on the server the fee screen says it could not load the fees.
-        home.findViewById(R.id.adjustCompleteLl).performClick();
-        open(PaymentAdjustInfoActivity_.class);
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("수수료 데이터를 불러오지 못했습니다.", ShadowToast.getTextOfLatestToast());
-
         // An account in another name than the member's is refused, and the screen stays.
         server.store.commonCodes.put("BANKNAME", Collections.singletonList(bank("국민은행")));
         AdjustDocumentActivity_ document = Robolectric.buildActivity(AdjustDocumentActivity_.class).setup().get();
-        document.findViewById(R.id.bankTypeBtn).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        banks.getAdapter().getView(0, null, banks).findViewById(R.id.llBtn).performClick();
-        TestSupport.await(() -> "국민은행".equals(text(document, R.id.bankNameTv)));
+        pickBank(document, 0, "국민은행");
         type(document, R.id.bankNumEt, "123456789012");
         type(document, R.id.bankOwnerEt, "김철수");
         document.findViewById(R.id.settingUploadLl).performClick();
@@ -562,5 +562,12 @@ public class SettlementTest {
         assertEquals("정산정보 인증 중 오류가 발생했습니다.", ShadowToast.getTextOfLatestToast());
         assertFalse(document.isFinishing());
         assertNull(seller.getBankInfo());
+
+        // With the server gone the fee screen says it could not load the fees.
+        server.stop();
+        home.findViewById(R.id.adjustCompleteLl).performClick();
+        open(PaymentAdjustInfoActivity_.class);
+        TestSupport.await(() -> "수수료 데이터를 불러오지 못했습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("수수료 데이터를 불러오지 못했습니다.", ShadowToast.getTextOfLatestToast());
     }
 }
