@@ -56,6 +56,8 @@ class StatusEndpoints {
                 return page(store.payments.stream()
                         .filter(p -> memberID.equals(p.getMember().getMemberID()))
                         .filter(p -> search.getState() == null || search.getState() == p.getTotalStatus().getState())
+                        .filter(p -> search.getAdjustFileID() == null
+                                || p.getAdjust() != null && search.getAdjustFileID().equals(p.getAdjust().getAdjustFileID()))
                         .filter(p -> matches(search, search.getHostType(), search.getSubMemberID(), p.getHostType(), p.getSubMember(),
                                 p.getTotalStatus().getCompleteDate(), p.getGoodInfo(), p.getCustomerInfo(), p.getResultInfo())),
                         p -> p.getTotalStatus().getCompleteDate(), call.query("page"));

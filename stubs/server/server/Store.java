@@ -298,4 +298,10 @@ public class Store {
     public final List<String> nfcTransactions = new ArrayList<>();
     /** NFC card payment requests (card touch, Samsung Pay) as the app sent them, oldest first. */
     public final List<com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc> nfcRequests = new ArrayList<>();
+
+    // Settlement (SettlementEndpoints): code tables and next-day settlement requests.
+    /** Code tables by code, e.g. the bank names under "BANKNAME". */
+    public final Map<String, List<com.pelbera.payAppLite.model.data.CommonCode>> commonCodes = new HashMap<>();
+    /** Each member's next-day settlement request, by member ID; a reviewer's decision is set here. */
+    public final Map<String, com.pelbera.core.model.data.adjust.NextDayWithdraw> nextDayWithdraws = new HashMap<>();
 }

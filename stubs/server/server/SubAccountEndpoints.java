@@ -111,16 +111,22 @@ class SubAccountEndpoints {
             return rows;
         });
 
-        // One sub-account's payments of the searched state in the date range, newest first.
+        // One sub-account's payments (the named one, else the logged-in sub-account's own, else all the member's) of the
+        // searched state, settlement states (the pending settlement list) and date range, newest first.
         server.route("POST", "/payments/member-sub/search", call -> {
-            String master = call.account().memberID;
+            Store.Account account = call.account();
+            String master = account.memberID;
             CpPaymentSearchData search = call.body(CpPaymentSearchData.class);
+            String subID = search.getSubMemberID() != null ? search.getSubMemberID()
+                    : account.subId != null ? store.sub(account.subId).getMemberID() : null;
             List<CpPayment> found = new ArrayList<>();
             synchronized (store) {
                 for (CpPayment payment : store.payments) {
                     Date date = payment.getTotalStatus().getState() == PaymentState.CANCEL
                             ? payment.getTotalStatus().getCancelDate() : payment.getTotalStatus().getCompleteDate();
-                    if (ofSub(payment, master, search.getSubMemberID()) && payment.getTotalStatus().getState() == search.getState()
+                    if (ofSub(payment, master, subID) && payment.getTotalStatus().getState() == search.getState()
+                            && (search.getPaymentAdjustStateIn() == null || payment.getAdjust() != null
+                                    && search.getPaymentAdjustStateIn().contains(payment.getAdjust().getAdjustState()))
                             && inRange(search, date)) {
                         found.add(0, payment);
                     }
@@ -159,8 +165,8 @@ class SubAccountEndpoints {
     }
 
     private static boolean ofSub(CpPayment payment, String master, String subMemberID) {
-        return payment.getMember() != null && master.equals(payment.getMember().getMemberID())
-                && payment.getSubMember() != null && payment.getSubMember().getMemberID().equals(subMemberID);
+        return payment.getMember() != null && master.equals(payment.getMember().getMemberID()) && (subMemberID == null
+                || payment.getSubMember() != null && payment.getSubMember().getMemberID().equals(subMemberID));
     }
 
     /** Whether the day of the date lies within the search's days ("yyyy-MM-dd", either end may be empty). */
