@@ -187,7 +187,8 @@ public class SellerHomeTest {
         TextView day = home.findViewById(R.id.adjustDayTv);
         ImageView bell = home.findViewById(R.id.noticeIconIv);
         TestSupport.await(() -> !"0".equals(today.getText().toString()) && day.length() > 0
-                && resourceOf(bell) == R.drawable.top_icon_alarm_on);
+                && resourceOf(bell) == R.drawable.top_icon_alarm_on
+                && home.findViewById(R.id.adjustInfoLlBtn).getVisibility() == View.GONE);
         assertEquals(firstOfMonth ? "115,500" : "15,500", today.getText().toString());
         assertEquals("115,500", ((TextView) home.findViewById(R.id.thisMonthPriceTv)).getText().toString());
         assertEquals(R.drawable.top_icon_alarm_on, resourceOf(bell));
