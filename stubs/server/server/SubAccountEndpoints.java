@@ -9,6 +9,8 @@ import com.pelbera.core.model.data.memberSub.data.RegistCpMemberSubData;
 import com.pelbera.core.model.data.memberSub.serachData.CpMemberSubPaymentSearchData;
 import com.pelbera.core.model.data.memberSub.serachData.CpMemberSubSearchData;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.payment.searchData.CpPaymenrRemoteReqSearchData;
 import com.pelbera.core.model.data.payment.searchData.CpPaymentSearchData;
 import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.data.search.SearchDataForMongo;
@@ -129,6 +131,25 @@ class SubAccountEndpoints {
                                     && search.getPaymentAdjustStateIn().contains(payment.getAdjust().getAdjustState()))
                             && inRange(search, date)) {
                         found.add(0, payment);
+                    }
+                }
+            }
+            return page(found, Integer.parseInt(call.query("page")));
+        });
+
+        // The remote payment requests a sub-account sent, newest first, in the states asked for.
+        server.route("POST", "/payment-remote-requests/member-sub/search", call -> {
+            Store.Account account = call.account();
+            CpPaymenrRemoteReqSearchData search = call.body(CpPaymenrRemoteReqSearchData.class);
+            String subID = search.getSubMemberID() != null ? search.getSubMemberID()
+                    : account.subId != null ? store.sub(account.subId).getMemberID() : null;
+            List<CpPaymentRemoteRequest> found = new ArrayList<>();
+            synchronized (store) {
+                for (CpPaymentRemoteRequest request : store.remoteRequests) {
+                    if (request.getMember() != null && account.memberID.equals(request.getMember().getMemberID())
+                            && (subID == null || request.getSubMember() != null && subID.equals(request.getSubMember().getMemberID()))
+                            && (search.getStateTypeIn() == null || search.getStateTypeIn().contains(request.getStateType()))) {
+                        found.add(0, request);
                     }
                 }
             }
