@@ -1,8 +1,8 @@
 package com.pelbera.payAppLite;
 
-import static com.pelbera.payAppLite.SaleTest.open;
-import static com.pelbera.payAppLite.SaleTest.press;
-import static com.pelbera.payAppLite.SaleTest.text;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.press;
+import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,11 @@
 package com.pelbera.payAppLite;
 
 import static com.pelbera.payAppLite.SaleTest.basket;
-import static com.pelbera.payAppLite.SaleTest.dialogText;
-import static com.pelbera.payAppLite.SaleTest.next;
-import static com.pelbera.payAppLite.SaleTest.open;
-import static com.pelbera.payAppLite.SaleTest.press;
-import static com.pelbera.payAppLite.SaleTest.text;
+import static com.pelbera.payAppLite.TestSupport.dialogText;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.press;
+import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,7 +64,7 @@ public class CardPaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SaleTest.startWithSeller();
+        server = TestSupport.startWithSeller();
         app = RuntimeEnvironment.getApplication();
         // The card fee the seller pays: its parent's 2.5 %, risk 0.3 % and the operator's 0.5 % for cards.
         CpMemberFee fee = new CpMemberFee().init();

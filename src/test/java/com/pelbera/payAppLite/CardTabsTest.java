@@ -1,14 +1,16 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.controller;
+import static com.pelbera.payAppLite.TestSupport.dialog;
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -19,22 +21,16 @@ import android.nfc.Tag;
 import android.nfc.tech.NfcA;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
 import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc;
 import com.pelbera.core.model.data.payment.types.NfcAccountType;
-import com.pelbera.core.model.types.CpMemberType;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
-import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.MakePaymentDataActivity_;
@@ -44,13 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,7 +51,6 @@ import server.AppServer;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.Calendar;
 
 /** The card payment screen's camera, NFC touch and Samsung Pay tabs, as far as the device's stand-ins let them run. */
@@ -69,12 +61,8 @@ public class CardTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // a phone with NFC, switched off until a test switches it on
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
     }
@@ -84,45 +72,19 @@ public class CardTabsTest {
         server.stop();
     }
 
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private <T extends Activity> ActivityController<T> open(Class<T> screen) throws InterruptedException {
-        Intent intent = next();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
     /**
      * The card payment screen of a 15,000 won sale, from seller home after a login: calculator,
      * basket, card payment. It opens its guide first; the tab starts when the guide closes.
      */
     private ActivityController<CardPaymentActivity_> cardScreen() throws InterruptedException {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        open(SellerMainActivity_.class).get().findViewById(R.id.paymentLlBtn).performClick();
-        MakePaymentDataActivity_ tabs = open(MakePaymentDataActivity_.class).get();
+        home().findViewById(R.id.paymentLlBtn).performClick();
+        MakePaymentDataActivity_ tabs = controller(MakePaymentDataActivity_.class).get();
         for (int key : new int[] {R.id.btn1, R.id.btn5, R.id.btn0, R.id.btn0, R.id.btn0}) {
             tabs.findViewById(key).performClick();
         }
         tabs.findViewById(R.id.paymentBtn).performClick();
-        open(ShoppingBasketActivity_.class).get().findViewById(R.id.cardPaymentTvBtn).performClick();
-        ActivityController<CardPaymentActivity_> screen = open(CardPaymentActivity_.class);
+        controller(ShoppingBasketActivity_.class).get().findViewById(R.id.cardPaymentTvBtn).performClick();
+        ActivityController<CardPaymentActivity_> screen = controller(CardPaymentActivity_.class);
         assertEquals(CardPaymentInfoActivity_.class.getName(), next().getComponent().getClassName());
         return screen;
     }
@@ -133,23 +95,6 @@ public class CardTabsTest {
 
     private static String text(Activity screen, int panel, int id) {
         return ((TextView) screen.findViewById(panel).findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialog() throws InterruptedException {
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Clicks the button of the dialog on top that is labelled so. */
-    private static void press(String label) throws InterruptedException {
-        ViewGroup buttons = dialog().findViewById(R.id.common_dialog_button_layer);
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (((TextView) buttons.getChildAt(i)).getText().toString().equals(label)) {
-                buttons.getChildAt(i).performClick();
-                return;
-            }
-        }
-        fail("no button " + label);
     }
 
     /** A card as the phone's NFC stack hands it over: NFC-A (answering as a 1K MIFARE Classic) and the given kind. */

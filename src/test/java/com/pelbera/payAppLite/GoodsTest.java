@@ -1,16 +1,18 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.controller;
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.settle;
+import static com.pelbera.payAppLite.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,11 +24,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.squareup.picasso.PicassoProvider;
 import com.pelbera.core.model.data.Goods;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.RegModDate;
-import com.pelbera.core.model.types.CpMemberType;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
-import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.goodsManagement.GoodsDetailViewActivity_;
 import com.pelbera.payAppLite.ui.view.seller.goodsManagement.GoodsMngActivity_;
 import com.pelbera.payAppLite.ui.view.seller.goodsManagement.GoodsRegModActivity_;
@@ -42,12 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.AppServer;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -60,15 +56,10 @@ public class GoodsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        CpMemberAuth agreed = new CpMemberAuth();
-        agreed.setAgreeSe(true);
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678").setAuth(agreed);
+        server = TestSupport.startWithSeller();
         app = RuntimeEnvironment.getApplication();
         // the provider Picasso's own manifest declares, which gives Picasso.get() its context
         Robolectric.setupContentProvider(PicassoProvider.class);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -91,35 +82,10 @@ public class GoodsTest {
         return server.store.goods.getOrDefault("seller01", new ArrayList<>());
     }
 
-    /** The next screen the app opens, started with its intent. */
-    private <T extends Activity> ActivityController<T> open(Class<T> type) throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Logs in through the login screen to the seller home. */
-    private SellerMainActivity_ home() throws InterruptedException {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        return open(SellerMainActivity_.class).get();
-    }
-
     /** Opens goods management from the seller home's menu, once it shows the given number of goods. */
     private ActivityController<GoodsMngActivity_> goodsList(int shown) throws InterruptedException {
         home().findViewById(R.id.goodsMngLlBtn).performClick();
-        ActivityController<GoodsMngActivity_> list = open(GoodsMngActivity_.class);
+        ActivityController<GoodsMngActivity_> list = controller(GoodsMngActivity_.class);
         TestSupport.await(() -> grid(list.get()).getCount() == shown && !indicatorShown());
         settle();
         return list;
@@ -133,18 +99,9 @@ public class GoodsTest {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
-    /** Lets posted layout passes and animations run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static View row(GoodsMngActivity_ list, int position) {
         GridView grid = grid(list);
         return grid.getChildAt(position - grid.getFirstVisiblePosition()).findViewById(R.id.mainLl);
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field).findViewById(R.id.textEt)).setText(text);
     }
 
     @Test
@@ -153,7 +110,7 @@ public class GoodsTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.noData).getVisibility());
 
         list.get().findViewById(R.id.registTvBtn).performClick();
-        GoodsRegModActivity_ form = open(GoodsRegModActivity_.class).get();
+        GoodsRegModActivity_ form = controller(GoodsRegModActivity_.class).get();
         View save = form.findViewById(R.id.enrollmentBtn);
         type(form, R.id.productNameEt, "수제 쿠키");
         assertFalse(save.isEnabled());
@@ -189,7 +146,7 @@ public class GoodsTest {
         ActivityController<GoodsMngActivity_> list = goodsList(1);
 
         row(list.get(), 0).performClick();
-        GoodsRegModActivity_ form = open(GoodsRegModActivity_.class).get();
+        GoodsRegModActivity_ form = controller(GoodsRegModActivity_.class).get();
         TestSupport.await(() -> form.findViewById(R.id.enrollmentBtn).isEnabled());
         assertEquals("머그컵", ((EditText) form.findViewById(R.id.productNameEt).findViewById(R.id.textEt)).getText().toString());
         type(form, R.id.productPriceEt, "9500");
@@ -261,7 +218,7 @@ public class GoodsTest {
         ActivityController<GoodsMngActivity_> list = goodsList(3);
 
         list.get().findViewById(R.id.searchLlBtn).performClick();
-        ActivityController<SearchGoodsActivity_> search = open(SearchGoodsActivity_.class);
+        ActivityController<SearchGoodsActivity_> search = controller(SearchGoodsActivity_.class);
         ((EditText) search.get().findViewById(R.id.searchTextVg).findViewById(R.id.keywordEt)).setText("딸기");
         search.get().findViewById(R.id.searchBtn).performClick();
         assertTrue(search.get().isFinishing());

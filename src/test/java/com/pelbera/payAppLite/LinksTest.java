@@ -1,11 +1,14 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.controller;
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.settle;
+import static com.pelbera.payAppLite.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -15,7 +18,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -30,18 +32,13 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.common.data.SimpleAttachFile;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.RegModDate;
-import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.CpMemberPaymentOpt;
 import com.pelbera.core.model.data.payment.embed.PayLimitPrice;
 import com.pelbera.core.model.data.qr.QrCode;
 import com.pelbera.core.model.data.regist.SimpleGoods;
-import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.ui.CustomObj.CommonListView;
 import com.pelbera.payAppLite.model.data.system.CpPaymentLink;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
-import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.linkPayment.GoodsLoadActivity_;
 import com.pelbera.payAppLite.ui.view.seller.linkPayment.LinkPaymentActivity_;
 import com.pelbera.payAppLite.ui.view.seller.linkPayment.LinkRegModActivity_;
@@ -59,13 +56,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -79,18 +74,13 @@ public class LinksTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        CpMember seller = server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678");
-        CpMemberAuth agreed = new CpMemberAuth();
-        agreed.setAgreeSe(true);
+        server = TestSupport.startWithSeller();
         CpMemberPaymentOpt options = new CpMemberPaymentOpt();
         options.setLimitPrice(new PayLimitPrice().setOneTime(1_000_000));
-        seller.setAuth(agreed).setPaymentOpt(options);
+        server.store.member("seller01").setPaymentOpt(options);
         app = RuntimeEnvironment.getApplication();
         // the provider Picasso's own manifest declares, which gives Picasso.get() its context
         Robolectric.setupContentProvider(PicassoProvider.class);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -113,30 +103,10 @@ public class LinksTest {
         return server.store.links.getOrDefault("seller01", new ArrayList<>());
     }
 
-    /** The next screen the app opens, started with its intent. */
-    private <T extends Activity> ActivityController<T> open(Class<T> type) throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     /** Logs in through the login screen, then opens the payment links from the seller home's menu. */
     private ActivityController<LinkPaymentActivity_> links(int shown) throws InterruptedException {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        open(SellerMainActivity_.class).get().findViewById(R.id.linkPaymentMenuLlBtn).performClick();
-        ActivityController<LinkPaymentActivity_> list = open(LinkPaymentActivity_.class);
+        home().findViewById(R.id.linkPaymentMenuLlBtn).performClick();
+        ActivityController<LinkPaymentActivity_> list = controller(LinkPaymentActivity_.class);
         TestSupport.await(() -> shown == 0 ? list.get().findViewById(R.id.noData).getVisibility() == View.VISIBLE
                 : list(list.get()).getAdapter() != null && count(list.get()) == shown);
         settle();
@@ -150,11 +120,6 @@ public class LinksTest {
     private static int count(Activity screen) {
         ListView list = list(screen);
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Lets posted layout passes run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The view with the given ID in the list row whose name field shows the name. */
@@ -171,10 +136,6 @@ public class LinksTest {
 
     private static String text(Activity screen, int field) {
         return ((EditText) screen.findViewById(field).findViewById(R.id.textEt)).getText().toString();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field).findViewById(R.id.textEt)).setText(text);
     }
 
     private static void clickDialogButton(Dialog dialog, int index) {
@@ -194,10 +155,10 @@ public class LinksTest {
         ActivityController<LinkPaymentActivity_> list = links(0);
 
         list.get().findViewById(R.id.registTvBtn).performClick();
-        LinkRegModActivity_ form = open(LinkRegModActivity_.class).get();
+        LinkRegModActivity_ form = controller(LinkRegModActivity_.class).get();
         assertFalse(form.findViewById(R.id.RegModBtn).isEnabled());
         form.findViewById(R.id.goodsLoadTv).performClick();
-        ActivityController<GoodsLoadActivity_> pick = open(GoodsLoadActivity_.class);
+        ActivityController<GoodsLoadActivity_> pick = controller(GoodsLoadActivity_.class);
         TestSupport.await(() -> list(pick.get()).getAdapter() != null && count(pick.get()) == 1);
         settle();
         inRow(pick.get(), R.id.goodLoadNameTv, "수제 쿠키", R.id.goodLoadLl).performClick();
@@ -235,7 +196,7 @@ public class LinksTest {
         ActivityController<LinkPaymentActivity_> list = links(1);
 
         inRow(list.get(), R.id.goodNameTv, "머그컵", R.id.paymentLinkLl).performClick();
-        LinkRegModActivity_ form = open(LinkRegModActivity_.class).get();
+        LinkRegModActivity_ form = controller(LinkRegModActivity_.class).get();
         TestSupport.await(() -> text(form, R.id.productNameEt).equals("머그컵"));
         type(form, R.id.productPriceEt, "9500");
         form.findViewById(R.id.linkGoodImageModule).findViewById(R.id.imageRegistLlBtn).performClick();
@@ -261,7 +222,7 @@ public class LinksTest {
         ActivityController<LinkPaymentActivity_> list = links(2);
 
         list.get().findViewById(R.id.searchLlBtn).performClick();
-        ActivityController<SearchLinkPaymentActivity_> search = open(SearchLinkPaymentActivity_.class);
+        ActivityController<SearchLinkPaymentActivity_> search = controller(SearchLinkPaymentActivity_.class);
         ((EditText) search.get().findViewById(R.id.searchTextVg).findViewById(R.id.keywordEt)).setText("딸기");
         search.get().findViewById(R.id.searchBtn).performClick();
         shadowOf(list.get()).receiveResult(shadowOf(list.get()).getNextStartedActivityForResult().intent,
@@ -360,7 +321,7 @@ public class LinksTest {
     public void aPriceOutsideTheLimitsIsNotSent() throws Exception {
         ActivityController<LinkPaymentActivity_> list = links(0);
         list.get().findViewById(R.id.registTvBtn).performClick();
-        LinkRegModActivity_ form = open(LinkRegModActivity_.class).get();
+        LinkRegModActivity_ form = controller(LinkRegModActivity_.class).get();
         type(form, R.id.productNameEt, "고급 시계");
         ((EditText) form.findViewById(R.id.goodTextStringEt)).setText("시계 1개");
         ((EditText) form.findViewById(R.id.payementCompleteEt)).setText("감사합니다");

@@ -1,11 +1,14 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.login;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -14,13 +17,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.member.type.CpNotifyEventType;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
@@ -29,10 +29,8 @@ import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentPrice;
 import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
 import com.pelbera.core.model.data.payment.types.PaymentState;
-import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.ui.CustomObj.CommonListView;
 import com.pelbera.payAppLite.firebase.FireBaseMessagingService;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.seller.PushListActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustStatusActivity_;
@@ -46,12 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -63,44 +59,13 @@ public class NoticeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private <A extends Activity> A open(Class<A> type) throws InterruptedException {
-        Intent intent = next();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private void login(String id, String password) {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText(id);
-        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
     }
 
     /** The notice list, from the bell of seller home after a real login. */
@@ -137,10 +102,6 @@ public class NoticeTest {
         TestSupport.await(() -> rowsNow(screen) != null && rowsNow(screen).getCount() == count);
         assertEquals(count, rowsNow(screen).getCount());
         return rowsNow(screen);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private Notification push(String body, String response) {

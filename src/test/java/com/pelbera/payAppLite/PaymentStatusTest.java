@@ -1,10 +1,12 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.login;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
@@ -12,16 +14,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.member.embed.BankInfo;
 import com.pelbera.core.model.data.embed.CpMemberCompany;
@@ -48,10 +47,8 @@ import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.data.system.CompanyInfo;
 import com.pelbera.core.model.imp.rest.RestPaymentCancelReqApi_;
 import com.pelbera.core.model.types.BusinessType;
-import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.model.types.SearchDateType;
 import com.pelbera.core.ui.CustomObj.CommonListView;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentDetailActivity_;
 import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentStatusActivity_;
@@ -67,12 +64,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.AppServer;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -84,9 +79,7 @@ public class PaymentStatusTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -95,28 +88,8 @@ public class PaymentStatusTest {
         server.stop();
     }
 
-    /** The next screen the app opens of the given class; other started screens are passed over. */
-    private Intent next(Class<? extends Activity> screen) throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && (intent.getComponent() == null
-                    || !intent.getComponent().getClassName().equals(screen.getName()))) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     private SellerMainActivity_ home() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
+        login("seller01", "pass1234");
         return Robolectric.buildActivity(SellerMainActivity_.class, next(SellerMainActivity_.class)).setup().get();
     }
 
@@ -165,11 +138,6 @@ public class PaymentStatusTest {
         TestSupport.await(() -> fragment.getView() != null && rowCount(fragment.getView().findViewById(R.id.listView)) == count);
         assertEquals(count, rowCount(fragment.getView().findViewById(R.id.listView)));
         return fragment.getView().findViewById(R.id.listView);
-    }
-
-    private static ListAdapter rows(CommonListView list) {
-        ListAdapter adapter = list.getRefreshableView().getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     private static int rowCount(CommonListView list) {

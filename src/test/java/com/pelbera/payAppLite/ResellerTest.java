@@ -1,5 +1,7 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,6 @@ import com.pelbera.core.model.data.payment.types.PaymentRequestStateType;
 import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.ui.CustomObj.CommonListView;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
 import com.pelbera.payAppLite.ui.view.resellerAndAgent.ResellerAgentMainActivity_;
 import com.pelbera.payAppLite.ui.view.resellerAndAgent.backwardSeller.BackwardSellerStoreActivity_;
@@ -53,12 +54,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -123,27 +122,10 @@ public class ResellerTest {
         server.store.remoteRequests.add(request.setId(goods));
     }
 
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** Logs in through the login screen and returns the screen the app opens next. */
     private Intent login(String id) throws InterruptedException {
         shadowOf(app).grantPermissions(PERMISSIONS);
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText(id);
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
+        TestSupport.login(id, "pass1234");
         return next();
     }
 
@@ -153,10 +135,6 @@ public class ResellerTest {
         ResellerAgentMainActivity_ home = Robolectric.buildActivity(ResellerAgentMainActivity_.class, main).setup().get();
         TestSupport.await(() -> !"0".equals(text(home, R.id.parentTv)));
         return home;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private String urlOpenedBy(Activity screen, int id) throws InterruptedException {

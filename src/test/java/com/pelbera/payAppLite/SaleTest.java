@@ -1,21 +1,24 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.dialog;
+import static com.pelbera.payAppLite.TestSupport.dialogText;
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.press;
+import static com.pelbera.payAppLite.TestSupport.startWithSeller;
+import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,10 +26,7 @@ import android.widget.TextView;
 
 import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.embed.RegModDate;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
-import com.pelbera.core.model.types.CpMemberType;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.MakePaymentDataActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.ShoppingBasketActivity_;
@@ -35,18 +35,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -63,61 +59,16 @@ public class SaleTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * The server stand-in with a seller who has agreed to the merchant terms; the app's permissions granted and
-     * its sounds playable.
-     */
-    static AppServer startWithSeller() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        AppServer server = TestSupport.startServer();
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return server;
-    }
-
     @After
     public void tearDown() {
         server.stop();
     }
 
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    static Intent next() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        Intent intent = next();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Seller home after a login through the login screen; its payment menu opens the tabs. */
     static MakePaymentDataActivity_ paymentTabs() throws InterruptedException {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        SellerMainActivity_ home = open(SellerMainActivity_.class);
+        SellerMainActivity_ home = home();
         home.findViewById(R.id.paymentLlBtn).performClick();
         return open(MakePaymentDataActivity_.class);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Types an amount on the calculator keys. */
@@ -135,27 +86,6 @@ public class SaleTest {
         type(tabs, amount);
         tabs.findViewById(R.id.paymentBtn).performClick();
         return open(ShoppingBasketActivity_.class);
-    }
-
-    static Dialog dialog() throws InterruptedException {
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static String dialogText() throws InterruptedException {
-        return ((TextView) dialog().findViewById(R.id.subTitleTv)).getText().toString();
-    }
-
-    /** Clicks the button of the dialog on top that is labelled so. */
-    static void press(String label) throws InterruptedException {
-        ViewGroup buttons = dialog().findViewById(R.id.common_dialog_button_layer);
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (((TextView) buttons.getChildAt(i)).getText().toString().equals(label)) {
-                buttons.getChildAt(i).performClick();
-                return;
-            }
-        }
-        fail("no button " + label);
     }
 
     @Test

@@ -1,18 +1,17 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import com.pelbera.core.model.data.payment.types.PaymentCancelState;
 import com.pelbera.core.model.types.BusinessType;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.model.types.WebType;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
 import com.pelbera.payAppLite.ui.view.resellerAndAgent.ResellerAgentMainActivity_;
 import com.pelbera.payAppLite.ui.view.seller.CustomerActivity_;
@@ -63,12 +61,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
@@ -76,8 +72,6 @@ import java.util.Date;
 /** The seller home: totals, bell, menus, top bar, merchant agreement, customer centre, from login. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerHomeTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private AppServer server;
     private Application app;
     private CpMember seller;
@@ -85,11 +79,9 @@ public class SellerHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        seller = server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
+        seller = server.store.member("seller01");
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
     @After
@@ -97,26 +89,9 @@ public class SellerHomeTest {
         server.stop();
     }
 
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** Logs in through the login screen; the screen the app then starts. */
     private Intent login(String id, String password) throws Exception {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText(id);
-        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
+        TestSupport.login(id, password);
         return next();
     }
 

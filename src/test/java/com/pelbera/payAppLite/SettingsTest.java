@@ -1,5 +1,9 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.login;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.text;
+import static com.pelbera.payAppLite.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -29,7 +32,6 @@ import app.account.AccountInfo;
 
 import com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder;
 import com.pelbera.core.model.data.embed.CpMemberAdjust;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.CpMemberCompany;
 import com.pelbera.core.model.data.embed.CpMemberPersonal;
 import com.pelbera.core.model.data.embed.CpMemberTree;
@@ -44,7 +46,6 @@ import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.model.types.TaxType;
 import com.pelbera.payAppLite.model.data.member.type.MemberLeaveReasonType;
 import com.pelbera.payAppLite.ui.view.ChangeSeverUrlActivity_;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.SplashActivity_;
 import com.pelbera.payAppLite.ui.view.seller.BlockChangeInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.BlockChangePwdActivity_;
@@ -76,7 +77,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -84,7 +84,6 @@ import server.AppServer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -98,18 +97,15 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
+        server = TestSupport.startWithSeller();
         server.store.addMember(CpMemberType.AGENT, "agent01", "agent1234", "행복대리점", "01055556666");
-        seller = server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678");
-        seller.setAuth(new CpMemberAuth().setAgreeSe(true));
+        seller = server.store.member("seller01");
         seller.setAdjust(new CpMemberAdjust());
         seller.getAdjust().setAuthState(AdjustAuthState.NOT_ALLOW);
         seller.setPersonal(new CpMemberPersonal());
         CpMemberTreeItem agent = new CpMemberTreeItem("agent01", "행복대리점", CpMemberType.AGENT);
         seller.setTree(new CpMemberTree().setMyTree(agent).setParentMembers(new ArrayList<>(Arrays.asList(agent))));
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -117,25 +113,9 @@ public class SettingsTest {
         server.stop();
     }
 
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** Builds the next screen the app opens, which must be of the given class. */
     private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        Intent intent = next();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = TestSupport.open(screen);
         settle();
         return activity;
     }
@@ -154,28 +134,12 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void login(String id, String password) {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText(id);
-        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-    }
-
     /** Logs in through the login screen and taps seller home's gear. */
     private SettingActivity_ settings() throws Exception {
         login("seller01", "pass1234");
         SellerMainActivity_ home = open(SellerMainActivity_.class);
         home.findViewById(R.id.settingBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         return open(SettingActivity_.class);
-    }
-
-    private static void type(Activity screen, int group, String text) {
-        ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Presses the button of the showing dialog that bears the title. */

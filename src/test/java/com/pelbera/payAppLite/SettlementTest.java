@@ -1,12 +1,17 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.rows;
+import static com.pelbera.payAppLite.TestSupport.text;
+import static com.pelbera.payAppLite.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -24,17 +29,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelbera.core.model.data.adjust.NextDayWithdraw;
 import com.pelbera.core.model.data.common.data.SimpleAttachFile;
 import com.pelbera.core.model.data.embed.CpMemberAdjust;
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpOneMemberFee;
 import com.pelbera.core.model.data.member.data.CpMember;
@@ -56,7 +56,6 @@ import com.pelbera.core.model.types.CpOneMemberFeeType;
 import com.pelbera.core.model.types.RequestProcessState;
 import com.pelbera.core.ui.CustomObj.CommonListView;
 import com.pelbera.payAppLite.model.data.CommonCode;
-import com.pelbera.payAppLite.ui.view.LoginActivity_;
 import com.pelbera.payAppLite.ui.view.seller.CustomCamera.IDCardCameraActivity_;
 import com.pelbera.payAppLite.ui.view.seller.CustomCamera.orientation.GuideOverlayView;
 import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
@@ -110,54 +109,20 @@ import java.util.function.BooleanSupplier;
 /** Settlement: status, guide and fee, documents, bank account, fees, next-day settlement; from seller home. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private AppServer server;
     private Application app;
     private CpMember seller;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        seller = server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
+        seller = server.store.member("seller01");
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Opens the next screen the app starts, which must be of the given class. */
-    private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        Intent intent = next();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Logs in through the login screen and opens the seller home it starts. */
-    private SellerMainActivity_ home() throws Exception {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText("seller01");
-        ((EditText) login.findViewById(R.id.pwEt)).setText("pass1234");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        return open(SellerMainActivity_.class);
     }
 
     private CpPayment pay(String goods, long price, long settled, PaymentAdjustState state, String fileID, Date settledOn) {
@@ -178,24 +143,11 @@ public class SettlementTest {
         return payment;
     }
 
-    private static ListAdapter rows(View list) {
-        ListAdapter adapter = ((CommonListView) list).getRefreshableView().getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
     /** Row i of the list as the list shows it, once the list holds the given number of rows. */
     private View row(View list, int count, int i) throws InterruptedException {
         TestSupport.await(() -> rows(list) != null && rows(list).getCount() == count);
         assertEquals(count, rows(list).getCount());
         return rows(list).getView(i, null, ((CommonListView) list).getRefreshableView());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A picture in the app's files, as the gallery hands it back. */
@@ -239,10 +191,6 @@ public class SettlementTest {
     /** Taps button i of the dialog on top (0 is the first, cancel). */
     private static void answer(int i) {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
-    }
-
-    private static void type(Activity screen, int group, String text) {
-        ((EditText) screen.findViewById(group).findViewById(R.id.textEt)).setText(text);
     }
 
     /** Opens the bank list of the account screen and picks row i, which names the given bank. */

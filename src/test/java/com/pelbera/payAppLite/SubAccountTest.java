@@ -1,12 +1,16 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.home;
+import static com.pelbera.payAppLite.TestSupport.next;
+import static com.pelbera.payAppLite.TestSupport.open;
+import static com.pelbera.payAppLite.TestSupport.text;
+import static com.pelbera.payAppLite.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -22,7 +26,6 @@ import android.widget.TextView;
 import app.account.AccountInfo;
 import app.member.dialog.TextDialog;
 
-import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.RegModDate;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
@@ -75,13 +78,9 @@ public class SubAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
-                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        server = TestSupport.startWithSeller();
         server.store.addMember(CpMemberType.SELLER, "seller02", "pass1234", "다른상점", "01087654321");
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -99,35 +98,6 @@ public class SubAccountTest {
         // registered a minute apart, in the order added
         sub.setRegModDate(RegModDate.makeDate(new Date(System.currentTimeMillis() - 60000L * (10 - added++))));
         return server.store.addSub(master, sub, "sub1234");
-    }
-
-    /** The next screen the app opens (requests that name no screen are passed over). */
-    private Intent next() throws InterruptedException {
-        TestSupport.await(() -> {
-            Intent intent = shadowOf(app).peekNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-                intent = shadowOf(app).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private <A extends Activity> A open(Class<A> type) throws InterruptedException {
-        Intent intent = next();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Seller home after a real login through the login screen. */
-    private SellerMainActivity_ home(String id, String password) throws InterruptedException {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEt)).setText(id);
-        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        login.findViewById(R.id.login).performClick();
-        return open(SellerMainActivity_.class);
     }
 
     /** Seller home's sub-account menu, then one of its two entries. */
@@ -154,14 +124,6 @@ public class SubAccountTest {
     private static ListAdapter rowsNow(View screen) {
         ListAdapter adapter = ((CommonListView) screen.findViewById(R.id.listView)).getRefreshableView().getAdapter();
         return adapter == null ? null : ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field).findViewById(R.id.textEt)).setText(text);
     }
 
     @Test

@@ -2,16 +2,43 @@ package com.pelbera.payAppLite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import app.prefs.ServerUrlPrefs;
 
+import com.pelbera.core.model.data.embed.CpMemberAuth;
+import com.pelbera.core.model.types.CpMemberType;
+import com.pelbera.core.ui.CustomObj.CommonListView;
+import com.pelbera.payAppLite.ui.view.LoginActivity_;
+import com.pelbera.payAppLite.ui.view.seller.SellerMainActivity_;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import server.AppServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the server stand-in for a test and points the app's server-URL setting at it. */
@@ -67,5 +94,123 @@ final class TestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server stand-in with seller01 (merchant terms agreed), permissions granted, sounds playable. */
+    static AppServer startWithSeller() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        AppServer server = startServer();
+        server.store.addMember(CpMemberType.SELLER, "seller01", "pass1234", "행복상점", "01012345678")
+                .setAuth(new CpMemberAuth().setAgreeSe(true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return server;
+    }
+
+    /** The next screen the app opens (requests that name no screen are passed over). */
+    static Intent next() throws InterruptedException {
+        return next(null);
+    }
+
+    /** The next screen the app opens of the given class (any class if null); other started screens are passed over. */
+    static Intent next(Class<? extends Activity> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> {
+            Intent intent = shadowOf(app).peekNextStartedActivity();
+            while (intent != null && (intent.getComponent() == null
+                    || screen != null && !intent.getComponent().getClassName().equals(screen.getName()))) {
+                shadowOf(app).getNextStartedActivity();
+                intent = shadowOf(app).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the next screen the app opens, which must be of the given class. */
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen) throws InterruptedException {
+        Intent intent = next();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The next screen the app opens, which must be of the given class, started. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return controller(screen).get();
+    }
+
+    /** Types the id and password on a new login screen and taps its login button. */
+    static LoginActivity_ login(String id, String password) {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.idEt)).setText(id);
+        ((EditText) login.findViewById(R.id.pwEt)).setText(password);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
+    /** Seller home after a real login through the login screen. */
+    static SellerMainActivity_ home(String id, String password) throws InterruptedException {
+        login(id, password);
+        return open(SellerMainActivity_.class);
+    }
+
+    /** Seller home of seller01 after a real login. */
+    static SellerMainActivity_ home() throws InterruptedException {
+        return home("seller01", "pass1234");
+    }
+
+    /** The dialog on top, once one shows. */
+    static Dialog dialog() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The message of the dialog on top, once one with a message shows (not the loading indicator). */
+    static String dialogText() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv) != null);
+        return ((TextView) dialog().findViewById(R.id.subTitleTv)).getText().toString();
+    }
+
+    /** Clicks the button of the dialog on top that is labelled so. */
+    static void press(String label) throws InterruptedException {
+        ViewGroup buttons = dialog().findViewById(R.id.common_dialog_button_layer);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (((TextView) buttons.getChildAt(i)).getText().toString().equals(label)) {
+                buttons.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no button " + label);
+    }
+
+    /** Types the text into the input field of the given field group. */
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field).findViewById(R.id.textEt)).setText(text);
+    }
+
+    /** The text of the screen's text view. */
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the text view inside the view (a list row, a panel). */
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list's own rows (unwrapped from the pull-to-refresh list's loading views), or null before it has any. */
+    static ListAdapter rows(View list) {
+        ListAdapter adapter = ((CommonListView) list).getRefreshableView().getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Lets posted layout passes and animations run. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
