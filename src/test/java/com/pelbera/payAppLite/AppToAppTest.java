@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.open;
 import static com.pelbera.payAppLite.TestSupport.press;
 import static com.pelbera.payAppLite.TestSupport.text;
@@ -59,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -107,7 +107,7 @@ public class AppToAppTest {
     }
 
     private String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         TextView text = dialog == null ? null : dialog.findViewById(R.id.subTitleTv);
         return text == null ? "" : text.getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.controller;
 import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.settle;
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -96,7 +96,7 @@ public class GoodsTest {
     }
 
     private static boolean indicatorShown() {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        return latestDialog() != null && latestDialog().isShowing();
     }
 
     private static View row(GoodsMngActivity_ list, int position) {
@@ -201,7 +201,7 @@ public class GoodsTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
         list.get().findViewById(R.id.deleteBtn).performClick();
-        LinearLayout buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        LinearLayout buttons = latestDialog().findViewById(R.id.common_dialog_button_layer);
         buttons.getChildAt(1).performClick();
         TestSupport.await(() -> stored().size() == 1 && grid(list.get()).getCount() == 1);
 

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.controller;
 import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.settle;
@@ -55,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -246,7 +246,7 @@ public class LinksTest {
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         inRow(list.get(), R.id.goodNameTv, "텀블러", R.id.qrCodeBtnLl).performClick();
-        Dialog qr = ShadowDialog.getLatestDialog();
+        Dialog qr = latestDialog();
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
@@ -273,7 +273,7 @@ public class LinksTest {
         inRow(list.get(), R.id.goodNameTv, "지우개", R.id.paymentLinkLl).performClick();
         assertTrue(list.get().findViewById(R.id.deleteBtn).isEnabled());
         list.get().findViewById(R.id.deleteBtn).performClick();
-        clickDialogButton(ShadowDialog.getLatestDialog(), 1);
+        clickDialogButton(latestDialog(), 1);
         TestSupport.await(() -> stored().size() == 1 && count(list.get()) == 1);
 
         assertEquals("연필", stored().get(0).getGoodsInfos().get(0).getGoodsName());
@@ -287,7 +287,7 @@ public class LinksTest {
         ActivityController<LinkPaymentActivity_> list = links(1);
 
         inRow(list.get(), R.id.goodNameTv, "케이크", R.id.smsSendBtnLl).performClick();
-        Dialog sms = ShadowDialog.getLatestDialog();
+        Dialog sms = latestDialog();
         ((EditText) sms.findViewById(R.id.paymentPhoneEt).findViewById(R.id.textEt)).setText("0101234");
         clickDialogButton(sms, 1);
         assertEquals("올바른 전화번호를 입력해주세요.", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.login;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.rows;
@@ -63,7 +64,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -176,7 +176,7 @@ public class PaymentStatusTest {
 
     /** Taps the confirm button of the dialog on top. */
     private static void confirm() {
-        confirm(ShadowDialog.getLatestDialog());
+        confirm(latestDialog());
     }
 
     private static void confirm(Dialog dialog) {
@@ -275,7 +275,7 @@ public class PaymentStatusTest {
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         TestSupport.await(() -> ((TextView) dialog.findViewById(R.id.accountTv)).getText().toString().equals("123-45-6789"));
         assertEquals("국민은행", ((TextView) dialog.findViewById(R.id.bankTv)).getText().toString());
         ((EditText) dialog.findViewById(R.id.paymentPersonEt).findViewById(R.id.textEt)).setText("홍길동");
@@ -341,7 +341,7 @@ public class PaymentStatusTest {
     @Test
     public void cashReceiptsOpenTheWebPageForCompaniesAndANoticeForOthers() throws Exception {
         home().findViewById(R.id.cashReceiptLlBtn).performClick();
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv);
+        TextView notice = latestDialog().findViewById(R.id.subTitleTv);
         assertTrue(notice.getText().toString().startsWith(app.getString(R.string.notCompany).substring(0, 10)));
         confirm();
         assertEquals("http://vendor.example/lite.html", shadowOf(app).getNextStartedActivity().getDataString());

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -276,8 +276,8 @@ public class ResellerTest {
 
         reseller.setActive(false);
         ResellerAgentMainActivity_ home = home("reseller01");
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(0).performClick();
+        TestSupport.await(() -> latestDialog() != null);
+        ((LinearLayout) latestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(0).performClick();
         assertEquals(SplashActivity_.class.getName(), next().getComponent().getClassName());
     }
 }

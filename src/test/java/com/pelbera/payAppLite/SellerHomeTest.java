@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -193,10 +193,10 @@ public class SellerHomeTest {
 
         assertEquals(null, opened(home.findViewById(R.id.subAccountLlBtn)));
         assertEquals(MemberSubManagmentActivity_.class.getName(),
-                screen(opened(ShadowDialog.getLatestDialog().findViewById(R.id.memberSubMngLlBtn))));
+                screen(opened(latestDialog().findViewById(R.id.memberSubMngLlBtn))));
         assertEquals(null, opened(home.findViewById(R.id.subAccountMainLlBtn)));
         assertEquals(MemberSubPaymentActivity_.class.getName(),
-                screen(opened(ShadowDialog.getLatestDialog().findViewById(R.id.memberSubSalesLlBtn))));
+                screen(opened(latestDialog().findViewById(R.id.memberSubSalesLlBtn))));
 
         assertEquals(SettingActivity_.class.getName(), screen(touched(home.findViewById(R.id.settingBtn))));
         assertEquals(PushListActivity_.class.getName(), screen(touched(home.findViewById(R.id.noticeLlBtn))));
@@ -208,9 +208,9 @@ public class SellerHomeTest {
     public void cashReceiptsOpenForCompaniesAndAskOthersToVisitTheHomepage() throws Exception {
         SellerMainActivity_ home = home("seller01", "pass1234");
         assertEquals(null, opened(home.findViewById(R.id.cashReceiptLlBtn)));
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv);
+        TextView text = latestDialog().findViewById(R.id.subTitleTv);
         assertEquals(Html.fromHtml(app.getString(R.string.notCompany)).toString(), text.getText().toString());
-        LinearLayout buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        LinearLayout buttons = latestDialog().findViewById(R.id.common_dialog_button_layer);
         Intent browser = opened(buttons.getChildAt(buttons.getChildCount() - 1));
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
 
@@ -315,10 +315,10 @@ public class SellerHomeTest {
         seller.setActive(false);
         home("seller01", "pass1234");
 
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv);
+        TestSupport.await(() -> latestDialog() != null);
+        TextView text = latestDialog().findViewById(R.id.subTitleTv);
         assertEquals(Html.fromHtml(app.getString(R.string.cpMemberisActive)).toString(), text.getText().toString());
-        LinearLayout buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        LinearLayout buttons = latestDialog().findViewById(R.id.common_dialog_button_layer);
         assertEquals(SplashActivity_.class.getName(), screen(opened(buttons.getChildAt(buttons.getChildCount() - 1))));
         assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
                 || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());

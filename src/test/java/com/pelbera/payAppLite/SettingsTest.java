@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.login;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.text;
@@ -326,8 +327,8 @@ public class SettingsTest {
         settings().findViewById(R.id.paymentOptionSettingLl).performClick();
         PaymentOptionSettingActivity_ screen = open(PaymentOptionSettingActivity_.class);
         screen.findViewById(R.id.writeNameBtn).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentMsgTextEt).findViewById(R.id.textEt))
+        TestSupport.await(() -> latestDialog() != null);
+        ((EditText) latestDialog().findViewById(R.id.paymentMsgTextEt).findViewById(R.id.textEt))
                 .setText("행복배달");
         press("확인");
         assertTrue(text(screen, R.id.writeNameTv).startsWith("[행복배달]"));
@@ -481,7 +482,7 @@ public class SettingsTest {
         type(block, R.id.emailEtg, "happy@mail.test");
         block.findViewById(R.id.serviceDivisionBtn).performClick();
         settle();
-        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        ListView types = latestDialog().findViewById(R.id.listView);
         types.getAdapter().getView(4, null, types).findViewById(R.id.llBtn).performClick();
         settle();
         assertEquals("도소매", text(block, R.id.serviceDivisionTv));

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.open;
@@ -190,7 +191,7 @@ public class SettlementTest {
 
     /** Taps button i of the dialog on top (0 is the first, cancel). */
     private static void answer(int i) {
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
+        ((ViewGroup) latestDialog().findViewById(R.id.common_dialog_button_layer)).getChildAt(i).performClick();
     }
 
     /** Opens the bank list of the account screen and picks row i, which names the given bank. */

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -116,9 +116,9 @@ public class StartAndLoginTest {
     public void wrongPasswordShowsTheFailureDialog() throws Exception {
         login("seller01", "wrong");
 
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.await(() -> latestDialog() != null);
+        assertNotNull(latestDialog());
+        assertTrue(latestDialog().isShowing());
         assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
                 || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
     }
@@ -152,9 +152,9 @@ public class StartAndLoginTest {
         ((EditText) find.findViewById(R.id.phoneNumberEtg).findViewById(R.id.textEt)).setText("01012345678");
         find.findViewById(R.id.findPwBtn).performClick();
 
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv)).getText().toString()
+        TestSupport.await(() -> latestDialog() != null);
+        assertTrue(latestDialog().isShowing());
+        assertTrue(((TextView) latestDialog().findViewById(R.id.subTitleTv)).getText().toString()
                 .startsWith(app.getString(R.string.notExistPhone).substring(0, 10)));
     }
 

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.open;
@@ -103,7 +104,7 @@ public class SubAccountTest {
     /** Seller home's sub-account menu, then one of its two entries. */
     private void subAccountMenu(SellerMainActivity_ home, int entry) throws InterruptedException {
         home.findViewById(R.id.subAccountLlBtn).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
+        Dialog menu = latestDialog();
         menu.findViewById(entry).performClick();
     }
 
@@ -220,12 +221,12 @@ public class SubAccountTest {
         TestSupport.await(() -> form.findViewById(R.id.deleteMemberSubBtnLl).getVisibility() == View.VISIBLE);
 
         form.findViewById(R.id.deleteMemberSubBtnLl).performClick();
-        LinearLayout buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        LinearLayout buttons = latestDialog().findViewById(R.id.common_dialog_button_layer);
         buttons.getChildAt(0).performClick();
         assertEquals(1, server.store.subsOf("seller01").size());
 
         form.findViewById(R.id.deleteMemberSubBtnLl).performClick();
-        buttons = ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_button_layer);
+        buttons = latestDialog().findViewById(R.id.common_dialog_button_layer);
         buttons.getChildAt(1).performClick();
         TestSupport.await(form::isFinishing);
         assertTrue(server.store.subsOf("seller01").isEmpty());
@@ -283,7 +284,7 @@ public class SubAccountTest {
         TestSupport.await(() -> rowsNow(sales).getCount() == 2);
 
         sales.findViewById(R.id.sortLlBtn).performClick();
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        ListView options = latestDialog().findViewById(R.id.listView);
         options.getAdapter().getView(2, null, options).findViewById(R.id.llBtn).performClick();
         TestSupport.await(() -> "김직원".equals(text(rowsNow(sales).getView(0, null, null), R.id.nameTv)));
         assertEquals("김직원", text(rows(sales).getView(0, null, null), R.id.nameTv));

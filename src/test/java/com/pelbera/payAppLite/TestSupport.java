@@ -19,6 +19,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import app.dialog.LoadingDialog;
 import app.prefs.ServerUrlPrefs;
 
 import com.pelbera.core.model.data.embed.CpMemberAuth;
@@ -39,6 +40,7 @@ import server.AppServer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the server stand-in for a test and points the app's server-URL setting at it. */
@@ -165,14 +167,23 @@ final class TestSupport {
 
     /** The dialog on top, once one shows. */
     static Dialog dialog() throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        return latestDialog();
+    }
+
+    /** The dialog shown last, passing over the app's loading indicator, which comes and goes with each call. */
+    static Dialog latestDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!(shown.get(i) instanceof LoadingDialog)) return shown.get(i);
+        }
+        return null;
     }
 
     /** The message of the dialog on top, once one with a message shows (not the loading indicator). */
     static String dialogText() throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.subTitleTv) != null);
+        await(() -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.subTitleTv) != null);
         return ((TextView) dialog().findViewById(R.id.subTitleTv)).getText().toString();
     }
 
