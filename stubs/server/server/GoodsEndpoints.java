@@ -147,12 +147,6 @@ class GoodsEndpoints {
     }
 
     static <T> Page<T> page(List<T> all, int number) {
-        Page<T> page = new Page<>();
-        page.setContent(new ArrayList<>(all.subList(Math.min(number * PAGE_SIZE, all.size()),
-                Math.min((number + 1) * PAGE_SIZE, all.size()))));
-        page.setTotalElements(all.size());
-        page.setTotalPages((all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        page.setNumber(number);
-        return page;
+        return AppServer.page(all, number, PAGE_SIZE);
     }
 }

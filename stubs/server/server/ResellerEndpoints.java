@@ -109,13 +109,6 @@ class ResellerEndpoints {
 
     /** The page the request asks for (from 0) of PAGE_SIZE items. */
     private static <T> Page<T> page(List<T> all, AppServer.Call call) {
-        int number = call.query("page") == null ? 0 : Integer.parseInt(call.query("page"));
-        Page<T> page = new Page<>();
-        page.setContent(new ArrayList<>(all.subList(Math.min(all.size(), number * PAGE_SIZE),
-                Math.min(all.size(), (number + 1) * PAGE_SIZE))));
-        page.setNumber(number);
-        page.setTotalElements(all.size());
-        page.setTotalPages((all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        return page;
+        return AppServer.page(all, call.query("page") == null ? 0 : Integer.parseInt(call.query("page")), PAGE_SIZE);
     }
 }

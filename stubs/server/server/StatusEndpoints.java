@@ -279,13 +279,6 @@ class StatusEndpoints {
     private static <T> Page<T> page(Stream<T> rows, Function<T, Date> date, String pageParam) {
         List<T> all = rows.sorted(Comparator.comparing(date, Comparator.nullsLast(Comparator.reverseOrder())))
                 .collect(Collectors.toList());
-        int number = pageParam == null ? 0 : Integer.parseInt(pageParam);
-        int from = Math.min(number * PAGE_SIZE, all.size());
-        Page<T> page = new Page<>();
-        page.setContent(new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size()))));
-        page.setTotalElements(all.size());
-        page.setTotalPages((all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        page.setNumber(number);
-        return page;
+        return AppServer.page(all, pageParam == null ? 0 : Integer.parseInt(pageParam), PAGE_SIZE);
     }
 }

@@ -200,12 +200,6 @@ class SubAccountEndpoints {
 
     /** One 0-based page of the list. */
     static <T> Page<T> page(List<T> all, int number) {
-        Page<T> page = new Page<>();
-        int from = Math.min(all.size(), number * PAGE_SIZE);
-        page.setContent(new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
-        page.setNumber(number);
-        page.setTotalElements(all.size());
-        page.setTotalPages((all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        return page;
+        return AppServer.page(all, number, PAGE_SIZE);
     }
 }
