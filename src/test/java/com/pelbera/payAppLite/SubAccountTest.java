@@ -32,12 +32,15 @@ import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.data.SimpleCpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
+import com.pelbera.core.model.data.payment.domains.CpPaymentRemoteRequest;
+import com.pelbera.core.model.data.payment.embed.AppCustomerInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentInfo;
 import com.pelbera.core.model.data.payment.embed.PaymentPrice;
 import com.pelbera.core.model.data.payment.embed.PaymentTotalStatus;
 import com.pelbera.core.model.data.payment.types.PaySubMethod;
 import com.pelbera.core.model.data.payment.types.PaymentHostType;
+import com.pelbera.core.model.data.payment.types.PaymentRequestStateType;
 import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.model.types.PaymentSortType;
@@ -52,6 +55,7 @@ import com.pelbera.payAppLite.ui.view.seller.memberSub.payment.MemberSubPaymentS
 import com.pelbera.payAppLite.ui.view.seller.memberSub.payment.SearchMemberSubPaymentActivity_;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -259,6 +263,16 @@ public class SubAccountTest {
         pay("seller01", kim, 7000, PaymentState.CANCEL, now);
         pay("seller01", kim, 9000, PaymentState.COMPLETE, new Date(now.getTime() - 40L * 24 * 3600 * 1000));
         pay("seller01", lee, 30000, PaymentState.COMPLETE, now);
+        CpPaymentRemoteRequest request = new CpPaymentRemoteRequest().setId("remote-1").setPayUniqueNo("U-1")
+                .setCustomerInfo(new AppCustomerInfo().setMobile("01098765432"));
+        request.setMember(new SimpleCpMember(server.store.member("seller01")));
+        request.setSubMember(new SimpleCpMemberSub(kim));
+        request.setHostType(PaymentHostType.SUB_ID);
+        request.setGoodInfo(new PaymentGoodInfo("꽃다발", 25000L, 1, false, null));
+        request.setPriceInfo(new PaymentPrice(25000L));
+        request.setStateType(PaymentRequestStateType.REQUEST);
+        request.setRequestDate(now);
+        server.store.remoteRequests.add(request);
         subAccountMenu(home("seller01", "pass1234"), R.id.memberSubSalesLlBtn);
         MemberSubPaymentActivity_ sales = open(MemberSubPaymentActivity_.class);
 
@@ -295,6 +309,10 @@ public class SubAccountTest {
         View completed = ((Fragment) status.getItems().get(1)).getView();
         TestSupport.await(() -> rowsNow(completed) != null && rowsNow(completed).getCount() == 2);
         assertEquals(2, rows(completed).getCount());
+        ((ViewPager) status.findViewById(R.id.pager)).setCurrentItem(0);
+        View requested = ((Fragment) status.getItems().get(0)).getView();
+        TestSupport.await(() -> rowsNow(requested) != null && rowsNow(requested).getCount() == 1);
+        assertEquals(1, rows(requested).getCount());
     }
 
     @Test
