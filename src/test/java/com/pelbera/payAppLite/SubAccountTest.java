@@ -309,6 +309,9 @@ public class SubAccountTest {
         View completed = ((Fragment) status.getItems().get(1)).getView();
         TestSupport.await(() -> rowsNow(completed) != null && rowsNow(completed).getCount() == 2);
         assertEquals(2, rows(completed).getCount());
+        // Every tab the pager made has its first page before the pager moves (a tab closed while loading gets it late).
+        TestSupport.await(() -> status.getItems().stream().map(tab -> ((Fragment) tab).getView())
+                .allMatch(view -> view == null || rowsNow((View) view) != null));
         ((ViewPager) status.findViewById(R.id.pager)).setCurrentItem(0);
         View requested = ((Fragment) status.getItems().get(0)).getView();
         TestSupport.await(() -> rowsNow(requested) != null && rowsNow(requested).getCount() == 1);
