@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.login;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.open;
@@ -70,8 +71,7 @@ public class NoticeTest {
 
     /** The notice list, from the bell of seller home after a real login. */
     private PushListActivity_ noticesFromTheBell() throws InterruptedException {
-        login("seller01", "pass1234");
-        SellerMainActivity_ home = open(SellerMainActivity_.class);
+        SellerMainActivity_ home = home();
         View bell = home.findViewById(R.id.noticeLlBtn);
         TestSupport.await(() -> shadowOf(bell).getOnTouchListener() != null);
         long now = SystemClock.uptimeMillis();

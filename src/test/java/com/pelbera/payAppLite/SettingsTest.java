@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite;
 
+import static com.pelbera.payAppLite.TestSupport.home;
 import static com.pelbera.payAppLite.TestSupport.latestDialog;
 import static com.pelbera.payAppLite.TestSupport.login;
 import static com.pelbera.payAppLite.TestSupport.next;
@@ -137,8 +138,7 @@ public class SettingsTest {
 
     /** Logs in through the login screen and taps seller home's gear. */
     private SettingActivity_ settings() throws Exception {
-        login("seller01", "pass1234");
-        SellerMainActivity_ home = open(SellerMainActivity_.class);
+        SellerMainActivity_ home = home();
         home.findViewById(R.id.settingBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         return open(SettingActivity_.class);
     }
@@ -497,8 +497,7 @@ public class SettingsTest {
     @Test
     public void aMemberWhoMustChangeItsPasswordSetsTheNewOneTwiceThenGoesOnToItsInfo() throws Exception {
         seller.getAuth().setRequiredPwdChange(true);
-        login("seller01", "pass1234");
-        open(SellerMainActivity_.class);
+        home();
         // Nothing in the app opens this screen; it is started here in the logged-in state.
         BlockChangePwdActivity_ block = Robolectric.buildActivity(BlockChangePwdActivity_.class).setup().get();
         type(block, R.id.newPasswordEtg, "newpass5678");
