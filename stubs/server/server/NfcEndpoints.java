@@ -82,7 +82,8 @@ class NfcEndpoints {
                         .setHostType(sub == null ? PaymentHostType.MAIN_ID : PaymentHostType.SUB_ID)
                         .setRequestType(request.getRequestType()).setOrderNo(request.getOrderNo())
                         .setPriceInfo(request.getPriceInfo()).setGoodInfo(goods).setPaymentInfo(way)
-                        .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile())).setResultInfo(result)
+                        .setCustomerInfo(data.getMobile() == null ? null : new AppCustomerInfo().setMobile(data.getMobile()))
+                        .setResultInfo(result)
                         .setTotalStatus(new PaymentTotalStatus().init().setRequestID(request.getId())
                                 .setRequestDate(request.getRequestDate()).setCompleteDate(request.getResponseDate()));
                 store.payments.add(payment);

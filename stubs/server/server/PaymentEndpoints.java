@@ -105,7 +105,7 @@ class PaymentEndpoints {
                             : PaymentHostType.SUB_ID).setDeleMember(delegate)
                     .setRequestType(request.getRequestType()).setOrderNo(request.getOrderNo())
                     .setPriceInfo(request.getPriceInfo()).setGoodInfo(goods).setPaymentInfo(way)
-                    .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile()))
+                    .setCustomerInfo(data.getMobile() == null ? null : new AppCustomerInfo().setMobile(data.getMobile()))
                     .setTotalStatus(new PaymentTotalStatus().init().setRequestID(request.getId())
                             .setRequestDate(request.getRequestDate()).setProgressDate(request.getRequestDate())
                             .setCompleteDate(request.getResponseDate()))

@@ -39,7 +39,7 @@ class SaleEndpoints {
             CpPaymentRemoteRequest request = new CpPaymentRemoteRequest().init();
             request.setId(UUID.randomUUID().toString())
                     .setRemotePaymentType(RemotePaymentType.CIDERPAY)
-                    .setCustomerInfo(new AppCustomerInfo().setMobile(data.getMobile()))
+                    .setCustomerInfo(data.getMobile() == null ? null : new AppCustomerInfo().setMobile(data.getMobile()))
                     .setCiderRemote(new CiderRemote().init());
             request.getCiderRemote().setFullUrl(server.url() + "/r/" + request.getId());
             request.setMemberID(member.getMemberID());

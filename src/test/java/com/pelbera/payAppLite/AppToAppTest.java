@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import app.account.AccountInfo;
@@ -155,6 +156,14 @@ public class AppToAppTest {
         assertTrue(back.getDataString(), back.getDataString().startsWith("caller://result?resultCode=0000&reqType=PAYMENT"
                 + "&paymentID=" + payment.getId() + "&orderNo=" + payment.getOrderNo() + "&price=15000&goodName=커피원두"
                 + "&delegateMemberID=staff7&cardNum=1111&cstUrl=" + payment.getResultInfo().getCstUrl() + "&completeDate="));
+
+        // Paid without the buyer's phone: its cancel opens the payment's detail all the same.
+        Robolectric.buildActivity(BridgeDelegateActivity_.class, request(BridgeDelegateActivity_.class, "reqType=CANCEL"
+                + "&memberID=seller01&companyNum=1234567890&delegateMemberID=staff7&paymentID=" + payment.getId()
+                + "&orderNo=" + payment.getOrderNo() + "&returnURI=caller://result")).setup();
+        PaymentDetailActivity_ detail = open(PaymentDetailActivity_.class);
+        TestSupport.await(() -> text(detail, R.id.moneyTv).equals("15,000"));
+        assertEquals(View.GONE, detail.findViewById(R.id.phoneNumberTrg).getVisibility());
     }
 
     @Test

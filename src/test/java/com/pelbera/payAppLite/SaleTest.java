@@ -164,7 +164,7 @@ public class SaleTest {
         CpPaymentRemoteRequest sent = server.store.remoteRequests.get(0);
         assertEquals(sent.getCiderRemote().getFullUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("복사 되었습니다.", ShadowToast.getTextOfLatestToast());
-        assertNull(sent.getCustomerInfo().getMobile());
+        assertNull(sent.getCustomerInfo());
         assertTrue(server.store.sms.isEmpty());
     }
 
