@@ -2,6 +2,7 @@
 package server;
 
 import com.pelbera.core.model.data.Goods;
+import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.embed.CpMemberAuth;
 import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpMemberInfo;
@@ -12,6 +13,8 @@ import com.pelbera.core.model.data.member.data.BasePolicy;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.data.CpNotify;
 import com.pelbera.core.model.data.member.data.CpNotifyConfig;
+import com.pelbera.core.model.data.member.data.CpmServiceState;
+import com.pelbera.core.model.data.member.type.AdjustAuthState;
 import com.pelbera.core.model.data.member.type.CpNotifyEventType;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
@@ -65,7 +68,8 @@ public class Store {
     /** Every member's payments, oldest first; each names its member (and sub-member) itself. */
     public final List<CpPayment> payments = new ArrayList<>();
 
-    /** A member of the given type who logs in with its member ID, with complete personal info. */
+    /** A member of the given type who logs in with its member ID, with complete personal info, a service state and a
+     * settlement record (not yet allowed, settled on D + 3). */
     public synchronized CpMember addMember(CpMemberType type, String memberID, String password, String name, String mobile) {
         CpMemberInfo info = new CpMemberInfo();
         info.setMemberName(name);
@@ -74,9 +78,13 @@ public class Store {
         info.setServiceType("goods");
         CpMemberFee fee = new CpMemberFee().init();
         fee.setAddedFees(new ArrayList<>());
+        CpMemberAdjust adjust = new CpMemberAdjust();
+        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
+        adjust.setAdjustDay((short) 3);
         CpMember member = new CpMember().setId(UUID.randomUUID().toString()).setMemberID(memberID)
                 .setMemberType(type).setBusinessType(BusinessType.PERSONAL).setInfo(info)
-                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setMemberFee(fee).setActive(true);
+                .setTree(new CpMemberTree()).setAuth(new CpMemberAuth()).setMemberFee(fee).setActive(true)
+                .setAdjust(adjust).setServiceState(new CpmServiceState().init());
         members.put(memberID, member);
         accounts.put(memberID, new Account(memberID, password, memberID, null));
         return member;
@@ -196,7 +204,7 @@ public class Store {
     public final BasePolicy basePolicy = new BasePolicy();
 
     {
-        basePolicy.setPayMethodFee(new HashMap<>(Map.of("CARD", 0.0)));
+        basePolicy.setPayMethodFee(new HashMap<>(Map.of("CARD", 0.0, "MOBILE", 0.0)));
     }
 
     /** A sub-account of a member: it logs in with its mobile (its member ID) and the password given. */

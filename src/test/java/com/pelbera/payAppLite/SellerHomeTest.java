@@ -275,7 +275,7 @@ public class SellerHomeTest {
         adjust.setAdjustDay((short) 2);
         seller.setAdjust(adjust);
         TextView day = homeScreen.pause().resume().get().findViewById(R.id.adjustDayTv);
-        TestSupport.await(() -> day.length() > 0);
+        TestSupport.await(() -> day.getText().toString().equals("D + 2일"));
         assertEquals("D + 2일", day.getText().toString());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }

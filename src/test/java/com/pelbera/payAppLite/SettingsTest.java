@@ -33,14 +33,12 @@ import android.widget.TextView;
 import app.account.AccountInfo;
 
 import com.pelbera.core.model.data.cardReaderOrder.CardReaderOrder;
-import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.embed.CpMemberCompany;
 import com.pelbera.core.model.data.embed.CpMemberPersonal;
 import com.pelbera.core.model.data.embed.CpMemberTree;
 import com.pelbera.core.model.data.embed.CpMemberTreeItem;
 import com.pelbera.core.model.data.member.data.CpMember;
 import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
-import com.pelbera.core.model.data.member.type.AdjustAuthState;
 import com.pelbera.core.model.data.member.type.RemotePayNameType;
 import com.pelbera.core.model.data.system.CompanyInfo;
 import com.pelbera.core.model.types.BusinessType;
@@ -102,8 +100,6 @@ public class SettingsTest {
         server = TestSupport.startWithSeller();
         server.store.addMember(CpMemberType.AGENT, "agent01", "agent1234", "행복대리점", "01055556666");
         seller = server.store.member("seller01");
-        seller.setAdjust(new CpMemberAdjust());
-        seller.getAdjust().setAuthState(AdjustAuthState.NOT_ALLOW);
         seller.setPersonal(new CpMemberPersonal());
         CpMemberTreeItem agent = new CpMemberTreeItem("agent01", "행복대리점", CpMemberType.AGENT);
         seller.setTree(new CpMemberTree().setMyTree(agent).setParentMembers(new ArrayList<>(Arrays.asList(agent))));

@@ -35,7 +35,6 @@ import android.widget.ListView;
 
 import com.pelbera.core.model.data.adjust.NextDayWithdraw;
 import com.pelbera.core.model.data.common.data.SimpleAttachFile;
-import com.pelbera.core.model.data.embed.CpMemberAdjust;
 import com.pelbera.core.model.data.embed.CpMemberFee;
 import com.pelbera.core.model.data.embed.CpOneMemberFee;
 import com.pelbera.core.model.data.member.data.CpMember;
@@ -44,7 +43,6 @@ import com.pelbera.core.model.data.member.data.CpmServiceState;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.member.embed.CpAdjustDocument;
 import com.pelbera.core.model.data.member.embed.CpMemberMsFee;
-import com.pelbera.core.model.data.member.type.AdjustAuthState;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.embed.PaymentAdjust;
 import com.pelbera.core.model.data.payment.embed.PaymentGoodInfo;
@@ -100,8 +98,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -294,9 +290,6 @@ public class SettlementTest {
     public void documentUploadSendsTheBankbookFromTheGalleryAndDeletesAnExtraFile() throws Exception {
         // A device creates the providers of its manifest at start; Robolectric leaves this one to the test.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
-        CpMemberAdjust adjust = new CpMemberAdjust();
-        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
-        seller.setAdjust(adjust).setServiceState(new CpmServiceState());
         synchronized (server.store) {
             server.store.details.put("seller01", new CpMemberDetail(seller.getId()).setCommonDocuments(new ArrayList<>(Collections.singletonList(
                     new CpAdjustDocument().setDocumentType("ADD").setFiles(new ArrayList<>(Collections.singletonList(
@@ -334,9 +327,6 @@ public class SettlementTest {
     @Test
     public void idCardSlotOpensTheCameraWhoseCapturedCardIsSent() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
-        CpMemberAdjust adjust = new CpMemberAdjust();
-        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
-        seller.setAdjust(adjust).setServiceState(new CpmServiceState());
         // Robolectric's camera service has no camera: one camera with a 4:3 JPEG size (BLOB, as the camera
         // reports JPEG) stands in.
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -403,18 +393,12 @@ public class SettlementTest {
 
     @Test
     public void feesAndSettlementInfoFromTheTopBarShowTheMembersRatesAndAccount() throws Exception {
-        Map<String, Double> methodFees = new HashMap<>();
-        methodFees.put("CARD", 0.4);
-        methodFees.put("MOBILE", 1.0);
-        server.store.basePolicy.setPayMethodFee(methodFees);
+        server.store.basePolicy.getPayMethodFee().put("CARD", 0.4);
         CpMemberFee fees = new CpMemberFee().init();
         fees.getMemberFees().add(new CpOneMemberFee(CpMemberType.SELLER, 2.0, CpOneMemberFeeType.NOTHING));
         fees.setAddedFees(new ArrayList<>());
         fees.setRisk(0.5);
-        CpMemberAdjust adjust = new CpMemberAdjust();
-        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
-        adjust.setAdjustDay((short) 2);
-        seller.setMemberFee(fees).setAdjust(adjust);
+        seller.setMemberFee(fees);
 
         home().findViewById(R.id.adjustCompleteLl).performClick();
         PaymentAdjustInfoActivity_ info = open(PaymentAdjustInfoActivity_.class);
@@ -423,7 +407,7 @@ public class SettlementTest {
         // 2.0 + risk 0.5 + card 0.4 = 2.9, shown without VAT: 2.64 %; the first sales tier is 1.3 % less.
         assertEquals("2.64% (VAT 별도)", text(cardFee, R.id.content1Tv));
         assertEquals("1.3%", text(info, R.id.smallRealFeeTv));
-        assertEquals("D + 2일", text(info.findViewById(R.id.adjustDateTrg), R.id.content1Tv));
+        assertEquals("D + 3일", text(info.findViewById(R.id.adjustDateTrg), R.id.content1Tv));
         // A personal business sees no settlement-account rows.
         assertFalse(info.findViewById(R.id.companyTableLl).isShown());
 
@@ -491,9 +475,7 @@ public class SettlementTest {
         CpmServiceState service = new CpmServiceState();
         service.setCiderPayActive(true);
         service.setMsFee(new CpMemberMsFee());
-        CpMemberAdjust adjust = new CpMemberAdjust();
-        adjust.setAuthState(AdjustAuthState.NOT_ALLOW);
-        seller.setServiceState(service).setAdjust(adjust);
+        seller.setServiceState(service);
         SellerMainActivity_ home = home();
 
         // The store fee is paid once the service is active: its button no longer takes a tap.
