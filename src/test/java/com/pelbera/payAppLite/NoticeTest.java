@@ -121,6 +121,10 @@ public class NoticeTest {
         assertEquals(PaymentDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1", detail.getStringExtra("paymentId"));
         assertTrue((detail.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // A later payment notice, while the first is untapped, opens its own payment.
+        Thread.sleep(1100);
+        Notification later = push("빵 5,000원 결제완료", "{\"eventType\":\"OFFLINE_PAY_COMPLETE\",\"ed2\":\"p2\"}");
+        assertEquals("p2", shadowOf(later.contentIntent).getSavedIntent().getStringExtra("paymentId"));
 
         Notification admin = push("서비스 점검 안내", "{\"eventType\":\"ADMIN_SEND\"}");
         assertEquals(PushListActivity_.class.getName(),

@@ -54,12 +54,13 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 	private void showNotification(PushData pushData) {
 		Intent intent;
 		PendingIntent pendingIntent;
+		int notificationId = getNotificationId();
 		// 결제 거래번호로 결제 상세 페이지로 이동페이지로 이동 한다.
 
 		if (pushData.getEventType().equals("ADMIN_SEND")) {
 			intent = new Intent(this, PushListActivity_.class);
-			// The two branches use different request codes, 1 and 0, so their pending intents do
-			// not replace each other.
+			// The notice list takes request code 1 and each payment notice its notification id, so
+			// their pending intents do not replace each other.
 			pendingIntent = PendingIntent.getActivity(this, 1 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 		} else {
 			intent = new Intent(this, PaymentDetailActivity_.class);
@@ -67,7 +68,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 			// at the top.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra("paymentId", pushData.getEd2());
-			pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+			pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 		}
 
 		// The builder and both channel registrations must all use this same channel id, or the
@@ -112,7 +113,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 				.setAutoCancel(true);
 		}
 
-		notificationManager.notify(getNotificationId(), notificationBuilder.build());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 }
