@@ -328,8 +328,10 @@ public class PaymentStatusTest {
         assertEquals("국민은행", ((TextView) detail.findViewById(R.id.bankNameTv)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelRequestBtn).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.closeBtn).getVisibility());
+        assertEquals("취소요청 철회", TestSupport.text(detail, R.id.cancelRequestBtn));
 
         detail.findViewById(R.id.cancelRequestBtn).performClick();
+        assertEquals("이 결제의 취소 요청을 철회하시겠습니까?", TestSupport.dialogText());
         confirm();
         TestSupport.await(() -> text(detail, R.id.paymentStateTrg).equals(app.getString(R.string.cancelRequestCancel)));
 
