@@ -82,6 +82,7 @@ public class StartAndLoginTest {
         Thread.sleep(5500);
         TestSupport.await(() -> false);
         assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.loginBtn).getVisibility());
+        assertEquals("로그인", TestSupport.text(splash, R.id.loginBtn));
     }
 
     private LoginActivity_ login(String id, String password) {
@@ -170,12 +171,18 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void serverUrlScreenSavesTheTypedUrl() {
+    public void serverUrlScreenSavesTheTypedUrlAndItsCancelClosesWithoutSaving() {
         ChangeSeverUrlActivity_ screen = Robolectric.buildActivity(ChangeSeverUrlActivity_.class).setup().get();
         ((EditText) screen.findViewById(R.id.selectUrlETxt)).setText("http://127.0.0.1:8080");
         screen.findViewById(R.id.doneBtn).performClick();
 
         assertEquals("http://127.0.0.1:8080", new ServerUrlPrefs(app).getBaseUrl().get());
         assertTrue(screen.isFinishing());
+
+        ChangeSeverUrlActivity_ again = Robolectric.buildActivity(ChangeSeverUrlActivity_.class).setup().get();
+        ((EditText) again.findViewById(R.id.selectUrlETxt)).setText("http://127.0.0.1:9090");
+        again.findViewById(R.id.cancelBtn).performClick();
+        assertTrue(again.isFinishing());
+        assertEquals("http://127.0.0.1:8080", new ServerUrlPrefs(app).getBaseUrl().get());
     }
 }

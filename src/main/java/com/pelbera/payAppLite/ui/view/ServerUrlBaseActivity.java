@@ -49,7 +49,8 @@ public class ServerUrlBaseActivity extends BaseActivity implements AdapterView.O
     }
 
     public void onCancelled() {
-
+        // Closes the screen without saving the typed URL.
+        this.finish();
     }
 
     public void saveUrlAndFinish() {
