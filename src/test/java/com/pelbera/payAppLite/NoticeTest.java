@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 
 import java.util.Date;
-import java.util.List;
 
 /** Notifications: a push received, the notice list from the bell, and the notice switches. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,8 +107,9 @@ public class NoticeTest {
         FireBaseMessagingService service = Robolectric.setupService(FireBaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("seller01@fcm.googleapis.com")
                 .addData("title", "PAYAPP Lite").addData("body", body).addData("response", response).build());
-        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        return shown.get(shown.size() - 1);
+        // The shown notifications come in no set order: the one with this text.
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> body.equals(shadowOf(n).getContentText().toString())).findFirst().get();
     }
 
     @Test
