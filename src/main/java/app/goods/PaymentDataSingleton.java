@@ -32,6 +32,7 @@ public class PaymentDataSingleton extends Observable {
     public static void refreshManualGoods() {
         if (PaymentDataSingleton.getInstance().hasObservers()) {
             PaymentDataSingleton.getInstance().onCompleted();
+            instance = PublishSubject.create();
         }
     }
 
