@@ -96,10 +96,16 @@ public class QrCodeDialog extends CommonDialog {
             // second.
             String currentDateTime = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             // qrBitmap is null if the dialog was built with null text.
-            MediaStore.Images.Media.insertImage(dialogContext.getContentResolver(), qrBitmap, currentDateTime, "");
-            Toast.makeText(dialogContext, "QR코드 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show();
-            // Reports success even though the insert result is not checked.
-            callback.isRefresh(true);
+            String savedUrl = qrBitmap != null
+                    ? MediaStore.Images.Media.insertImage(dialogContext.getContentResolver(), qrBitmap, currentDateTime, "")
+                    : null;
+            // Reports success only when the insert returned a URL.
+            if(savedUrl != null) {
+                Toast.makeText(dialogContext, "QR코드 저장이 완료되었습니다.", Toast.LENGTH_SHORT).show();
+                callback.isRefresh(true);
+            } else {
+                callback.isRefresh(false);
+            }
         } else if(s.equals("취소")) {
             callback.isRefresh(false);
         }
