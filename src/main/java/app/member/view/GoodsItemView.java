@@ -63,6 +63,8 @@ public class GoodsItemView extends BaseLayout {
 
 		if(goods.getAttachFile() != null){
 			setUrlImg(goods.getAttachFile().getFileID());
+		}else{
+			setUrlImg(null);
 		}
 
 		// A non-null container means the item is already in the cart, so the count controls are
