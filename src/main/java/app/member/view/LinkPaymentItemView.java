@@ -47,6 +47,8 @@ public class LinkPaymentItemView extends BaseLayout {
     LinkPaymentSingleton paymentSingleton;
     Boolean isModify = false;
     Context context;
+    private LinkPaymentContainer boundContainer;
+    private boolean isSubscribed = false;
 
     public LinkPaymentItemView(Context context) {
         super(context);
@@ -54,24 +56,30 @@ public class LinkPaymentItemView extends BaseLayout {
     }
 
     /**
-     * A new subscriber is added every time a container is bound, so a recycled row keeps the
-     * subscribers from its earlier binds.
+     * The subscriber is added only on the first bind and always reads the most recently bound
+     * container, so a recycled row does not gather subscribers from its earlier binds.
      */
     private void bindContainer(LinkPaymentContainer container, LinkPaymentActivity callback) {
+        this.boundContainer = container;
         // Refresh the check mark whenever the selection state changes
-        this.paymentSingleton.getSubject().subscribe(value -> {
-            this.updateCheckState(container.isSelect());
-        });
+        if (!this.isSubscribed) {
+            this.isSubscribed = true;
+            this.paymentSingleton.getSubject().subscribe(value -> {
+                this.updateCheckState(this.boundContainer.isSelect());
+            });
+        }
         // get(0) needs at least one goods entry. An empty list throws here, and only a null first
         // entry is skipped.
         if (container.getCpPaymentLink().getGoodsInfos().get(0) != null) {
             SimpleGoods goods = (SimpleGoods)container.getCpPaymentLink().getGoodsInfos().get(0);
             this.goodNameTv.setText(goods.getGoodsName());
             this.goodPriceTv.setText(TextFormatter.formatCommasOrZero(goods.getGoodsPrice()));
-            // The image only changes when an attachment exists. Otherwise the row keeps whatever
-            // image and visibility it had from an earlier bind.
+            // The image is loaded when an attachment exists. Otherwise the image area is hidden and
+            // the registration prompt is shown.
             if (goods.getAttachFile() != null) {
                 this.setUrlImg(goods.getAttachFile().getFileID());
+            } else {
+                this.setUrlImg(null);
             }
         }
 
