@@ -151,8 +151,9 @@ public class PaymentItemView extends BaseLayout {
 
 			if(paymentAdapterData.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST){
 				cancelRequestStateText.setText("(취소요청중)");
-			}else {
 				cancelRequestStateText.setVisibility(View.VISIBLE);
+			}else {
+				cancelRequestStateText.setVisibility(View.GONE);
 			}
 
 		}else if (paymentAdapterData.getPaymentStatus() == PaymentStatus.CANCEL){
