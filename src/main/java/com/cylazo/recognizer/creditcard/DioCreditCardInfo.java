@@ -184,9 +184,9 @@ public class DioCreditCardInfo
         int curr_year = 0;
         int curr_month = 0;
 
-        // The year is taken as two digits in the 2000s, so "27" becomes 2027. A non-numeric string
-        // throws NumberFormatException.
-        fullyear = Integer.valueOf( mmyy ).intValue() + 2000;
+        // The year's last two digits are taken in the 2000s, so "27" and "2027" become 2027. A
+        // non-numeric string throws NumberFormatException.
+        fullyear = Integer.valueOf( mmyy ).intValue() % 100 + 2000;
         fullmonth = Integer.valueOf( mm ).intValue();
 
         curr_year = Calendar.getInstance().get( Calendar.YEAR );
@@ -252,7 +252,9 @@ public class DioCreditCardInfo
         if( null == expireDate1 || null == expireDate2 || 0 == expireDate1.length() || 0 == expireDate2.length() )
             mExpiryValidationInfo = INFO_IS_NOT_RECOGNIZED;
         else
-            mExpiryValidationInfo = checkExpiryDate( expireDate1, expireDate2 );
+            mExpiryValidationInfo = ( 4 == expireDate1.length() )
+                    ? checkExpiryDate( expireDate2, expireDate1.substring( 2 ) )
+                    : checkExpiryDate( expireDate1, expireDate2 );
 
         // A four-character first argument is taken to be the year, so the two parts are swapped
         // before storing. Any other length keeps the order month, year.
