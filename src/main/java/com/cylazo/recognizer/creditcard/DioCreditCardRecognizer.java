@@ -233,6 +233,10 @@ public class DioCreditCardRecognizer {
             if (errCode != 0) {
                 Log.e("SelvasLog", "OcrSetImageBuffer failed " + errCode);
                 HciCloudOcr.hciOcrSessionStop(this._session);
+                OcrConfig ocrConfig = new OcrConfig();
+                ocrConfig.addParam("capKey", this._accountInfo.getCapKey());
+                this._session = new Session();
+                HciCloudOcr.hciOcrSessionStart(ocrConfig.getStringConfig(), this._session);
                 return 1;
             }
             // The previous result is replaced before recognition, so getResult() reflects the
