@@ -174,6 +174,7 @@ public final class DioCreditCardTextureView extends TextureView implements Surfa
 			// Resetting to -1 makes the next setCameraDisplayOrientationByWindow call apply the
 			// rotation to a newly opened camera.
 			cameraOrientation = -1;
+			autoFocusCompleteTime = autoFocusRequestTime;
 		}
 	}
 	
@@ -573,13 +574,14 @@ public final class DioCreditCardTextureView extends TextureView implements Surfa
 					// starts a fresh one-shot scan.
 					camera.cancelAutoFocus();
 					// The request time is stamped before autoFocus so the cycle counts as pending
-					// until onAutoFocus records its completion time.
+					// until its completion time is recorded.
 					autoFocusRequestTime = System.currentTimeMillis();
 					
 					camera.autoFocus(this);
 				}
 				catch(Exception e)
 				{
+					autoFocusCompleteTime = autoFocusRequestTime;
 					Log.e("SelvasLog","could not trigger auto focus: " + e);
 					e.printStackTrace();
 				}
@@ -617,6 +619,7 @@ public final class DioCreditCardTextureView extends TextureView implements Surfa
 
 					camera.autoFocus(this);
 				} catch (Exception e) {
+					autoFocusCompleteTime = autoFocusRequestTime;
 					Log.e("Selvas", "could not trigger auto focus: " + e);
 				}
 			}
@@ -701,7 +704,7 @@ public final class DioCreditCardTextureView extends TextureView implements Surfa
 	 */
 	private Size selectPictureSize(List<Size> sizes, final int w, final int h)
 	{
-		double targetRatio = (double) h / w;
+		double targetRatio = (double) w / h;
 		
 		if (sizes == null)
 		{
