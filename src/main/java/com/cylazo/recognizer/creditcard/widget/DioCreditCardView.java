@@ -339,7 +339,9 @@ public final class DioCreditCardView extends RelativeLayout {
                 ERROR_CODE errorCode = resultObject.mErrorCode;
                 if (errorCode == ERROR_CODE.SUCCESS && resultObject.mDioCreditCardInfo != null) {
                     // Each successful frame uses up one retry.
-                    remainingRetries.getAndDecrement();
+                    if (remainingRetries.get() > 0) {
+                        remainingRetries.getAndDecrement();
+                    }
 
                     // Number and expiry are merged across frames into the shared result, each only
                     // when its validation flag is 1. A newly validated number that differs from
@@ -398,7 +400,9 @@ public final class DioCreditCardView extends RelativeLayout {
             // is allowed.
             if (captureMode) {
                 captureInProgress = false;
-                textureView.startPreview();
+                if (textureView != null) {
+                    textureView.startPreview();
+                }
             }
 
         }
