@@ -246,6 +246,9 @@ public class AppToAppPaymentData {
             if (url.getQueryParameter("returnURI") != null) {
                 this.returnURL = url.getQueryParameter("returnURI");
             }
+            else if (url.getQueryParameter("returnURL") != null) {
+                this.returnURL = url.getQueryParameter("returnURL");
+            }
             else if (url.getQueryParameter("returnURl") != null) {
                 this.returnURL = url.getQueryParameter("returnURl");
             }
@@ -259,6 +262,9 @@ public class AppToAppPaymentData {
 
             if (url.getQueryParameter("returnURI") != null) {
                 this.returnURL = url.getQueryParameter("returnURI");
+            }
+            else if (url.getQueryParameter("returnURL") != null) {
+                this.returnURL = url.getQueryParameter("returnURL");
             }
             else if (url.getQueryParameter("returnURl") != null) {
                 this.returnURL = url.getQueryParameter("returnURl");
