@@ -15,6 +15,6 @@ public class ServiceChargeInfo {
         if (percent == null) return 0;
         // Rounds up to the whole unit. For example, price 1001 at 3 percent gives 30.03, which
         // becomes 31. A null percent yields 0 whatever useYn says.
-        return (long)Math.ceil(price * (0.01d * percent));
+        return -Math.floorDiv(-(price * percent), 100L);
     }
 }
