@@ -25,35 +25,35 @@ public class PushData {
       if (datas.get("title") != null) this.title = datas.get("title");
       if (datas.get("body") != null) this.body = datas.get("body");
       // Each field below is read on its own; a missing key throws JSONException, which is
-      // swallowed and leaves that field null. A non-string value throws an uncaught
-      // ClassCastException.
+      // swallowed and leaves that field null. A non-string value is read through getString,
+      // so it never reaches an unchecked cast.
       JSONObject response = new JSONObject(datas.get("response"));
       try {
-        this.eventType = (String) response.get("eventType");
+        this.eventType = response.getString("eventType");
       } catch (JSONException e) {
       }
       try {
-        this.ed1 = (String) response.get("ed1");
+        this.ed1 = response.getString("ed1");
       } catch (JSONException e) {
       }
       try {
-        this.ed2 = (String) response.get("ed2");
+        this.ed2 = response.getString("ed2");
       } catch (JSONException e) {
       }
       try {
-        this.ed3 = (String) response.get("ed3");
+        this.ed3 = response.getString("ed3");
       } catch (JSONException e) {
       }
       try {
-        this.et1 = (String) response.get("et1");
+        this.et1 = response.getString("et1");
       } catch (JSONException e) {
       }
       try {
-        this.et2 = (String) response.get("et2");
+        this.et2 = response.getString("et2");
       } catch (JSONException e) {
       }
       try {
-        this.et3 = (String) response.get("et3");
+        this.et3 = response.getString("et3");
       } catch (JSONException e) {
       }
 
