@@ -75,7 +75,12 @@ public class BitmapLib {
     public static Bitmap getThumbnails(ContentResolver contentResolver, Uri uri) {
         Cursor cursor = contentResolver.query(uri, null, null,null, null);
         if (cursor.moveToNext()) {
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (dataIndex < 0) {
+                cursor.close();
+                return null;
+            }
+            String path = cursor.getString(dataIndex);
             int ringtoneID = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
             Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, ringtoneID, MediaStore.Images.Thumbnails.MICRO_KIND, null);
