@@ -118,13 +118,13 @@ public class InputEditTextGroup extends BaseLayout {
     }
 
     public void notifyPrimaryClick() {
-            // Throws if no confirm callback has been set; nothing in this class assigns one.
-            confirmCallback.onClick();
+            // Does nothing if no confirm callback has been set; nothing in this class assigns one.
+            if (confirmCallback != null) confirmCallback.onClick();
     }
 
     public void notifySecondaryClick() {
-            // Throws if no cancel callback has been set; nothing in this class assigns one.
-            cancelCallback.onCancel();
+            // Does nothing if no cancel callback has been set; nothing in this class assigns one.
+            if (cancelCallback != null) cancelCallback.onCancel();
     }
 
     public String getText(){
@@ -259,8 +259,8 @@ public class InputEditTextGroup extends BaseLayout {
     }
 
     /**
-     * Also enables or disables the input as a side effect; NONE returns null, which showError
-     * cannot use as a drawable.
+     * Also enables or disables the input as a side effect; NONE returns null, for which showError
+     * keeps the current background.
      */
     Integer resolveBorderRes(LayoutType layoutType) {
         Integer resolvedRes = null;
@@ -394,8 +394,8 @@ public class InputEditTextGroup extends BaseLayout {
             }
             else{
                 titleView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_text_stt));
-                // Uses the border from setup; it must be non-null here.
-                inputBox.setBackground(ContextCompat.getDrawable(context, borderRes));
+                // Uses the border from setup; a null border keeps the current background.
+                if (borderRes != null) inputBox.setBackground(ContextCompat.getDrawable(context, borderRes));
                 underline.setBackgroundColor(themeController.getThemeColor(R.styleable.ThemeColor_line_input));
                 errorView.setVisibility(GONE);
             }
