@@ -58,11 +58,13 @@ public class NoDataViewGroup extends BaseLayout {
     }
 
     /**
-     * Requires a retry callback to have been set beforehand.
+     * Does nothing when no retry callback has been set.
      */
     void onRetryClicked() {
 
-        listener.onRetry();
+        if (listener != null) {
+            listener.onRetry();
+        }
     }
 
     /**
