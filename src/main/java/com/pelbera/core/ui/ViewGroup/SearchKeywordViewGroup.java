@@ -47,10 +47,12 @@ public class SearchKeywordViewGroup extends BaseLayout {
 	}
 
 	/**
-	 * Passes every text change to the change listener, which must be set.
+	 * Passes every text change to the change listener, if one is set.
 	 */
 	void onKeywordChanged(CharSequence text, TextView hello, int before, int start, int count) {
 
-		changeListener.getValue(text.toString());
+		if (changeListener != null) {
+			changeListener.getValue(text.toString());
+		}
 	}
 }
