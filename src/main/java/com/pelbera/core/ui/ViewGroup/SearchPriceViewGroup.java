@@ -44,7 +44,7 @@ public class SearchPriceViewGroup extends BaseLayout {
 	 */
 	void onStartChanged(CharSequence text, TextView Price, int before, int start, int count) {
 
-		if (text.length() == 0) return;
+		if (text.length() == 0 || listener == null) return;
 		listener.onStartChanged(Integer.valueOf(text.toString()));
 	}
 
@@ -53,7 +53,7 @@ public class SearchPriceViewGroup extends BaseLayout {
 	 */
 	void onEndChanged(CharSequence text, TextView Price, int before, int start, int count) {
 
-		if (text.length() == 0) return;
+		if (text.length() == 0 || listener == null) return;
 		listener.onEndChanged(Integer.valueOf(text.toString()));
 	}
 }
