@@ -190,6 +190,7 @@ public class CpMemberSvImp implements CpMemberSv {
                             if (accountInfo.getMember().getTree().getParentMembers().get(i).getMemberType() == CpMemberType.AGENT
                                     && accountInfo.getMember().getTree().getParentMembers().get(i).getMemberID().equals(ApiKeys.secondaryKey)) {
                                 themeCont.setCompanyType(CompanyType.NONGHYEOB);
+                                break;
                             } else {
                                 themeCont.setCompanyType(CompanyType.PAYAPPLITE);
                             }
@@ -277,8 +278,9 @@ public class CpMemberSvImp implements CpMemberSv {
 
         if (accountInfo.getMember() != null) {
 
-            // The leave check only runs when the session holds a member. It is asynchronous, so
-            // the master and unused checks further down run before its result arrives.
+            // The leave check only runs when the session holds a member that is neither a
+            // member-only master nor disabled; those cases are handled by the checks further down.
+            if (accountInfo.isUseEnabled() && !(accountInfo.isMemberOnly() && accountInfo.getMember().getMemberType() == CpMemberType.MASTER))
             cpMemberLeaveSv.memberLeaveList(context, accountInfo.getMember().getMemberID(), new ResultHandler<SeApiResult>() {
                 @Override
                 public void success(SeApiResult seApiResult) {
