@@ -29,8 +29,6 @@ import android.widget.TextView;
 
 import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
 import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
-import com.pelbera.core.model.data.payment.data.RequestPaymentDataNfc;
-import com.pelbera.core.model.data.payment.types.NfcAccountType;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.MakePaymentDataActivity_;
@@ -174,13 +172,9 @@ public class CardTabsTest {
             security.accept().close();
             TestSupport.await(() -> server.store.nfcTransactions.size() == 2);
 
-            // the stand-in link gets no key, so no card code: the app still asks the server, which refuses
-            assertTrue(ShadowToast.showedToast(app.getString(R.string.cardReadingError)));
-            RequestPaymentDataNfc sent = server.store.nfcRequests.get(0);
-            assertEquals(NfcAccountType.PAYON, sent.getAccountType());
-            assertEquals("", sent.getNfcMessage());
-            assertEquals(15000L, sent.getTotalPrice().longValue());
-            assertEquals("카드 정보를 읽지 못했습니다. 카드를 다시 대 주세요.", ShadowToast.getTextOfLatestToast());
+            // the stand-in link gets no key, so no card code: the app reports the unread card and asks the server nothing
+            TestSupport.await(() -> app.getString(R.string.cardReadingError).equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(server.store.nfcRequests.isEmpty());
             assertEquals(app.getString(R.string.nfcPayment), title(card));
             assertTrue(server.store.payments.isEmpty());
         }

@@ -170,16 +170,27 @@ public class NfcCardReadLib {
             RestTemplate restTemplate = new RestTemplate();
             restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
 
-            ResponseEntity<TransactionResult> response = restTemplate.exchange(url, HttpMethod.GET, requestEntity, TransactionResult.class);
+            try {
+                ResponseEntity<TransactionResult> response = restTemplate.exchange(url, HttpMethod.GET, requestEntity, TransactionResult.class);
 
-            // The server returns the transaction number as Base64; a missing body or number throws
-            // here on the background thread.
-            return Base64.decode(response.getBody().getTransactionNum(), Base64.DEFAULT);
+                // The server returns the transaction number as Base64; a failed request or a missing
+                // body or number gives null.
+                return Base64.decode(response.getBody().getTransactionNum(), Base64.DEFAULT);
+            } catch (Exception e) {
+                return null;
+            }
         }
 
         @Override
         protected void onPostExecute(byte[] otc) {
             super.onPostExecute(otc);
+            if (otc == null) {
+                CardReaderDataContainer data = new CardReaderDataContainer();
+                data.setSuccess(false);
+                data.setError("NFC 인식 실패. 다른 결제 방법을 선택하거나, 다시 시도해 주세요.");
+                listener.resultListener(data);
+                return;
+            }
             makeAdapter(otc);
         }
     }
@@ -187,11 +198,13 @@ public class NfcCardReadLib {
     // 3. 리더기 종료
     public void stop() {
 
+        // cancel(true) interrupts the pending request, so onPostExecute will not run and build
+        // an adapter after stop.
+        if (transactionNumberTask != null)
+            transactionNumberTask.cancel(true);
+
         // A null adapter means makeAdapter never got an adapter, so there is nothing to disable.
         if (nfcAdapter != null) {
-            // cancel(true) interrupts the pending request, so onPostExecute will not run and build
-            // an adapter after stop.
-            transactionNumberTask.cancel(true);
 
 
             if(cardtype.matches("samsung")) {
@@ -238,17 +251,19 @@ public class NfcCardReadLib {
                     host_data.setSuccess(true);
 
                     System.out.println("CardThread.MESSAGE : " + msg.getData().getString("MESSAGE"));
-                    // On a failed setOtc only a toast is shown, and encoding still goes ahead with
-                    // whatever the holder returns.
+                    // On a failed setOtc or encoding a toast is shown and a failure is reported.
                     byte[] ttt = msg.getData().getByteArray("OTC");
                     CardDataHolder cardDataHolder = new CardDataHolder();
+                    String transactionNumber;
                     try {
                         cardDataHolder.setOtc(ttt);
+                        transactionNumber = Base64.encodeToString(cardDataHolder.getOtc(), Base64.DEFAULT);
                     }catch(Exception e){
                         Toast.makeText(activity, activity.getBaseContext().getString(R.string.cardReadingError), Toast.LENGTH_SHORT).show();
+                        host_data.setSuccess(false);
+                        host_data.setError(activity.getBaseContext().getString(R.string.cardReadingError));
+                        break;
                     }
-
-                    String transactionNumber = Base64.encodeToString(cardDataHolder.getOtc(), Base64.DEFAULT);
                     host_data.setNfcMessage(transactionNumber);
                     msg.getData().getString("MESSAGE");
                     break;
