@@ -55,6 +55,7 @@ public class CalendarViewGroup
         this.pattern = DatePattern.YYYYMM;
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero based, hence minus one) and
         // DAY_OF_MONTH.
+        this.current.set(5, 1);
         this.current.set(1, Integer.valueOf(initialDate.substring(0, 4)).intValue());
         this.current.set(2, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
         if (type == DayMonthType.DAY) {
@@ -75,6 +76,7 @@ public class CalendarViewGroup
         this.listener = listener;
         this.type = type;
         this.pattern = DatePattern.YYYYMMDD;
+        this.current.set(5, 1);
         this.current.set(1, Integer.valueOf(initialDate.substring(0, 4)).intValue());
         this.current.set(2, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
         if (type == DayMonthType.DAY) {
