@@ -118,11 +118,13 @@ public class EditTextViewGroup extends BaseLayout {
     private CancelListener cancelListener;
 
     /**
-     * cancelListener is never assigned in this class, so onCancel relies on it being set
-     * elsewhere.
+     * cancelListener is never assigned in this class, so onCancel does nothing while it is
+     * unset.
      */
     public void onCancel() {
-        cancelListener.onCancel();
+        if (cancelListener != null) {
+            cancelListener.onCancel();
+        }
     }
 
     public String getText() {
@@ -233,9 +235,12 @@ public class EditTextViewGroup extends BaseLayout {
         if (type == InputType.GOOD_PRICE) {
             this.maxLength = 10;
         }
-        // This replaces all existing filters on the field with a single length filter.
+        // This replaces all existing filters on the field with a length filter, plus the price
+        // filter for GOOD_PRICE.
         if (maxLength != null) {
-            editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+            editText.setFilters(type == InputType.GOOD_PRICE
+                    ? new InputFilter[] {new InputFilter.LengthFilter(maxLength), priceFilter}
+                    : new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
         }
 
         // The button row and counter always start hidden; setButton reveals the button later.
