@@ -54,7 +54,7 @@ public class InfoViewGroup extends BaseLayout {
         // empty field.
         infoCenterRightTv.setText(TextFormatter.formatCommasOrZero(sellPrice));
 
-        // Only the summary path hides the detail row; bindDetail never makes it visible again.
+        // Only the summary path hides the detail row; bindDetail makes it visible again.
         infoDetailLl.setVisibility(View.GONE);
     }
 
@@ -66,5 +66,6 @@ public class InfoViewGroup extends BaseLayout {
         // The detail price goes into infoTopRightTv, while detailSubPhone goes into
         // infoDetailRightTv.
         infoTopRightTv.setText(TextFormatter.formatCommasOrZero(detailSellPrice));
+        infoDetailLl.setVisibility(View.VISIBLE);
     }
 }
