@@ -46,9 +46,10 @@ public class RadioViewGroup
     }
     public void updateIcons(boolean isOn) {
         if (!this.fixed.booleanValue()) {
-            // The listener is notified before redrawing, so it must be non-null whenever not
-            // fixed.
-            this.listener.onToggle(isOn, this.fixed);
+            // The listener, when present, is notified before redrawing.
+            if (this.listener != null) {
+                this.listener.onToggle(isOn, this.fixed);
+            }
 
             if (this.themeHelper.getCompanyType() == CompanyType.NONGHYEOB)
             {
