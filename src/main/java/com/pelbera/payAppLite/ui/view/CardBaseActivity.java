@@ -28,7 +28,7 @@ public class CardBaseActivity extends BaseActivity {
     public void onDestroy() {
         // Called on destroy as well as on pause, so paymentManager must be set or both calls
         // throw.
-        paymentManager.start();
+        paymentManager.stop();
         super.onDestroy();
     }
 
