@@ -26,6 +26,7 @@ public class CompanyPaymentActivity extends BaseActivity {
     Context context;
     JoongnaPaymentData paymentData = new JoongnaPaymentData();
     CompanyPaymentActivity self3 = this;
+    boolean tokenRequestedOnResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +39,7 @@ public class CompanyPaymentActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1000 is the permission prompt, and a reply to it restarts the token flow.
         if (requestCode == 1000) {
+            tokenRequestedOnResult = true;
             requestAccessToken();
         }
     }
@@ -46,8 +48,10 @@ public class CompanyPaymentActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The token is requested again on every resume where permissions are granted, so returning
-        // to this screen repeats the flow.
-        if (checkPermission(this)) {
+        // to this screen repeats the flow, unless the permission reply just requested it.
+        if (tokenRequestedOnResult) {
+            tokenRequestedOnResult = false;
+        } else if (checkPermission(this)) {
             requestAccessToken();
         }
     }
