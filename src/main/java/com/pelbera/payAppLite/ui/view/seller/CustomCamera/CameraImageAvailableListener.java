@@ -16,11 +16,12 @@ class CameraImageAvailableListener implements ImageReader.OnImageAvailableListen
 
     @Override
     public void onImageAvailable(ImageReader reader) {
-        // The image is not closed after its bytes are copied. The reader holds at most 7 images.
+        // The image is closed after its bytes are copied. The reader holds at most 7 images.
         Image image = reader.acquireNextImage();
         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
+        image.close();
 
         // The plane holds JPEG data, so BitmapFactory can decode it directly.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
