@@ -111,6 +111,8 @@ public class MerchantStoreNoticeBase extends BaseActivity {
             agreeBtn.setEnabled(true);
             agreeBtn.setBackgroundColor(themeHelper.getThemeColor(0));
         }else{
+            merchantChecked = false;
+            this.setMerchantIcon(merchantChecked);
             agreeBtn.setEnabled(false);
             // The disabled button uses theme color 0x33 and the enabled one uses 0. Both values
             // come from themeHelper.
