@@ -110,9 +110,9 @@ public class AdjustCompleteActivity extends BaseActivity {
             hideIndicator();
         }
 
-        // A camera result with a pending URI runs a second decode and upload into the same
-        // ImageFile, so one capture can upload twice.
-        if (requestCode == 9001 && pendingUri != null) {
+        // A successful camera result without data decodes and uploads the image at the
+        // pending URI.
+        if (resultCode == RESULT_OK && requestCode == 9001 && intent == null && pendingUri != null) {
             Thread thread = new CapturedImageThread(this, imageFile, fileName);
             thread.start();
             try {
@@ -155,7 +155,7 @@ public class AdjustCompleteActivity extends BaseActivity {
 
         // Personal members get store and product slots and no company slot; other members lose
         // those two.
-        if (session.getMember().getBusinessType() == BusinessType.PERSONAL) {
+        if (session.getMember() != null && session.getMember().getBusinessType() == BusinessType.PERSONAL) {
             idCardUploadView.setInfo("신분증");
             storeUploadView.setInfo("매장사진");
             storeUploadView.setup(this, "STORE", new StoreFileCallback(this));
