@@ -222,7 +222,7 @@ public class AdjustDocumentBaseActivity extends BaseActivity {
         }
 
         // 9001: image captured with the camera
-        if (requestCode == 9001 && this.imageUri != null) {
+        if (requestCode == 9001 && resultCode == RESULT_OK && this.imageUri != null) {
             thread = new UriBitmapThread(this, image, imageFileName);
             thread.start();
 
