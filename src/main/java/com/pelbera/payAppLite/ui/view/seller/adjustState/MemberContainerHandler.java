@@ -25,34 +25,34 @@ class MemberContainerHandler implements ResultHandler<CpMemberContainer> {
         // Assumes the detail is non-null; only the document list itself is checked for null.
         CpMemberDetail memberDetail = container.getDetail();
 
-        // Each known type shows only its first file; getFiles is not null-checked for these types.
+        // Each known type shows only its first file, when it has any files.
         if (memberDetail.getCommonDocuments() != null && memberDetail.getCommonDocuments().size() > 0) {
             Boolean isAdd = false;
             for (CpAdjustDocument document : memberDetail.getCommonDocuments()) {
                 if (document.getDocumentType().equals("COMPANY")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         SimpleAttachFile file = document.getFiles().get(0);
                         // Image URL is the homepage URL plus "/fileImg/" plus the file ID, for
                         // example base + "/fileImg/42".
                         activity.companyUploadView.setImage(activity.apiInitialization.getHomepageUrl() + "/fileImg/" + file.getFileID(), true);
                     }
                 } else if (document.getDocumentType().equals("BANK")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         SimpleAttachFile file = document.getFiles().get(0);
                         activity.bankUploadView.setImage(activity.apiInitialization.getHomepageUrl() + "/fileImg/" + file.getFileID(), true);
                     }
                 } else if (document.getDocumentType().equals("IDCARD")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         SimpleAttachFile file = document.getFiles().get(0);
                         activity.idCardUploadView.setImage(activity.apiInitialization.getHomepageUrl() + "/fileImg/" + file.getFileID(), true);
                     }
                 } else if (document.getDocumentType().equals("STORE")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         SimpleAttachFile file = document.getFiles().get(0);
                         activity.storeUploadView.setImage(activity.apiInitialization.getHomepageUrl() + "/fileImg/" + file.getFileID(), true);
                     }
                 } else if (document.getDocumentType().equals("GOOD")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         SimpleAttachFile file = document.getFiles().get(0);
                         activity.goodUploadView.setImage(activity.apiInitialization.getHomepageUrl() + "/fileImg/" + file.getFileID(), true);
                     }
