@@ -27,9 +27,9 @@ class MemberInfoUpdateHandler implements ResultHandler<CpMemberContainer> {
         if (memberDetail.getCommonDocuments() != null && memberDetail.getCommonDocuments().size() > 0) {
             for (CpAdjustDocument document : memberDetail.getCommonDocuments()) {
                 if (document.getDocumentType().equals("IDCARD")) {
-                    // Assumes files is non-null for these types; an empty list leaves the slot in
+                    // Files may be null for these types; a null or empty list leaves the slot in
                     // its default state.
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         fragment.uploadHintText.setText("재등록");
                         // Theme color index 0 colors the re-register hint.
                         fragment.uploadHintText.setTextColor(fragment.themeHelper.getThemeColor(0));
@@ -38,7 +38,7 @@ class MemberInfoUpdateHandler implements ResultHandler<CpMemberContainer> {
                         fragment.documentImageLayout.setBackground(fragment.context.getDrawable(R.drawable.background_white_radius_blue));
                     }
                 } else if (document.getDocumentType().equals("BANK")) {
-                    if (document.getFiles().size() > 0) {
+                    if (document.getFiles() != null && document.getFiles().size() > 0) {
                         fragment.uploadStatusText.setText("재등록");
                         fragment.uploadStatusText.setTextColor(fragment.themeHelper.getThemeColor(0));
 
