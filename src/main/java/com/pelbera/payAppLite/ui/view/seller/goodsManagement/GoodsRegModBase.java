@@ -140,8 +140,7 @@ public class GoodsRegModBase
     @Override
     protected void onActivityResult(int n, int n2, Intent intent) {
         super.onActivityResult(n, n2, intent);
-        // The indicator is shown for every result and each branch below hides it again, except
-        // when the bitmap fails to load.
+        // The indicator is shown for every result and each branch below hides it again.
         this.showIndicator((Context)this);
         ImageFile imageFile = new ImageFile();
         // Names look like App_20240101_120000.jpg, built from the current time at second
@@ -156,8 +155,9 @@ public class GoodsRegModBase
                 imageFile.setFileName(fileName);
                 String string = ImageUtils.encodeBase64(bitmap);
                 imageFile.setEncodeBase64(string);
-                this.hideIndicator();
+                this.goodsData.setImageFile(imageFile);
             }
+            this.hideIndicator();
         } else if (n == 9001 && n2 == -1) {
             if (this.imageUri != null) {
                 Bitmap bitmap = ImageUtils.loadCapturedBitmap(this.context, this.imageUri, this.imageFile, 4);
@@ -166,15 +166,14 @@ public class GoodsRegModBase
                     imageFile.setFileName(fileName);
                     String string = ImageUtils.encodeBase64(bitmap);
                     imageFile.setEncodeBase64(string);
-                    this.hideIndicator();
+                    this.goodsData.setImageFile(imageFile);
                 }
+                this.hideIndicator();
             } else {
                 this.hideIndicator();
             }
         } else {
             this.hideIndicator();
         }
-        // Always set, so a cancelled pick replaces any earlier image with an empty ImageFile.
-        this.goodsData.setImageFile(imageFile);
     }
 }
