@@ -126,12 +126,12 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
                 // Result from SearchLinkPaymentActivity_, started with request code 0.
                 case 0:
                     // A null "keyWord" leaves the goods-name filter unchanged, but pendingKeyword
-                    // still gets null, and isEmpty() below then throws.
+                    // still gets null, and then no search result is added.
                     if (data.getStringExtra("keyWord") != null)
                         cpPaymentLinkSearchData.setGoodsName(data.getStringExtra("keyWord"));
                     pendingKeyword = data.getStringExtra("keyWord");
                     List<String> result =new ArrayList<String>();
-                    if(!pendingKeyword.isEmpty()){
+                    if(pendingKeyword != null && !pendingKeyword.isEmpty()){
                         result.add(pendingKeyword);
                     }
                     searchBar.setExpanded(true);
