@@ -192,8 +192,8 @@ public class LinkRegModBaseActivity extends BaseActivity {
     }
 
     /**
-     * Clears the inputs and returns both option radios to their initial icon state; the request's
-     * flags are left as they were.
+     * Clears the inputs and returns both option radios and the request's option flags to their
+     * initial state.
      */
     public void resetForm() {
         goodsNameInput.clear2();
@@ -204,6 +204,10 @@ public class LinkRegModBaseActivity extends BaseActivity {
         setAddrNoRadio(false);
         setMemoYesRadio(true);
         setMemoNoRadio(false);
+        paymentLinkRequest.setUseAddr(false);
+        paymentLinkRequest.setUsePayMemoToSeller(false);
+        paymentLinkRequest.setGoodsId(null);
+        selectedGoods = null;
         if(paymentLinkRequest.getImageFile() != null) {
             paymentLinkRequest.setImageFile(null);
         }
@@ -244,6 +248,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
                     this.imagePicker.setBitmapImg(bm);
                     imageData.setFileName(serverFileName);
                     imageData.setEncodeBase64(ImageUtils.encodeBase64(bm));
+                    this.paymentLinkRequest.setImageFile(imageData);
                     this.hideIndicator();
                 }
             }
@@ -255,6 +260,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
                         this.imagePicker.setBitmapImg(bm);
                         imageData.setFileName(serverFileName);
                         imageData.setEncodeBase64(ImageUtils.encodeBase64(bm));
+                        this.paymentLinkRequest.setImageFile(imageData);
                         this.hideIndicator();
                     }
                 } else {
@@ -263,9 +269,8 @@ public class LinkRegModBaseActivity extends BaseActivity {
             } else {
                 this.hideIndicator();
             }
-            // The ImageFile is set even when decoding failed or the result was cancelled, leaving
-            // it without a name or data.
-            this.paymentLinkRequest.setImageFile(imageData);
+            // The ImageFile is set only when decoding succeeded, so a cancelled or failed result
+            // keeps the previous image.
             this.hideIndicator();
         } else if(requestCode==9004&&data!=null) {
             try {
