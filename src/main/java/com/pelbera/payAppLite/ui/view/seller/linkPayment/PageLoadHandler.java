@@ -18,11 +18,13 @@ class PageLoadHandler
     public void success(Page<Goods> page)
     {
         // With an empty page the list area stays visible and the button area is hidden with
-        // View.GONE (8); the list is not updated.
+        // View.GONE (8); the list is updated with the empty page.
         if (page.getContent().size() == 0)
         {
             activity.bottomLayout.setVisibility(8);
             activity.listLayout.setVisibility(0);
+            activity.goodsSingleton.setContainers(new ArrayList<GoodsContainer>());
+            activity.onPageLoaded((Object) page);
             return;
         }
         activity.bottomLayout.setVisibility(0);
