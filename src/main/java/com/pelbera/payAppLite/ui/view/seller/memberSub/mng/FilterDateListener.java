@@ -24,10 +24,10 @@ class FilterDateListener implements SearchDateView.DateRangeListener
         // unchanged.
         activity.dateType = type;
 
-        if (!startDate.isEmpty() || startDate != null)
+        if (startDate != null)
             activity.startDate = startDate;
 
-        if (!endDate.isEmpty() || endDate != null)
+        if (endDate != null)
             activity.endDate = endDate;
     }
 }
