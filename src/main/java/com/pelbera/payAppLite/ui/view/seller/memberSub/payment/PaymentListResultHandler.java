@@ -27,7 +27,7 @@ class PaymentListResultHandler
         page.setContent(controller.payments);
         page.setNumber(1);
         page.setTotalElements(1);
-        page.setTotalPages(3);
+        page.setTotalPages(1);
         // The adapter gets the current search data before the page reaches it.
         controller.listAdapter.setSearchData(controller.paymentSearchData, controller.searchData);
         controller.onPageLoaded(page);
