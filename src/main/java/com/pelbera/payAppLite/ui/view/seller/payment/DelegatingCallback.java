@@ -21,8 +21,8 @@ class DelegatingCallback
     {
         if (response)
         {
-            // Forwards false rather than the dialog response itself.
-            callback.onResult(false);
+            // Forwards the dialog response itself.
+            callback.onResult(response);
         }
     }
 }
