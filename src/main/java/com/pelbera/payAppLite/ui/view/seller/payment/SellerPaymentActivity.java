@@ -185,7 +185,7 @@ public class SellerPaymentActivity extends BaseActivity {
             new FeeDataErrorHandler(this));
         // A quota of 1 shows the lump-sum label; any other quota is formatted as a month count.
         // For example, quota 3 puts "3" into the month format string.
-        if (paymentController.getPaymentData().getCardQuota() == 1) {
+        if (paymentController.getPaymentData().getCardQuota() == null || paymentController.getPaymentData().getCardQuota() == 1) {
             if (theme.getCompanyType() == CompanyType.NONGHYEOB) {
                 installmentLabel = context.getResources().getString(R.string.oneMonthPaymentColor_nh);
             } else {
