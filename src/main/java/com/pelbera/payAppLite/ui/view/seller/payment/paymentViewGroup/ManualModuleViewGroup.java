@@ -77,12 +77,12 @@ public class ManualModuleViewGroup extends LinearLayout
                 cardNum3Edit.setText(s.substring(8, 12));
                 byte start;
                 // A 15-digit number gets 3 digits in the last field (12 to 15); any other length
-                // takes 12 to 16, which throws below 16 digits.
+                // takes 12 to 16, or to the end of a shorter number.
                 if(s.length() != 15)
                 {
                     EditText edittext = cardNum4Edit;
                     start = 12;
-                    byte end = 16;
+                    byte end = (byte)Math.min(16, s.length());
                     edittext.setText(s.substring(start, end));
                 } else
                 if(s.length() == 15)
