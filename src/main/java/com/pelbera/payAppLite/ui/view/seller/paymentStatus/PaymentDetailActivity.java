@@ -206,8 +206,9 @@ public class PaymentDetailActivity extends BaseActivity{
      * of requestCancelButton one after another, so a later step overrides an earlier one.
      */
     void showPayment(CpPayment payment){
-        // getAdjust() is dereferenced here with no null check, although line 183 does check it.
-        adjustPrice=payment.getAdjust().getAdjustPrice();
+        // Adjust data may be absent; adjustPrice then keeps its previous value.
+        if(payment.getAdjust()!=null)
+            adjustPrice=payment.getAdjust().getAdjustPrice();
         if(this.payment.getTotalStatus().getCancelState()==PaymentCancelState.CANCEL_REQUEST){
             requestCancelButton.setVisibility(View.GONE);
         }
@@ -223,7 +224,7 @@ public class PaymentDetailActivity extends BaseActivity{
         }
         // Once settled, the button is relabelled as a cancel request. It stays hidden while a
         // cancel request is already open.
-        if(this.payment.getAdjust().getAdjustState()==PaymentAdjustState.COMPLETE){
+        if(this.payment.getAdjust()!=null&&this.payment.getAdjust().getAdjustState()==PaymentAdjustState.COMPLETE){
             requestCancelButton.setText(context.getResources().getString(R.string.paymentCancleRequest));
             if(this.payment.getTotalStatus().getCancelState()==PaymentCancelState.CANCEL_REQUEST){
                 requestCancelButton.setVisibility(View.GONE);
@@ -232,7 +233,8 @@ public class PaymentDetailActivity extends BaseActivity{
         showGoodAndCustomer(payment.getGoodInfo(),payment.getPaymentInfo(),payment.getResultInfo(),payment.getCustomerInfo());
         showTotalStatus(payment.getTotalStatus());
         showHostInfo(payment.getHostType(),payment.getSubMember(),payment.getDeleMember());
-        showAdjust(payment.getAdjust());
+        if(payment.getAdjust()!=null)
+            showAdjust(payment.getAdjust());
         priceText.setText(TextFormatter.formatWithCommas(payment.getPriceInfo().getTotalPrice()));
     }
     /**
