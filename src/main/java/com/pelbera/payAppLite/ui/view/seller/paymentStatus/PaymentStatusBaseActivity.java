@@ -118,13 +118,11 @@ public class PaymentStatusBaseActivity extends PagerActivity<PaymentStatusContro
 
     @Override
     public void bindViews() {
-        // updateSearchResult runs before resetSearchFields, so the chip reflects the filter that
-        // came in with the intent, while later queries start unfiltered.
+        // The chip reflects the filter that came in with the intent, and the queries use it too.
         titleBar.setContext(this);
         updateSearchResult();
         titleBar.setLeftListener(new SearchStartListener(this));
         searchResultView.setListener(new DismissReloadListener(this));
-        resetSearchFields();
         titleBar.setTitle(context.getResources().getString(R.string.paymentState));
     }
 
