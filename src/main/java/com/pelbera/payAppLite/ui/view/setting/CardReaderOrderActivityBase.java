@@ -99,10 +99,9 @@ public class CardReaderOrderActivityBase extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This builds a new AddrInfo, so a detail address typed before the search is dropped.
-        // Submit then stays disabled until it is entered again.
+        // This updates the current AddrInfo, so a detail address typed before the search is kept.
         if (requestCode == addrRequestCode && data != null) {
-            AddrInfo addrInfo = new AddrInfo();
+            AddrInfo addrInfo = orderData.getAddrInfo() != null ? orderData.getAddrInfo() : new AddrInfo();
             addrInfo.setZipCode( data.getStringExtra("zipCode") );
             addrInfo.setRoadAddr( data.getStringExtra("roadAddr") );
             addrInfo.setJibunAddr(data.getStringExtra("jibunAddr"));
