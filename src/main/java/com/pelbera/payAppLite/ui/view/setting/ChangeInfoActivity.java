@@ -428,8 +428,10 @@ public class ChangeInfoActivity extends BaseActivity {
             zipCodeField.setText(detail.getAddrInfo().getZipCode());
         }
 
-        // getInfo() is used here without the null check applied above, so a null info throws.
-        serviceTypeText.setText(cpMember.getInfo().getServiceType());
+        // getInfo() is null-checked here as above, so a missing info leaves the service type as is.
+        if(cpMember.getInfo() != null) {
+            serviceTypeText.setText(cpMember.getInfo().getServiceType());
+        }
         // Personal label is set first and replaced only for COMPANY business type.
         infoTypeText.setText(getResources().getString(R.string.changeInfoPerTv));
         if(cpMember.getBusinessType() == BusinessType.COMPANY) {
