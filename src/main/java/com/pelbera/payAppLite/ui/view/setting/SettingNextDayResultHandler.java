@@ -19,8 +19,8 @@ class SettingNextDayResultHandler implements ResultHandler<SeApiDataResult<NextD
 
     @Override // com.pelbera.core.model.obj.ResultHandler
     public void success(SeApiDataResult<NextDayWithdraw> result) {
-        // On success, only the four listed states open the receive screen; any other state does
-        // nothing.
+        // On success, only the four listed states open the receive screen; any other state opens
+        // the new-request screen.
         if (result.isSuccess()) {
             Intent intent = new Intent(this.owner.context, NextDayAdjustReceiveActivity_.class);
             // Only an existing request in one of these states opens the receive screen
@@ -32,6 +32,7 @@ class SettingNextDayResultHandler implements ResultHandler<SeApiDataResult<NextD
                 this.owner.startActivity(intent);
                 return;
             }
+            this.owner.startActivity(new Intent(this.owner.context, NextDayAdjustActivity_.class));
             return;
         }
         // A failed lookup opens the screen for making a new request.
