@@ -63,7 +63,7 @@ public class BaseAddrWebActivity extends BaseActivity {
             intent.putExtra("roadAddr", roadAddr);
             intent.putExtra("jibunAddr", jibun);
 
-            setResult(RESULT_CANCELED, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 
