@@ -17,11 +17,11 @@ class SearchDateChangeListener implements SearchDateView.DateRangeListener {
 	@Override
 	public void onDateRangeChanged(SearchDateType type, String startDate,	String endDate) {
 		activity.searchDateType = type;
-		// isEmpty() is evaluated before the null test, so a null date throws here.
-		if(!startDate.isEmpty() || startDate != null){
+		// A null date keeps the stored one.
+		if(startDate != null){
 			activity.startDate = startDate;
 		}
-		if(!endDate.isEmpty() || endDate != null){
+		if(endDate != null){
 			activity.endDate = endDate;
 		}
 	}

@@ -16,11 +16,11 @@ class DateRangeSelectListener implements SearchDateView.DateRangeListener {
     @Override
     public void onDateRangeChanged(SearchDateType type, String startDate, String endDate) {
         activity.dateType = type;
-        // isEmpty runs first, so a null date throws before the null check is reached.
-        if (!startDate.isEmpty() || startDate != null) {
+        // A null date keeps the stored one.
+        if (startDate != null) {
             activity.startDate = startDate;
         }
-        if (!endDate.isEmpty() || endDate != null) {
+        if (endDate != null) {
             activity.endDate = endDate;
         }
     }
