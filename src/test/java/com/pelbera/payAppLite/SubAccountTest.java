@@ -363,6 +363,8 @@ public class SubAccountTest {
         TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(TextDialog.class::isInstance));
         Dialog notice = ShadowDialog.getShownDialogs().stream().filter(TextDialog.class::isInstance).findFirst().get();
         assertEquals(app.getString(R.string.isUnuse), ((TextView) notice.findViewById(R.id.subTitleTv)).getText().toString());
+        // the suspended account gets no further than the notice
+        assertNull(next(SellerMainActivity_.class));
         ((LinearLayout) notice.findViewById(R.id.common_dialog_button_layer)).getChildAt(0).performClick();
         assertTrue(AccountInfo.getInstance(app).getDecryptedToken() == null
                 || AccountInfo.getInstance(app).getDecryptedToken().isEmpty());
