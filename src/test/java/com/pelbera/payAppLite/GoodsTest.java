@@ -123,6 +123,10 @@ public class GoodsTest {
         shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(picture));
+        // picking again and cancelling keeps the chosen picture
+        form.findViewById(R.id.goodsImageModule).findViewById(R.id.imageRegistLlBtn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         save.performClick();
         TestSupport.await(form::isFinishing);
 
