@@ -200,6 +200,14 @@ public class AppToAppTest {
     }
 
     @Test
+    public void delegatedPaymentTakesItsReturnAddressUnderReturnURL() throws Exception {
+        Robolectric.buildActivity(BridgeDelegateActivity_.class, request(BridgeDelegateActivity_.class,
+                PAY.replace("returnURI", "returnURL") + "&goodsPrice=15000")).setup();
+        assertEquals(CardPaymentActivity_.class.getName(), next().getComponent().getClassName());
+        assertEquals("caller://result", ContextPaymentDataSingleton.getInstanceForContext(app).getReturnURL());
+    }
+
+    @Test
     public void delegatedPaymentRefusesBadDataAndUnknownMembers() throws Exception {
         Robolectric.buildActivity(BridgeDelegateActivity_.class,
                 request(BridgeDelegateActivity_.class, PAY + "&goodsPrice=999")).setup();
