@@ -64,9 +64,8 @@ public abstract class PagerActivity<T> extends ThemedActivity implements PageDat
     public void initPager(){
         System.out.println(">>>>> init1!!!!!!");
         items = this.getItems();
-        // The start page is taken from getTotalCount, not zero, so that value must be a valid page
-        // index or the indicator and pager can disagree.
-        currentIndex = getTotalCount();
+        // getStartPage must be a valid page index or the indicator and pager can disagree.
+        currentIndex = getStartPage();
         this.pageIndicator.setup(this.getTitles(), currentIndex,new CurrentItemListener(this));
         pager.setAdapter(new ItemPagerAdapter(getSupportFragmentManager()));
         pager.setCurrentItem(currentIndex);

@@ -3,7 +3,7 @@ package com.pelbera.core.ui.JWObject.Controller.Base;
 import java.util.List;
 
 /**
- * Source of titled, paged items with a total count.
+ * Source of titled, paged items and the page to start on.
  */
 public interface PageDataSource<T> {
     
@@ -15,5 +15,5 @@ public interface PageDataSource<T> {
 
     void setPage(int page);
     
-    int getTotalCount();
+    int getStartPage();
 }

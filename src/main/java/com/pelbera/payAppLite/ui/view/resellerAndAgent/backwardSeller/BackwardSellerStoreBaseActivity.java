@@ -48,7 +48,7 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	 * The pager opens on tab 2 (취소).
 	 */
 	@Override
-	public int getTotalCount() {
+	public int getStartPage() {
 		return 2;
 	}
 

@@ -85,7 +85,7 @@ public class AdjustStatusBaseActivity extends PagerActivity<BaseFragment> implem
     }
 
     @Override
-    public int getTotalCount(){
+    public int getStartPage(){
         // Opens on the completed tab, index 1.
         return 1;
     }

@@ -128,7 +128,7 @@ public class PaymentStatusBaseActivity extends PagerActivity<PaymentStatusContro
 
 
     @Override
-    public int getTotalCount() {
+    public int getStartPage() {
         // Returns 2 for the CANCEL tab type, else 1, no matter how many tabs were built in
         // onCreate (2 or 4).
         return tabType == PaymentStatusTabType.CANCEL ? 2 : 1;

@@ -41,7 +41,7 @@ public class PaymentStatusController extends PagerActivity<MemberSubPaymentListF
     PaymentStatusController self = this;
 
     @Override
-    public int getTotalCount() {
+    public int getStartPage() {
         // Always 1, whatever the number of tabs.
         return 1;
     }
