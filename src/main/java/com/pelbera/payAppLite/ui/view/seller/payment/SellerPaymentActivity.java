@@ -462,7 +462,7 @@ public class SellerPaymentActivity extends BaseActivity {
             titleBar.setTitle(context.getResources().getString(R.string.cameraPayment));
             cameraTabButton.setVisibility(View.GONE);
             cameraPaymentView.setVisibility(View.VISIBLE);
-            cameraPaymentView.stopCardReader();
+            cameraPaymentView.startCardReader();
         } else if (mode == PaymentMode.MANUAL) {
             titleBar.setTitle(context.getResources().getString(R.string.manualPayment));
             titleBar.hideFirstIcon();

@@ -142,7 +142,7 @@ public class CameraModuleViewGroup extends LinearLayout
         }
     }
 
-    public void stopCardReader()
+    public void startCardReader()
     {
         if(cardReader != null)
             cardReader.startCapture();

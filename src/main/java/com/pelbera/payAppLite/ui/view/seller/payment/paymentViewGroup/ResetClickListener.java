@@ -21,7 +21,7 @@ class ResetClickListener
     @Override
     public void onClick(View view)
     {
-        cardView.stopCardReader();
+        cardView.startCardReader();
         callback.onReset();
         cardView.expiryMonthView.setText(null);
         cardView.expiryYearView.setText(null);
