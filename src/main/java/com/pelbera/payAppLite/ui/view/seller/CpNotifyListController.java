@@ -27,7 +27,7 @@ public class CpNotifyListController extends PagedListActivity<CpNotify> {
 
     CommonTitleBar headerView;
 
-    LinearLayout emptyView2;
+    LinearLayout deleteButtonBar;
 
     LinearLayout footerLayout;
 

@@ -7,7 +7,8 @@ import com.pelbera.core.model.data.member.data.CpNotify;
 import com.pelbera.core.model.obj.ResultHandler;
 
 /**
- * Hands a loaded notice page to the list controller, then sets the visibility of emptyView2.
+ * Hands a loaded notice page to the list controller, then shows the delete buttons only over a
+ * page that has notices.
  */
 class NoticeListSuccessHandler implements ResultHandler<Page<CpNotify>> {
 
@@ -21,8 +22,8 @@ class NoticeListSuccessHandler implements ResultHandler<Page<CpNotify>> {
     public void success(Page<CpNotify> value) {
         owner.onPageLoaded(value);
         // Reads the controller's page after onPageLoaded, so it must run second; an empty page
-        // hides emptyView2.
-        this.owner.emptyView2.setVisibility(this.owner.page.getContent().size() ==0 ? View.GONE:View.VISIBLE);
+        // hides the delete buttons.
+        this.owner.deleteButtonBar.setVisibility(this.owner.page.getContent().size() ==0 ? View.GONE:View.VISIBLE);
     }
 
 }

@@ -83,7 +83,7 @@ public final class PushListActivity_ extends CpNotifyListController
         emptyView = (TogglePanelViewGroup) hasViews.internalFindViewById(R.id.noData);
         headerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bellReadDelLlBtn);
         footerLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bellDelLlBtn);
-        emptyView2 = (LinearLayout) hasViews.internalFindViewById(R.id.pushListDeleteBtn);
+        deleteButtonBar = (LinearLayout) hasViews.internalFindViewById(R.id.pushListDeleteBtn);
         if (headerLayout != null) {
             headerLayout.setOnClickListener(new PushListReadDeleteClickListener(this));
         }
