@@ -16,7 +16,7 @@ class GoodsNameInputCallback implements EditTextViewGroup.TextChangeListener {
         activity.paymentLinkRequest.setGoodsName(msg);
         // The flag holds the emptiness state, so true means empty; updateSubmitButton disables
         // submission while it is true.
-        activity.nameFilled = isEmpty;
+        activity.nameEmpty = isEmpty;
         activity.updateSubmitButton();
     }
 }

@@ -16,7 +16,7 @@ class GoodsPriceInputCallback implements EditTextViewGroup.TextChangeListener {
         // Integer.valueOf throws NumberFormatException if the text is not a plain integer, for
         // example when it is empty.
         activity.paymentLinkRequest.setGoodsPrice(Integer.valueOf(msg));
-        activity.priceFilled = isEmpty;
+        activity.priceEmpty = isEmpty;
         activity.updateSubmitButton();
     }
 }

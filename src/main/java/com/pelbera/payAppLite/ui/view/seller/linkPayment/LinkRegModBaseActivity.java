@@ -78,11 +78,11 @@ public class LinkRegModBaseActivity extends BaseActivity {
     RegistCpPaymentLink paymentLinkRequest = new RegistCpPaymentLink();
 
     /**
-     * These hold emptiness rather than filled state: true means the field is empty, which keeps
-     * submit disabled until both inputs report non-empty.
+     * True means the field is empty, which keeps submit disabled until both inputs report
+     * non-empty.
      */
-    Boolean nameFilled = true;
-    Boolean priceFilled = true;
+    Boolean nameEmpty = true;
+    Boolean priceEmpty = true;
 
     public LinkRegModBaseActivity() {
     }
@@ -330,7 +330,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
 
     void updateSubmitButton() {
         // Submit stays disabled while either field is reported empty.
-        if(nameFilled || priceFilled) {
+        if(nameEmpty || priceEmpty) {
             submitBtn.setEnabled(false);
             submitBtn.setBackgroundColor(themeHelper.getThemeColor(51));
         } else {
