@@ -14,7 +14,7 @@ import com.pelbera.payAppLite.model.CpMemberSv;
 import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
 
 /**
- * Password change screen. pwdPair carries val1 from the new-password input and val2 from the
+ * Password change screen. pwdPair carries val1 from the current-password input and val2 from the
  * confirm input.
  */
 public class ChangePwdActivityBase extends BaseActivity {
@@ -23,16 +23,16 @@ public class ChangePwdActivityBase extends BaseActivity {
     CommonTitleBar activityBinder;
     Button confirmButton;
     Button cancelButton;
+    EditTextViewGroup currentPwdInput;
     EditTextViewGroup newPwdInput;
-    EditTextViewGroup oldPwdInput;
     EditTextViewGroup confirmPwdInput;
     Context context;
 
-    String confirmedPassword;
+    String newPassword;
     TwoData pwdPair = new TwoData();
-    boolean newPwdValid = true;
+    boolean currentPwdWrong = true;
     boolean confirmMismatch = true;
-    boolean oldPwdValid = true;
+    boolean confirmPwdWrong = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ChangePwdActivityBase extends BaseActivity {
     void updateSubmitButton() {
         // Submit is enabled only when all three flags are false. All three start true, so the
         // button starts disabled.
-        if ( newPwdValid || confirmMismatch || oldPwdValid ) {
+        if ( currentPwdWrong || confirmMismatch || confirmPwdWrong ) {
             confirmButton.setEnabled(false);
             confirmButton.setBackgroundColor(themeHelper.getColor(51));
         } else {
@@ -59,11 +59,11 @@ public class ChangePwdActivityBase extends BaseActivity {
     public void setupInputs() {
         activityBinder.setContext(this);
         updateSubmitButton();
-        newPwdInput.setupInput(context, new NewPasswordListener(this));
-        // oldPwdInput is wired to ConfirmPasswordListener, which stores confirmedPassword.
+        currentPwdInput.setupInput(context, new CurrentPasswordListener(this));
+        // newPwdInput is wired to NewPasswordListener, which stores newPassword.
         // confirmPwdInput's listener checks its value against that stored password.
-        oldPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new ConfirmPasswordListener(this));
-        confirmPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new ChangePasswordListener(this));
+        newPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new NewPasswordListener(this));
+        confirmPwdInput.setupInput(context, EditTextViewGroup.InputType.LOGIN_PASSWORD, new ConfirmPasswordListener(this));
     }
 
     public void submitNewPassword() {

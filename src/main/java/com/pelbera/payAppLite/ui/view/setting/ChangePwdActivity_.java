@@ -66,10 +66,8 @@ public final class ChangePwdActivity_ extends ChangePwdActivityBase implements H
         this.activityBinder = hasViews.internalFindViewById(R.id.commonTitleBar);
         this.confirmButton = hasViews.internalFindViewById(R.id.saveBtn);
         this.cancelButton = hasViews.internalFindViewById(R.id.cancelBtn);
-        // The ids and field names are crossed: nowPasswordEtg goes to newPwdInput and
-        // newPasswordEtg goes to oldPwdInput. Keep this pairing in mind when reading the values.
-        this.newPwdInput = hasViews.internalFindViewById(R.id.nowPasswordEtg);
-        this.oldPwdInput = hasViews.internalFindViewById(R.id.newPasswordEtg);
+        this.currentPwdInput = hasViews.internalFindViewById(R.id.nowPasswordEtg);
+        this.newPwdInput = hasViews.internalFindViewById(R.id.newPasswordEtg);
         this.confirmPwdInput = hasViews.internalFindViewById(R.id.newPassword2Etg);
         // The null checks skip listeners for buttons the layout does not contain.
         if (this.cancelButton != null) {

@@ -9,11 +9,16 @@ class ConfirmPasswordListener implements EditTextViewGroup.TextChangeListener {
 
     @Override
     public void onTextChanged(String value, Boolean pin) {
-        outer.confirmedPassword = value;
-        // Once the confirm field holds text, editing this field clears it, so the match is checked
-        // again.
-        if ( outer.pwdPair.getVal2() != null && !outer.pwdPair.getVal2().isEmpty() ) {
-            outer.confirmPwdInput.setText("");
+        // Compares the confirm input with the value stored by NewPasswordListener, then
+        // records it in val2.
+        if ( !outer.newPassword.equals(value) ) {
+            outer.confirmPwdInput.setError(true);
+            outer.confirmMismatch = true;
+        } else {
+            outer.confirmMismatch = false;
         }
+        outer.pwdPair.setVal2(value);
+        outer.confirmPwdWrong = pin;
+        outer.updateSubmitButton();
     }
 }

@@ -9,10 +9,11 @@ class NewPasswordListener implements EditTextViewGroup.TextChangeListener {
 
     @Override
     public void onTextChanged(String value, Boolean pin) {
-        // Stores the value in val1 of the pair that is sent to changePw, then refreshes the submit
-        // state.
-        outer.pwdPair.setVal1(value);
-        outer.newPwdValid = pin;
-        outer.updateSubmitButton();
+        outer.newPassword = value;
+        // Once the confirm field holds text, editing this field clears it, so the match is checked
+        // again.
+        if ( outer.pwdPair.getVal2() != null && !outer.pwdPair.getVal2().isEmpty() ) {
+            outer.confirmPwdInput.setText("");
+        }
     }
 }
