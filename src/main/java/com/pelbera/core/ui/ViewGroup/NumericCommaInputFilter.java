@@ -5,9 +5,9 @@ import android.text.Spanned;
 
 class NumericCommaInputFilter implements InputFilter {
 
-    final InputEditTextGroup self;
-    NumericCommaInputFilter(InputEditTextGroup self) {
-        this.self = self;
+    final InputEditTextGroup owner;
+    NumericCommaInputFilter(InputEditTextGroup owner) {
+        this.owner = owner;
     }
 
     @Override

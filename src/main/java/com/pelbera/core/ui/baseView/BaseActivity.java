@@ -36,7 +36,6 @@ public class BaseActivity extends ThemedActivity {
 
     private int permissionRequestCode   = 1004;
     Context appContext;
-    BaseActivity self = this;
 
     LoadingDialog indicatorDialog = null;
 

@@ -14,6 +14,6 @@ class RetryPermissionListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.requestAppPermissions(activity.self);
+        activity.requestAppPermissions(activity);
     }
 }

@@ -43,7 +43,6 @@ public class LoginBaseActivity extends BaseActivity {
     Context context;
     TapCounter customDialog;
 
-    LoginBaseActivity self2 = this;
     String userId = "";
 
     /**
@@ -87,7 +86,7 @@ public class LoginBaseActivity extends BaseActivity {
 
     public void initAutoLogin() {
         // Permissions are requested as soon as the views are bound.
-        requestAppPermissions(self2);
+        requestAppPermissions(this);
         updateAutoLoginIcon(autoLoginPrefs.isAutoLogin().get());
     }
 

@@ -25,7 +25,7 @@ class AccessTokenHandler implements ResultHandler<SeApiResult> {
         }
         else {
             JoongnaPaymentData paymentData = new JoongnaPaymentData();
-            paymentData.showError(activity.self3, activity.themeHelper, result.getMessage());
+            paymentData.showError(activity, activity.themeHelper, result.getMessage());
         }
     }
 }

@@ -22,7 +22,6 @@ public class AppToAppPaymentActivity extends BaseActivity {
     PaymentDataSingleton paymentRecorder;
     AppToAppPaymentData paymentData = new AppToAppPaymentData();
     Context context;
-    AppToAppPaymentActivity self4 = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +55,7 @@ public class AppToAppPaymentActivity extends BaseActivity {
         // Only PAYMENT requests need server validation of the member; the rest go straight to
         // navigation.
         if((paymentData.getReqType() == ReqType.PAYMENT)) {
-            paymentActionSv.validateMember(this, new ValidateCpMember(paymentData.getMemberID(), paymentData.getCompanyNum()), new ValidateMemberHandler(self4), new ValidateMemberErrorHandler(self4));
+            paymentActionSv.validateMember(this, new ValidateCpMember(paymentData.getMemberID(), paymentData.getCompanyNum()), new ValidateMemberHandler(this), new ValidateMemberErrorHandler(this));
         } else  {
             navigateToPaymentScreen();
 

@@ -15,7 +15,7 @@ class CloseOnRefreshCallback implements CommonDialog.RefreshCallback {
     @Override
     public void isRefresh(boolean isRefresh) {
         if (isRefresh) {
-            parent.activity.closeApp(parent.activity.self4);
+            parent.activity.closeApp(parent.activity);
         }
     }
 }

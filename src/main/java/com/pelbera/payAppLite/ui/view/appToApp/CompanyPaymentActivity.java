@@ -25,7 +25,6 @@ public class CompanyPaymentActivity extends BaseActivity {
     MemberSession memberStore;
     Context context;
     JoongnaPaymentData paymentData = new JoongnaPaymentData();
-    CompanyPaymentActivity self3 = this;
     boolean tokenRequestedOnResult;
 
     @Override

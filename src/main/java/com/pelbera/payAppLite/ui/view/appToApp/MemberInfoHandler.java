@@ -24,7 +24,7 @@ class MemberInfoHandler implements ResultHandler<CpMemberWidthMemberSub> {
             parent.activity.navigateByReqType();
         } else {
             JoongnaPaymentData paymentData = new JoongnaPaymentData();
-            paymentData.showError(parent.activity.self3, parent.activity.themeHelper, parent.activity.context.getResources().getString(R.string.loginError));
+            paymentData.showError(parent.activity, parent.activity.themeHelper, parent.activity.context.getResources().getString(R.string.loginError));
         }
     }
 }

@@ -63,7 +63,6 @@ public class ResellerAgentBaseActivity
 
     Context context;
     private  long lastBackPressTime = 0;
-    ResellerAgentBaseActivity self = this;
 
     /**
      * Maps a clicked view id to its destination; the customer-service button opens a chat channel
@@ -148,7 +147,7 @@ public class ResellerAgentBaseActivity
         // binding.
         mainTopViewGroup.setListener(new SellerNavigationListener(ResellerAgentBaseActivity.this));
 
-        requestAppPermissions(self);
+        requestAppPermissions(this);
     }
 
     public void showInactiveMemberDialog() {

@@ -56,7 +56,6 @@ public class SellerMainActivity extends BaseActivity {
 
     // <editor-fold defaultstate="collapsed" desc="멤버 변수">
     private long lastBackPressTime = 0L;
-    SellerMainActivity selfRef = this;
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="뷰 선언">
@@ -153,7 +152,7 @@ public class SellerMainActivity extends BaseActivity {
             // Permissions are requested if any one of camera, phone call or contacts is not
             // granted, which is the -1 result here. Because this is in onResume, the request
             // repeats on every return until all three are granted.
-            requestAppPermissions(selfRef);
+            requestAppPermissions(this);
         }
     }
 // </editor-fold>

@@ -265,7 +265,6 @@ public class PayWebActivity extends BaseActivity {
     private final int MSG_LOGIN = 6;
     private final int MSG_COMMON_LINE = 7;
 
-    PayWebActivity self = this;
 
     /**
      * js androd bridge 핸들러
@@ -373,7 +372,7 @@ public class PayWebActivity extends BaseActivity {
 		@JavascriptInterface
 		public void openKakaoFriend() {
             try {
-                com.kakao.plusfriend.PlusFriendService.getInstance().chat(self, ApiKeys.primaryKey);
+                com.kakao.plusfriend.PlusFriendService.getInstance().chat(PayWebActivity.this, ApiKeys.primaryKey);
             } catch (com.kakao.util.exception.KakaoException e) {
                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -42,7 +42,6 @@ public class BackwardSellerStoreBaseActivity extends PagerActivity<PaymentListCo
 	List<PaymentListController> controllers = new ArrayList<PaymentListController>();
 	List<String> tabTitles = new ArrayList<String>();
 	Context context;
-	BackwardSellerStoreBaseActivity self = this;
 
 	/**
 	 * The pager opens on tab 2 (취소).

@@ -25,7 +25,6 @@ public class AdjustStatusBaseActivity extends PagerActivity<BaseFragment> implem
 
     CompanyType companyType = CompanyType.PAYAPPLITE;
 
-    AdjustStatusBaseActivity self = this;
 
     List<BaseFragment> fragments = new ArrayList<>();
 
@@ -77,7 +76,7 @@ public class AdjustStatusBaseActivity extends PagerActivity<BaseFragment> implem
     @Override
     public void onBackPressed() {
         if(companyType != CompanyType.PAYAPPLITE){
-            androidx.core.app.ActivityCompat.finishAffinity(this.self);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
             System.exit(0);
         }else {
             super.onBackPressed();

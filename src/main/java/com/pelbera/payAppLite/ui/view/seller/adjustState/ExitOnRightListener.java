@@ -12,7 +12,7 @@ class ExitOnRightListener implements CommonTitleBar.TitleBarRightListener{
     }
 
     public void onRightClick(){
-        androidx.core.app.ActivityCompat.finishAffinity(this.activity.self);
+        androidx.core.app.ActivityCompat.finishAffinity(this.activity);
         // Ends the whole process, not just this screen.
         System.exit(0);
     }

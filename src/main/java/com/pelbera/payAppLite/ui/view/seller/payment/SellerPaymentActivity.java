@@ -140,7 +140,6 @@ public class SellerPaymentActivity extends BaseActivity {
      * the activity reference.
      */
     Context context = this;
-    SellerPaymentActivity self = this;
 
     // 결제 모드 정의
     enum PaymentMode { CAMERA, NFC, SAMSUNG, MANUAL }
@@ -211,8 +210,8 @@ public class SellerPaymentActivity extends BaseActivity {
         }
 
         cameraPaymentView.bindCardInfo(theme, new CardReaderListener(this));
-        nfcPaymentView.initCardReader(self, apiInitialization, new NfcResultListener(this));
-        samsungPaymentView.initCardReader(self, apiInitialization, new SamsungPayResultListener(this));
+        nfcPaymentView.initCardReader(this, apiInitialization, new NfcResultListener(this));
+        samsungPaymentView.initCardReader(this, apiInitialization, new SamsungPayResultListener(this));
 
         // The listener is registered before setFeeType, so the STORE_FEE call below already
         // triggers refreshFeeView if the singleton fires on every set.
@@ -727,7 +726,7 @@ public class SellerPaymentActivity extends BaseActivity {
                 context, theme, "한도초과", res.getMessage()+"\n 한도조정은 카톡센터로 문의하세요.", Arrays.asList(
                     new CommonDialog.ButtonData("카톡센터", 56, R.drawable.cider_drawable_selector_pressed),
                     new CommonDialog.ButtonData("닫기")),
-                new PaymentCheckListener(self));
+                new PaymentCheckListener(this));
             pop.show();
         } catch (IOException ex) {
             ex.printStackTrace();

@@ -36,7 +36,6 @@ public class SellerPaymentGoodsFragment extends BaseFragment {
 
     GridView goodsGrid;
 
-    SellerPaymentGoodsFragment selfRef = this;
 
     GoodsSearchData searchData;
 

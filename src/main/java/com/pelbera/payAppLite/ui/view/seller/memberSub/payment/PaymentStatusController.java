@@ -38,7 +38,6 @@ public class PaymentStatusController extends PagerActivity<MemberSubPaymentListF
 
     Context context;
 
-    PaymentStatusController self = this;
 
     @Override
     public int getStartPage() {
@@ -55,15 +54,15 @@ public class PaymentStatusController extends PagerActivity<MemberSubPaymentListF
         tabNames = Arrays.asList("요청", "완료", "취소");
 
         MemberSubPaymentListFragment tab1 = new MemberSubPaymentListFragmentBinder();
-        tab1.init(self, PaymentStatus.REQUEST);
+        tab1.init(this, PaymentStatus.REQUEST);
         tabs.add(tab1);
 
         MemberSubPaymentListFragment tab2 = new MemberSubPaymentListFragmentBinder();
-        tab2.init(self, PaymentStatus.COMPLETE);
+        tab2.init(this, PaymentStatus.COMPLETE);
         tabs.add(tab2);
 
         MemberSubPaymentListFragment tab3 = new MemberSubPaymentListFragmentBinder();
-        tab3.init(self, PaymentStatus.CANCEL);
+        tab3.init(this, PaymentStatus.CANCEL);
         tabs.add(tab3);
     }
 
