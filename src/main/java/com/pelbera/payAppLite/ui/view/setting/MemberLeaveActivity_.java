@@ -79,7 +79,7 @@ public final class MemberLeaveActivity_ extends MemberLeaveBaseActivity implemen
     public void onViewChanged(HasViews finder) {
         // Any id missing from the layout leaves its field null; the listener setup below checks
         // for that.
-        this.loadingDialog = (CommonTitleBar) finder.internalFindViewById(R.id.commonTitleBar);
+        this.titleBar = (CommonTitleBar) finder.internalFindViewById(R.id.commonTitleBar);
         this.agreeCheck = (ImageView) finder.internalFindViewById(R.id.agreeMemberLeaveIv);
         this.submitButton = (Button) finder.internalFindViewById(R.id.agreeBtn);
         this.lowUseLayout = (LinearLayout) finder.internalFindViewById(R.id.lowUseBtn);

@@ -40,7 +40,7 @@ public class MemberLeaveBaseActivity extends BaseActivity {
     ImageView personalDataRadio;
     LinearLayout serviceDiscontentLayout;
     ImageView serviceDiscontentRadio;
-    CommonTitleBar loadingDialog;
+    CommonTitleBar titleBar;
     CpMemberLeaveSv memberLeaveService;
     ImageView agreeCheck;
     Button submitButton;
@@ -190,7 +190,7 @@ public class MemberLeaveBaseActivity extends BaseActivity {
      * Shows low use as selected on open but does not set a reason type in registerData.
      */
     public void selectDefaultReason() {
-        this.loadingDialog.setContext(this);
+        this.titleBar.setContext(this);
         resetReasonEdit();
         this.lowUseRadio.setBackground(this.context.getDrawable(this.themeHelper.getCompanyType() == CompanyType.NONGHYEOB ? R.drawable.icon_radio_on_nh : R.drawable.icon_radio_on));
     }

@@ -78,8 +78,7 @@ public final class PaymentOptionSettingActivity_ extends PaymentOptionSettingBas
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // loadingDialog holds the title bar view, despite its name.
-        loadingDialog = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
+        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
         serviceNameRadio = ((ImageView) hasViews.internalFindViewById(R.id.ciderpayMsgIv));
         sellerNameRadio = ((ImageView) hasViews.internalFindViewById(R.id.sellerNameIv));
         directNameRadio = ((ImageView) hasViews.internalFindViewById(R.id.writeNameIv));

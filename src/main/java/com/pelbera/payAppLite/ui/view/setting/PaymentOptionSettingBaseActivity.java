@@ -32,7 +32,7 @@ import java.util.List;
 public class PaymentOptionSettingBaseActivity extends BaseActivity {
     TextView directNameDescriptionText;
     ImageView directNameRadio;
-    CommonTitleBar loadingDialog;
+    CommonTitleBar titleBar;
     TextView paymentDescriptionText;
     PaymentEnvSv paymentEnvService;
     ImageView sellerNameRadio;
@@ -128,7 +128,7 @@ public class PaymentOptionSettingBaseActivity extends BaseActivity {
      * and the injected fields.
      */
     public void loadPaymentOptions() {
-        this.loadingDialog.setContext(this);
+        this.titleBar.setContext(this);
         this.paymentDescriptionText.setText("[" + this.sessionManager.getMemberName2() + "] 결제요청 - https://request-link.example/I/sample");
         // The toggle state is set once here and again inside init, both from the same stored
         // preference.

@@ -53,7 +53,7 @@ public class PaymentCompleteActivity extends BaseActivity {
 
     Button cancelButton;
     
-    CommonTitleBar loadingDialog;
+    CommonTitleBar titleBar;
 
     Context context;
 
@@ -169,8 +169,8 @@ public class PaymentCompleteActivity extends BaseActivity {
     }
 
     public void loadPayment() {
-        loadingDialog.setContext(context);
-        loadingDialog.hideRightArea();
+        titleBar.setContext(context);
+        titleBar.hideRightArea();
 
         iconView.setImageResource(
                 themeHelper.getCompanyType() == CompanyType.NONGHYEOB ?

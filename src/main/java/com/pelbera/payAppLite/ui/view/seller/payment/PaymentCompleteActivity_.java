@@ -89,7 +89,7 @@ public final class PaymentCompleteActivity_ extends PaymentCompleteActivity
         priceText = (TextView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.goodsPriceTv);
         cardText = (TextView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.cardNumTv);
         cancelButton = (Button) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.paymentCancel);
-        loadingDialog = (CommonTitleBar) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar);
+        titleBar = (CommonTitleBar) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar);
         mobileView = (EditTextViewGroup) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.addressTv);
         iconView = (ImageView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.completeIv);
         View closeView = aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.closeBtn);
