@@ -31,7 +31,7 @@ public class CardReaderOrderActivityBase extends BaseActivity {
     CompanyInfoSv companyInfoSv;
     CardReaderOrderSv cardReaderOrderSv;
     Context context;
-    CommonTitleBar activityBinder;
+    CommonTitleBar titleBar;
     EditTextViewGroup depositNameInput;
     EditTextViewGroup detailAddrInput;
     TextView wonCountLabel;
@@ -142,8 +142,8 @@ public class CardReaderOrderActivityBase extends BaseActivity {
     }
 
     public void initScreen() {
-        activityBinder.setContext(context);
-        activityBinder.setBackListener(new DialogHostCallback(this));
+        titleBar.setContext(context);
+        titleBar.setBackListener(new DialogHostCallback(this));
         this.wonCountLabel.setText(Html.fromHtml(this.context.getResources().getString(R.string.wonCnt)));
         depositNameInput.setupInput(context, new DepositNameListener(this));
         detailAddrInput.setupInput(context, new DetailAddrListener(this));

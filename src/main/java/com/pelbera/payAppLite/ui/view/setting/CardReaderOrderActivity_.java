@@ -72,7 +72,7 @@ public final class CardReaderOrderActivity_ extends CardReaderOrderActivityBase 
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Any lookup can return null if the layout lacks that id. Fields bound this way stay null.
-        this.activityBinder = hasViews.internalFindViewById(R.id.commonTitleBar);
+        this.titleBar = hasViews.internalFindViewById(R.id.commonTitleBar);
         this.depositNameInput = hasViews.internalFindViewById(R.id.depositNameEtg);
         this.detailAddrInput = hasViews.internalFindViewById(R.id.detailAddrEtg);
         this.wonCountLabel = hasViews.internalFindViewById(R.id.wonCntTv);

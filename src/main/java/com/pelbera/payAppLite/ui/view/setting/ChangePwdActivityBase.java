@@ -20,7 +20,7 @@ import com.pelbera.payAppLite.ui.ViewGroup.EditTextViewGroup;
 public class ChangePwdActivityBase extends BaseActivity {
     MemberSession userSession;
     CpMemberSv memberService;
-    CommonTitleBar activityBinder;
+    CommonTitleBar titleBar;
     Button confirmButton;
     Button cancelButton;
     EditTextViewGroup currentPwdInput;
@@ -57,7 +57,7 @@ public class ChangePwdActivityBase extends BaseActivity {
     }
 
     public void setupInputs() {
-        activityBinder.setContext(this);
+        titleBar.setContext(this);
         updateSubmitButton();
         currentPwdInput.setupInput(context, new CurrentPasswordListener(this));
         // newPwdInput is wired to NewPasswordListener, which stores newPassword.

@@ -63,7 +63,7 @@ public final class ChangePwdActivity_ extends ChangePwdActivityBase implements H
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.activityBinder = hasViews.internalFindViewById(R.id.commonTitleBar);
+        this.titleBar = hasViews.internalFindViewById(R.id.commonTitleBar);
         this.confirmButton = hasViews.internalFindViewById(R.id.saveBtn);
         this.cancelButton = hasViews.internalFindViewById(R.id.cancelBtn);
         this.currentPwdInput = hasViews.internalFindViewById(R.id.nowPasswordEtg);

@@ -74,8 +74,7 @@ public final class PaymentAdjustInfoActivity_ extends PaymentAdjustInfoBase impl
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // The title bar is stored in activityBinder, not in a field named titleBar.
-        activityBinder = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
+        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
         // Field names do not follow the ids: adjustDateTrg becomes serviceFeeView,
         // adjustBankNumTrg becomes bankInfoView, bankNameTrg becomes bankOwnerView. Keep these
         // pairs when changing the layout.

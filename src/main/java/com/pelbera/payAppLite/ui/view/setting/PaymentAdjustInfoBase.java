@@ -27,7 +27,7 @@ import com.pelbera.payAppLite.ui.view.seller.adjustState.AdjustInfoActivity_;
 public class PaymentAdjustInfoBase extends BaseActivity {
     CpMemberSv memberService;
     MemberSession userSession;
-    CommonTitleBar activityBinder;
+    CommonTitleBar titleBar;
     HtmlTextViewGroup cardFeeView;
     HtmlTextViewGroup mobileFeeView;
     HtmlTextViewGroup serviceFeeView;
@@ -78,7 +78,7 @@ public class PaymentAdjustInfoBase extends BaseActivity {
     }
 
     public void loadMemberInfo() {
-        activityBinder.setContext(this);
+        titleBar.setContext(this);
         smallBusinessLabel.setText ( Html.fromHtml(getResources().getString(R.string.smallBusinessPeople)) );
         middleCompany1Label.setText ( Html.fromHtml(getResources().getString(R.string.middleCompany1)) );
         middleCompany2Label.setText ( Html.fromHtml(getResources().getString(R.string.middleCompany2)) );

@@ -34,7 +34,7 @@ public class AdjustCompleteActivity extends BaseActivity {
 
     CustomGridView attachmentGrid;
 
-    CommonTitleBar progressView;
+    CommonTitleBar titleBar;
 
     TextView submittedTitle;
 
@@ -187,7 +187,7 @@ public class AdjustCompleteActivity extends BaseActivity {
     }
 
     protected void initialize() {
-        progressView.setContext(this);
+        titleBar.setContext(this);
 
         context = this;
 

@@ -99,7 +99,7 @@ public final class AdjustDetailViewActivity_ extends PaymentController implement
     @Override
     public void onViewChanged(HasViews viewFinder) {
         this.listView = (CommonListView) viewFinder.internalFindViewById(R.id.listView);
-        this.progressView = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
         this.noDataView = (TogglePanelViewGroup) viewFinder.internalFindViewById(R.id.noData);
         initList();
     }

@@ -105,7 +105,7 @@ public final class AdjustDocumentActivity_ extends AdjustDocumentBaseActivity im
      */
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.loadingView = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
+        this.titleBar = (CommonTitleBar) viewFinder.internalFindViewById(R.id.commonTitleBar);
         this.bankNumField = (EditTextViewGroup) viewFinder.internalFindViewById(R.id.bankNumEt);
         this.bankOwnerField = (EditTextViewGroup) viewFinder.internalFindViewById(R.id.bankOwnerEt);
         // Field names do not match their layout IDs, so the ID decides which control each field

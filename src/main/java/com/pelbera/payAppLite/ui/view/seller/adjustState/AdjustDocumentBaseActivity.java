@@ -55,7 +55,7 @@ public class AdjustDocumentBaseActivity extends BaseActivity {
     MemberSession userSession;
     ApiInitialization apiInitialization;
 
-    CommonTitleBar loadingView;
+    CommonTitleBar titleBar;
 
     LinearLayout ocrLayout;
     LinearLayout ocrImageLayout;
@@ -86,7 +86,7 @@ public class AdjustDocumentBaseActivity extends BaseActivity {
      */
     void initViews() {
 
-        loadingView.setContext(context);
+        titleBar.setContext(context);
 
         ocrContentText1.setText(Html.fromHtml(getResources().getString(R.string.ocrContent1)));
         ocrContentText2.setText(Html.fromHtml(getResources().getString(R.string.ocrContent2)));

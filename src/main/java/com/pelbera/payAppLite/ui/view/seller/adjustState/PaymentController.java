@@ -21,7 +21,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
     /**
      * Used as the loading indicator; init gives it this screen's context.
      */
-    CommonTitleBar progressView;
+    CommonTitleBar titleBar;
 
     TogglePanelViewGroup noDataView;
 
@@ -39,7 +39,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
     public void initViews() {
         // The context is set before refresh, because loadData passes it to the service.
         context = this;
-        progressView.setContext(context);
+        titleBar.setContext(context);
 
         // Filters the payments by the adjust file ID, which is set before init runs.
         searchData.setAdjustFileID(adjustFileId);

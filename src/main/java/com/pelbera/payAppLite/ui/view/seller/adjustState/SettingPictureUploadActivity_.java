@@ -56,7 +56,7 @@ public final class SettingPictureUploadActivity_ extends AdjustCompleteActivity 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        progressView = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
+        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
         formLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.importantImageLl));
         attachmentGrid = ((CustomGridView) hasViews.internalFindViewById(R.id.gridView));
         helpText = ((TextView) hasViews.internalFindViewById(R.id.typeAddTextTv));

@@ -84,7 +84,7 @@ public final class CardPaymentInfoActivity_ extends PaymentConfirmActivity imple
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		uiHelper = (CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar);
+		titleBar = (CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar);
 		// The view with id cancelBtn is bound as payButton and doneBtn as cancelButton; the
 		// listeners follow these fields, not the ids.
 		payButton = (Button) hasViews.internalFindViewById(R.id.cancelBtn);

@@ -11,7 +11,7 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
  */
 public class LoadingBaseActivity extends AppCompatActivity {
 
-    CommonTitleBar progressHelper;
+    CommonTitleBar titleBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class LoadingBaseActivity extends AppCompatActivity {
      * 프로그레스바 표시요청시에는 매번 액티비티를 주입해줘야한다.
      */
     public void showProgress(){
-        progressHelper.setContext(this);
+        titleBar.setContext(this);
     }
 
 }

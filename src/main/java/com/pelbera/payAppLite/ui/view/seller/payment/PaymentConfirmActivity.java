@@ -18,14 +18,14 @@ import com.pelbera.core.ui.baseView.BaseActivity;
 public class PaymentConfirmActivity extends BaseActivity {
 
     SystemPrefs confirmStore;
-    CommonTitleBar uiHelper;
+    CommonTitleBar titleBar;
     Button payButton;       // cancelBtn: do not show again
     Button cancelButton;    // doneBtn: close
     ImageView infoImage;    // paymentInfoIv
     boolean showPayButton = true;
 
     void setupViews() {
-        uiHelper.setContext(this);
+        titleBar.setContext(this);
         payButton.setVisibility(showPayButton ? View.VISIBLE : View.GONE);
     }
 

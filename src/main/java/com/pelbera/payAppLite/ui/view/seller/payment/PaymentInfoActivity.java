@@ -87,7 +87,7 @@ public class PaymentInfoActivity extends BaseActivity {
     MemberSession paymentConfig;
     PaymentDataSingleton cart;
 
-    CommonTitleBar viewHelper;             // commonTitleBar
+    CommonTitleBar titleBar;             // commonTitleBar
     TogglePanelViewGroup goodsSummaryView; // noData: shown when the cart is empty
     ImageView directWriteImage;            // directWriteIv
     ImageView selectWriteImage;            // selectWriteIv
@@ -133,7 +133,7 @@ public class PaymentInfoActivity extends BaseActivity {
     }
 
     void setupViews() {
-        viewHelper.setContext(this);
+        titleBar.setContext(this);
         phoneInputView.setupInput(this, EditTextViewGroup.InputType.PHONE, new ScrollToBottomListener(this));
 
         for (GoodsContainer container : cart.getGoodsContainers()) {

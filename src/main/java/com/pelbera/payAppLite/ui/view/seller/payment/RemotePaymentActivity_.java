@@ -50,8 +50,8 @@ public final class RemotePaymentActivity_ extends LoadingBaseActivity
 
     @Override
     public void onViewChanged(HasViews aFinder) {
-        progressHelper = (CommonTitleBar) aFinder.internalFindViewById(R.id.commonTitleBar);
-        // progressHelper must be assigned first, since showProgress is called right after binding.
+        titleBar = (CommonTitleBar) aFinder.internalFindViewById(R.id.commonTitleBar);
+        // titleBar must be assigned first, since showProgress is called right after binding.
         showProgress();
     }
 

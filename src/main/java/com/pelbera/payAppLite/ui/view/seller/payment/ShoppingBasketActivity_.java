@@ -87,7 +87,7 @@ public final class ShoppingBasketActivity_ extends PaymentInfoActivity
      */
     @Override
     public void onViewChanged(HasViews aFinder) {
-        viewHelper = (CommonTitleBar) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar);
+        titleBar = (CommonTitleBar) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar);
         goodsSummaryView = (TogglePanelViewGroup) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.noData);
         directWriteImage = (ImageView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.directWriteIv);
         selectWriteImage = (ImageView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.selectWriteIv);

@@ -63,7 +63,7 @@ public class PaymentDetailActivity extends BaseActivity{
     PaymentSv paymentService;
     CompanyInfoSv companyInfoService;
     PaymentActionSv paymentActionService;
-    CommonTitleBar loadingHelper;
+    CommonTitleBar titleBar;
     CpMemberSv cpMember;
     MemberSession userRole;
     CpPayment payment;
@@ -140,16 +140,16 @@ public class PaymentDetailActivity extends BaseActivity{
     }
 
     /**
-     * Call this only after the views and fields are bound. It reads loadingHelper, approveButton
+     * Call this only after the views and fields are bound. It reads titleBar, approveButton
      * and companyType without any null check.
      */
     public void initAndLoad() {
-        loadingHelper.setContext(this);
+        titleBar.setContext(this);
         // App-to-app callers get the close button and their own back handler. Every other caller
         // keeps the default title bar behaviour.
         if(companyType== CompanyType.APPTOAPP){
             actionButton.setVisibility(View.VISIBLE);
-            loadingHelper.setBackListener(new TitleBarBackListener(this));
+            titleBar.setBackListener(new TitleBarBackListener(this));
         }
         loadPaymentData();
     }

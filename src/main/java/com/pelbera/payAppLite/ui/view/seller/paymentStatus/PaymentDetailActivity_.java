@@ -116,7 +116,7 @@ public final class PaymentDetailActivity_
         statusButton = ((Button) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.cashReciptBtn));
         actionButton = ((Button) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.closeBtn));
         approveButton = ((Button) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.cancelRequestBtn));
-        loadingHelper = ((CommonTitleBar) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar));
+        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.commonTitleBar));
         priceText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.moneyTv));
         refundBankNameText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.bankNameTv));
         refundBankNumText = ((TextView) hasViews.internalFindViewById(com.pelbera.payAppLite.R.id.bankNumTv));

@@ -20,7 +20,7 @@ public class SearchMemberSubPaymentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    CommonTitleBar searchBar;
+    CommonTitleBar titleBar;
 
     OptionListViewGroup authTypeView;
 
@@ -60,8 +60,8 @@ public class SearchMemberSubPaymentActivity extends BaseActivity {
 
     public void setupView() {
 
-        searchBar.setActivity(this);
-        searchBar.setRightListener(new FinishOnCloseListener(this));
+        titleBar.setActivity(this);
+        titleBar.setRightListener(new FinishOnCloseListener(this));
 
         populateFilters();
     }

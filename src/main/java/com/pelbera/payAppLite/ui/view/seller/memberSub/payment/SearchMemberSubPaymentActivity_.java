@@ -73,7 +73,7 @@ public final class SearchMemberSubPaymentActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        searchBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
+        titleBar = ((CommonTitleBar) hasViews.internalFindViewById(R.id.commonTitleBar));
         authTypeView = ((OptionListViewGroup) hasViews.internalFindViewById(R.id.searchTypeVg));
         useTypeView = ((OptionListViewGroup) hasViews.internalFindViewById(R.id.searchstatusVg));
         keywordView = ((SearchKeywordView) hasViews.internalFindViewById(R.id.searchTextVg));
