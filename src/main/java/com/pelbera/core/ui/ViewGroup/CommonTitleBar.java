@@ -57,35 +57,35 @@ public class CommonTitleBar extends BaseLayout {
         void onRightClick();
     }
 
-    public interface TitleBarListenerB {
+    public interface TitleBarBellSettingListener {
         void onSettingsClick();
     }
 
-    public interface TitleBarListenerC {
+    public interface TitleBarCiderCardPaymentListener {
         void onClick();
     }
 
-    public interface TitleBarListenerE {
+    public interface TitleBarLineListener {
         void onAction();
     }
 
-    public interface TitleBarListenerF {
+    public interface TitleBarEmissionListener {
         void onClick();
     }
 
-    public interface TitleBarListenerG {
+    public interface TitleBarModifyListener {
         void onClick();
     }
 
-    public interface TitleBarListenerH {
+    public interface TitleBarRegistListener {
         void onClick();
     }
 
-    public interface TitleBarListenerI {
+    public interface TitleBarRequestListener {
         void onClick();
     }
 
-    public interface TitleBarListenerK {
+    public interface TitleBarCardPaymentInfoListener {
         void onClick();
     }
 
@@ -97,14 +97,14 @@ public class CommonTitleBar extends BaseLayout {
         void onAddClick();
     }
 
-    public interface TitleBarOptionListener extends TitleBarListenerE {
+    public interface TitleBarOptionListener extends TitleBarLineListener {
     }
 
     public interface TitleBarPublishListener {
         void onAction();
     }
 
-    public interface TitleBarInfoListener extends TitleBarListenerK {
+    public interface TitleBarInfoListener extends TitleBarCardPaymentInfoListener {
     }
 
     Context context;
@@ -141,7 +141,7 @@ public class CommonTitleBar extends BaseLayout {
      */
     public void onBackPressed() {
         if (hasBackHandler) {
-            listenerA.onBack();
+            backListener.onBack();
         } else {
             ((Activity) context).finish();
         }
@@ -170,35 +170,35 @@ public class CommonTitleBar extends BaseLayout {
         divider.setVisibility(View.GONE);
     }
 
-    private TitleBarBackListener listenerA;
+    private TitleBarBackListener backListener;
 
     /**
      * Also sets hasBackHandler, so onBackPressed calls this listener instead of finishing the
      * Activity.
      */
     public void setBackListener(TitleBarBackListener _listener) {
-        listenerA = _listener;
+        backListener = _listener;
         hasBackHandler = true;
     }
 
-    private TitleBarLeftListener listenerJ;
+    private TitleBarLeftListener leftListener;
 
     public void setLeftListener(TitleBarLeftListener _listener) {
-        listenerJ = _listener;
+        leftListener = _listener;
         leftArea.setVisibility(View.VISIBLE);
     }
 
-    public void fireListenerJ() {
-        listenerJ.onLeftClick();
+    public void fireLeftListener() {
+        leftListener.onLeftClick();
     }
 
-    private TitleBarRightListener listenerD;
+    private TitleBarRightListener rightListener;
 
     /**
      * Hides the back area as well; the right area and the back area are not shown together.
      */
     public void setRightListener(TitleBarRightListener _listener) {
-        listenerD = _listener;
+        rightListener = _listener;
         backArea.setVisibility(View.GONE);
         rightArea.setVisibility(View.VISIBLE);
     }
@@ -210,81 +210,81 @@ public class CommonTitleBar extends BaseLayout {
         backArea.setVisibility(View.GONE);
     }
 
-    public void fireListenerD() {
-        listenerD.onRightClick();
+    public void fireRightListener() {
+        rightListener.onRightClick();
     }
 
-    private TitleBarListenerH listenerH;
+    private TitleBarRegistListener registListener;
 
-    public void setListenerH(TitleBarListenerH _listener) {
-        listenerH = _listener;
+    public void setRegistListener(TitleBarRegistListener _listener) {
+        registListener = _listener;
         firstText.setVisibility(View.VISIBLE);
     }
 
     public void setAddListener(TitleBarAddListener _listener) {
-        setListenerH(_listener::onAddClick);
+        setRegistListener(_listener::onAddClick);
     }
 
-    public void fireListenerH() {
-        listenerH.onClick();
+    public void fireRegistListener() {
+        registListener.onClick();
     }
 
-    private TitleBarListenerI listenerI;
+    private TitleBarRequestListener requestListener;
 
     /**
-     * No setter exists for listenerI, so this throws unless the field is set some other way.
+     * No setter exists for requestListener, so this throws unless the field is set some other way.
      */
-    public void fireListenerI() {
-        listenerI.onClick();
+    public void fireRequestListener() {
+        requestListener.onClick();
     }
 
 
-    private TitleBarListenerG listenerG;
+    private TitleBarModifyListener modifyListener;
 
-    public void setListenerG(TitleBarListenerG _listener) {
-        listenerG = _listener;
+    public void setModifyListener(TitleBarModifyListener _listener) {
+        modifyListener = _listener;
         thirdText.setVisibility(View.VISIBLE);
     }
 
     public void setActionListener(TitleBarActionListener _listener) {
-        setListenerG(_listener::onAction);
+        setModifyListener(_listener::onAction);
     }
 
-    public void fireListenerG() {
-        listenerG.onClick();
+    public void fireModifyListener() {
+        modifyListener.onClick();
     }
 
 
-    private TitleBarListenerF listenerF;
+    private TitleBarEmissionListener emissionListener;
 
-    public void setListenerF(TitleBarListenerF _listener) {
-        listenerF = _listener;
+    public void setEmissionListener(TitleBarEmissionListener _listener) {
+        emissionListener = _listener;
         fourthText.setVisibility(View.VISIBLE);
     }
 
     public void setPublishListener(TitleBarPublishListener _listener) {
-        setListenerF(_listener::onAction);
+        setEmissionListener(_listener::onAction);
     }
 
-    public void fireListenerF() {
-        listenerF.onClick();
+    public void fireEmissionListener() {
+        emissionListener.onClick();
     }
 
-    private TitleBarListenerB listenerB;
+    private TitleBarBellSettingListener bellSettingListener;
 
-    public void setListenerB(TitleBarListenerB _listener) {
-        listenerB = _listener;
+    public void setBellSettingListener(TitleBarBellSettingListener _listener) {
+        bellSettingListener = _listener;
         fifthText.setVisibility(View.VISIBLE);
     }
 
-    public void fireListenerB() {
-        listenerB.onSettingsClick();
+    public void fireBellSettingListener() {
+        bellSettingListener.onSettingsClick();
     }
 
-    private TitleBarListenerC listenerC;
+    private TitleBarCiderCardPaymentListener ciderCardPaymentListener;
 
-    public void setListenerC(TitleBarListenerC _listener) {
-        listenerC = _listener;
+    public void setCiderCardPaymentListener(TitleBarCiderCardPaymentListener _listener) {
+        ciderCardPaymentListener = _listener;
         firstIcon.setVisibility(View.VISIBLE);
     }
 
@@ -292,33 +292,33 @@ public class CommonTitleBar extends BaseLayout {
         firstIcon.setVisibility(View.GONE);
     }
 
-    public void fireListenerC() {
-        listenerC.onClick();
+    public void fireCiderCardPaymentListener() {
+        ciderCardPaymentListener.onClick();
     }
 
-    private TitleBarListenerE listenerE;
+    private TitleBarLineListener lineListener;
 
-    public void setListenerE(TitleBarListenerE _listener) {
-        listenerE = _listener;
+    public void setLineListener(TitleBarLineListener _listener) {
+        lineListener = _listener;
         divider.setVisibility(View.VISIBLE);
     }
 
     public void setOptionListener(TitleBarOptionListener _listener) {
-        setListenerE(_listener);
+        setLineListener(_listener);
     }
 
-    public void fireListenerE() {
-        listenerE.onAction();
+    public void fireLineListener() {
+        lineListener.onAction();
     }
 
-    private TitleBarListenerK listenerK;
+    private TitleBarCardPaymentInfoListener cardPaymentInfoListener;
 
     public void setListener(TitleBarInfoListener _listener) {
-        listenerK = _listener;
+        cardPaymentInfoListener = _listener;
         secondIcon.setVisibility(View.VISIBLE);
     }
 
-    public void fireListenerK() {
-        listenerK.onClick();
+    public void fireCardPaymentInfoListener() {
+        cardPaymentInfoListener.onClick();
     }
 }

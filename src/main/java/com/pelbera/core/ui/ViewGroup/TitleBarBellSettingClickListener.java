@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerB; the clicked view is
+ * Click listener that forwards every click to the title bar's fireBellSettingListener; the clicked view is
  * ignored.
  */
 class TitleBarBellSettingClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarBellSettingClickListener implements View.OnClickListener {
     TitleBarBellSettingClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerB();
+        titleBar.fireBellSettingListener();
     }
 }

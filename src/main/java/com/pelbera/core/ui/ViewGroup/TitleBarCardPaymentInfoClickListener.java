@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Routes clicks to fireListenerK, the card payment info icon's listener.
+ * Routes clicks to fireCardPaymentInfoListener, the card payment info icon's listener.
  */
 class TitleBarCardPaymentInfoClickListener implements View.OnClickListener {
     final CommonTitleBar_ owner;
@@ -11,6 +11,6 @@ class TitleBarCardPaymentInfoClickListener implements View.OnClickListener {
         this.owner = owner;
     }
     @Override public void onClick(android.view.View view) {
-        owner.fireListenerK();
+        owner.fireCardPaymentInfoListener();
     }
 }

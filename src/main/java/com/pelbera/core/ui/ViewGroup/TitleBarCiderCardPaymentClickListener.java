@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerC; the clicked view is
+ * Click listener that forwards every click to the title bar's fireCiderCardPaymentListener; the clicked view is
  * ignored.
  */
 class TitleBarCiderCardPaymentClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarCiderCardPaymentClickListener implements View.OnClickListener {
     TitleBarCiderCardPaymentClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerC();
+        titleBar.fireCiderCardPaymentListener();
     }
 }

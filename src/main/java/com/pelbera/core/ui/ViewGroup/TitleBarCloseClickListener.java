@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Routes clicks to fireListenerD, the right-area listener.
+ * Routes clicks to fireRightListener, the right-area listener.
  */
 class TitleBarCloseClickListener implements View.OnClickListener {
     final CommonTitleBar_ owner;
@@ -11,6 +11,6 @@ class TitleBarCloseClickListener implements View.OnClickListener {
         this.owner = owner;
     }
     @Override public void onClick(android.view.View view) {
-        owner.fireListenerD();
+        owner.fireRightListener();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerF; the clicked view is
+ * Click listener that forwards every click to the title bar's fireEmissionListener; the clicked view is
  * ignored.
  */
 class TitleBarEmissionClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarEmissionClickListener implements View.OnClickListener {
     TitleBarEmissionClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerF();
+        titleBar.fireEmissionListener();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Routes clicks to fireListenerE, the divider's listener.
+ * Routes clicks to fireLineListener, the divider's listener.
  */
 class TitleBarLineClickListener implements View.OnClickListener {
     final CommonTitleBar_ owner;
@@ -11,6 +11,6 @@ class TitleBarLineClickListener implements View.OnClickListener {
         this.owner = owner;
     }
     @Override public void onClick(android.view.View view) {
-        owner.fireListenerE();
+        owner.fireLineListener();
     }
 }

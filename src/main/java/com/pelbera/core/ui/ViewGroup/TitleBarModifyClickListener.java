@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerG; the clicked view is
+ * Click listener that forwards every click to the title bar's fireModifyListener; the clicked view is
  * ignored.
  */
 class TitleBarModifyClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarModifyClickListener implements View.OnClickListener {
     TitleBarModifyClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerG();
+        titleBar.fireModifyListener();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerH; the clicked view is
+ * Click listener that forwards every click to the title bar's fireRegistListener; the clicked view is
  * ignored.
  */
 class TitleBarRegistClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarRegistClickListener implements View.OnClickListener {
     TitleBarRegistClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerH();
+        titleBar.fireRegistListener();
     }
 }

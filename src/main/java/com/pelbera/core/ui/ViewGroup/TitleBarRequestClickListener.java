@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the title bar's fireListenerI; the clicked view is
+ * Click listener that forwards every click to the title bar's fireRequestListener; the clicked view is
  * ignored.
  */
 class TitleBarRequestClickListener implements View.OnClickListener {
@@ -11,6 +11,6 @@ class TitleBarRequestClickListener implements View.OnClickListener {
     TitleBarRequestClickListener(CommonTitleBar_ titleBar){this.titleBar =titleBar;}
     @Override
     public void onClick(View v) {
-        titleBar.fireListenerI();
+        titleBar.fireRequestListener();
     }
 }

@@ -3,7 +3,7 @@ package com.pelbera.core.ui.ViewGroup;
 import android.view.View;
 
 /**
- * Routes clicks to fireListenerJ, the left-area listener.
+ * Routes clicks to fireLeftListener, the left-area listener.
  */
 class TitleBarSearchClickListener implements View.OnClickListener {
     final CommonTitleBar_ owner;
@@ -11,6 +11,6 @@ class TitleBarSearchClickListener implements View.OnClickListener {
         this.owner = owner;
     }
     @Override public void onClick(android.view.View view) {
-        owner.fireListenerJ();
+        owner.fireLeftListener();
     }
 }

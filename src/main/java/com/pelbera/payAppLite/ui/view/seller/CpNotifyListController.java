@@ -45,7 +45,7 @@ public class CpNotifyListController extends PagedListActivity<CpNotify> {
     @Override
     public void initViews() {
         this.headerView.setContext(this.context);
-        this.headerView.setListenerB(new OpenNoticeSettingListener(this));
+        this.headerView.setBellSettingListener(new OpenNoticeSettingListener(this));
     }
 
     @Override

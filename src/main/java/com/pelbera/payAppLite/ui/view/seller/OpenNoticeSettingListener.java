@@ -8,7 +8,7 @@ import com.pelbera.payAppLite.ui.view.setting.NoticeSettingActivity_;
 /**
  * Title bar settings action that opens the notice settings screen from the notify list.
  */
-class OpenNoticeSettingListener implements CommonTitleBar.TitleBarListenerB {
+class OpenNoticeSettingListener implements CommonTitleBar.TitleBarBellSettingListener {
 
     final CpNotifyListController owner;
 

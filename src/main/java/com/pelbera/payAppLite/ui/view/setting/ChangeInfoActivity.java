@@ -133,7 +133,7 @@ public class ChangeInfoActivity extends BaseActivity {
         updateRequestAuthButton();
         updateConfirmAuthButton();
 
-        titleBar.setListenerE(new SettingEmptyCallback(this));
+        titleBar.setLineListener(new SettingEmptyCallback(this));
         // With no member in the session the user is logged out, but execution continues and the
         // request below is still sent.
         if(accountSession.getMember() == null) {

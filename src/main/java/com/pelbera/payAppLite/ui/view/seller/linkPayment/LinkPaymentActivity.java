@@ -84,7 +84,7 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
 
         toolbar.setContext(context);
         toolbar.setLeftListener(new SearchLinkPaymentStarter(this));
-        toolbar.setListenerH(new LinkPaymentAddListener(this));
+        toolbar.setRegistListener(new LinkPaymentAddListener(this));
 
 
         searchBar.setListener(new CreateLinkPaymentListener(this));

@@ -5,7 +5,7 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 /**
  * The title bar add action opens link registration.
  */
-class LinkPaymentAddListener implements CommonTitleBar.TitleBarListenerH {
+class LinkPaymentAddListener implements CommonTitleBar.TitleBarRegistListener {
 
     final LinkPaymentActivity activity;
     LinkPaymentAddListener(LinkPaymentActivity activity) {

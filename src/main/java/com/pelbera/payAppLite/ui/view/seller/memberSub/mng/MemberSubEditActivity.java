@@ -126,7 +126,7 @@ public class MemberSubEditActivity extends BaseActivity {
    */
   public void initView() {
     titleBar.setContext(context);
-    titleBar.setListenerE(new TitleCloseListener(this));
+    titleBar.setLineListener(new TitleCloseListener(this));
     titleBar.setTitle(context.getResources().getString(
         isModify ? R.string.modifyMemberSub : R.string.subAccountRegist));
 

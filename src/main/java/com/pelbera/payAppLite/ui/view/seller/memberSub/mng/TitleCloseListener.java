@@ -5,7 +5,7 @@ import com.pelbera.core.ui.ViewGroup.CommonTitleBar;
 /**
  * Close action of the title bar.
  */
-class TitleCloseListener implements CommonTitleBar.TitleBarListenerE {
+class TitleCloseListener implements CommonTitleBar.TitleBarLineListener {
   final MemberSubEditActivity activity;
 
   TitleCloseListener(MemberSubEditActivity activity) {
