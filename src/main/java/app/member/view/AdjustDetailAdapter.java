@@ -6,4 +6,4 @@ import android.content.Context;
  * Keeps the context in its own field until init_ copies it into the inherited context. Only the
  * create factory can build it.
  */
-public final class AdjustDetailAdapter extends PaymentListAdapter2 { private Context context9; private AdjustDetailAdapter(Context context) { this.context9 = context; this.init_(); } public static AdjustDetailAdapter create(Context context) { return new AdjustDetailAdapter(context); } private void init_() { this.context = this.context9; } }
+public final class AdjustDetailAdapter extends AdjustPaymentListAdapter { private Context context9; private AdjustDetailAdapter(Context context) { this.context9 = context; this.init_(); } public static AdjustDetailAdapter create(Context context) { return new AdjustDetailAdapter(context); } private void init_() { this.context = this.context9; } }

@@ -6,9 +6,9 @@ import com.squareup.picasso.Callback;
  * Hides the loading label whether the image loads or fails.
  */
 class GoodsImageCallback implements Callback {
-    final GoodsItemView2 owner;
+    final ManagedGoodsItemView owner;
 
-    GoodsImageCallback(GoodsItemView2 owner) {
+    GoodsImageCallback(ManagedGoodsItemView owner) {
         this.owner = owner;
     }
 

@@ -10,17 +10,17 @@ import com.pelbera.payAppLite.ui.view.seller.goodsManagement.GoodsRegModActivity
 /**
  * On a cart row (GoodsItemView): adds goods when the row of an item not yet in the cart is
  * tapped; the tag must be the Goods object.
- * On a goods-management row (GoodsItemView2): in select mode a tap toggles the item's selection;
+ * On a goods-management row (ManagedGoodsItemView): in select mode a tap toggles the item's selection;
  * otherwise it opens the edit screen for that goods id.
  */
 class GoodsItemClickListener implements View.OnClickListener {
 
 	final GoodsItemView owner;
-    final GoodsItemView2 owner2;
+    final ManagedGoodsItemView owner2;
 
 	GoodsItemClickListener(GoodsItemView owner) {this.owner = owner; this.owner2 = null;}
 
-    GoodsItemClickListener(GoodsItemView2 owner) {
+    GoodsItemClickListener(ManagedGoodsItemView owner) {
         this.owner = null;
         this.owner2 = owner;
     }

@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Inflates adapter_goods_mng and injects the theme, cart and api dependencies.
  */
-public final class GoodsItemLayout extends GoodsItemView2 implements HasViews, OnViewChangedListener {
+public final class GoodsItemLayout extends ManagedGoodsItemView implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier inflateHelper = new OnViewChangedNotifier();
@@ -35,7 +35,7 @@ public final class GoodsItemLayout extends GoodsItemView2 implements HasViews, O
      * onFinishInflate is called here because a view constructed in code is never inflated from
      * XML.
      */
-    public static GoodsItemView2 create(Context context) {
+    public static ManagedGoodsItemView create(Context context) {
         GoodsItemLayout view = new GoodsItemLayout(context);
         view.onFinishInflate();
         return view;

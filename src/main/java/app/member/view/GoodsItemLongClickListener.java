@@ -6,9 +6,9 @@ import android.view.View;
  * A long press switches on select mode. Returning false leaves the event unconsumed.
  */
 class GoodsItemLongClickListener implements View.OnLongClickListener {
-    final GoodsItemView2 owner;
+    final ManagedGoodsItemView owner;
 
-    GoodsItemLongClickListener(GoodsItemView2 owner) {
+    GoodsItemLongClickListener(ManagedGoodsItemView owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package app.member.view;
 
 import android.content.Context;
 
-public final class GoodsListAdapterFactory extends GoodsListAdapter2 {
+public final class GoodsListAdapterFactory extends ManagedGoodsListAdapter {
     private Context context8;
 
     /**

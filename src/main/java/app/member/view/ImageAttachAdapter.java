@@ -161,7 +161,7 @@ public class ImageAttachAdapter extends BaseAdapter {
             RequestCreator request = Picasso.get().load(imageUrl);
             // The image is resized to 600 by 200.
             request.resize(600, 200);
-            request.into(holder.image, new ImageLoadCallback2(this, holder));
+            request.into(holder.image, new AttachImageLoadCallback(this, holder));
             setImageState(holder, true);
 
             return;

@@ -116,7 +116,7 @@ public class LinkPaymentItemView extends BaseLayout {
 
     /**
      * A null url hides the image area and the loader. Otherwise the loader shows until
-     * ImageLoadCallback3 hides it on success or on error.
+     * LinkImageLoadCallback hides it on success or on error.
      */
     public void setUrlImg(String url) {
         if (url != null) {
@@ -124,7 +124,7 @@ public class LinkPaymentItemView extends BaseLayout {
             this.setLoadingVisible(true);
             RequestCreator request = Picasso.get().load(imageUrl);
             request.resize(600, 200);
-            request.into(this.imageView, new ImageLoadCallback3(this));
+            request.into(this.imageView, new LinkImageLoadCallback(this));
             this.setImageVisible(true);
         } else {
             this.setImageVisible(false);

@@ -93,7 +93,7 @@ public final class SplashActivity_
         revealButton = ((Button) hasViews.internalFindViewById(R.id.loginBtn));
         View view_logoIv = hasViews.internalFindViewById(R.id.logoIv);
         if (revealButton!= null) {
-            revealButton.setOnClickListener(new LoginClickListener2(this));
+            revealButton.setOnClickListener(new SplashLoginClickListener(this));
         }
         if (view_logoIv!= null) {
             view_logoIv.setOnClickListener(new InfoClickListener(this));

@@ -158,16 +158,16 @@ public final class SellerMainActivity_ extends SellerMainActivity
             cusMainMenuLlBtn.setOnClickListener(new SellerMainTabClickListenerSix(this));
         }
         if (useInfoMenuLayout != null) {
-            useInfoMenuLayout.setOnClickListener(new MainMenuClickListener1(this));
+            useInfoMenuLayout.setOnClickListener(new UseInfoMenuClickListener(this));
         }
         if (adjustMenuLayout != null) {
-            adjustMenuLayout.setOnClickListener(new MainMenuClickListener2(this));
+            adjustMenuLayout.setOnClickListener(new AdjustMenuClickListener(this));
         }
         if (subAccountMainLayout != null) {
-            subAccountMainLayout.setOnClickListener(new MainMenuClickListener3(this));
+            subAccountMainLayout.setOnClickListener(new SubAccountMenuClickListener(this));
         }
         if (salesMenuLayout != null) {
-            salesMenuLayout.setOnClickListener(new MainMenuClickListener4(this));
+            salesMenuLayout.setOnClickListener(new SalesMenuClickListener(this));
         }
         // Runs after every icon and layout field is assigned, since theming reads those views.
         applyCompanyTheme();

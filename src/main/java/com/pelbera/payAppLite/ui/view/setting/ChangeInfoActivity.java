@@ -149,7 +149,7 @@ public class ChangeInfoActivity extends BaseActivity {
         }
 
 
-        memberService.getMemberInfo(context, new MemberInfoResultHandler(this, map), new SettingIgnoredErrorHandler3(this));
+        memberService.getMemberInfo(context, new MemberInfoResultHandler(this, map), new MemberInfoIgnoredErrorHandler(this));
 
     }
 
@@ -174,7 +174,7 @@ public class ChangeInfoActivity extends BaseActivity {
     }
 
     public void verifyMobileAuth() {
-        memberService.checkMobileAuth(context, mobileNo, authCode, new PhoneAuthResultHandler(this), new SettingIgnoredErrorHandler1(this));
+        memberService.checkMobileAuth(context, mobileNo, authCode, new PhoneAuthResultHandler(this), new MobileAuthIgnoredErrorHandler(this));
     }
 
     /**
@@ -468,7 +468,7 @@ public class ChangeInfoActivity extends BaseActivity {
      */
     public void loadLeaveList() {
         memberLeaveService.memberLeaveList(context, accountSession.getMember().getMemberID(),
-                new MemberLeaveResultHandler(this), new SettingIgnoredErrorHandler2(this));
+                new MemberLeaveResultHandler(this), new MemberLeaveIgnoredErrorHandler(this));
 
     }
 

@@ -111,24 +111,24 @@ public final class SettingActivity_ extends MemberSettingActivity implements Has
             cardLayout.setOnClickListener(new SettingDelegateClickListener(this));
         }
         if (menuLayout1!= null) {
-            menuLayout1.setOnClickListener(new SettingClickForwarder1(this));
+            menuLayout1.setOnClickListener(new PasswordChangeClickForwarder(this));
         }
         if (menuLayout2!= null) {
-            menuLayout2.setOnClickListener(new SettingClickForwarder2(this));
+            menuLayout2.setOnClickListener(new BellSettingClickForwarder(this));
         }
         if (menuLayout3!= null) {
-            menuLayout3.setOnClickListener(new SettingClickForwarder3(this));
+            menuLayout3.setOnClickListener(new NoticeClickForwarder(this));
         }
         if (menuLayout5!= null) {
-            menuLayout5.setOnClickListener(new SettingClickForwarder4(this));
+            menuLayout5.setOnClickListener(new CardReaderClickForwarder(this));
         }
         if (menuLayout6!= null) {
-            menuLayout6.setOnClickListener(new SettingClickForwarder5(this));
+            menuLayout6.setOnClickListener(new PaymentAdjustInfoClickForwarder(this));
         }
         // Both the use-info row and its separate button get listeners, each with its own handler
         // class.
         if (menuLayout4!= null) {
-            menuLayout4.setOnClickListener(new SettingClickForwarder6(this));
+            menuLayout4.setOnClickListener(new UseInfoClickForwarder(this));
         }
         if (useInfoActiveBtn != null) {
             useInfoActiveBtn.setOnClickListener(new SettingActivityClickRelay(this));

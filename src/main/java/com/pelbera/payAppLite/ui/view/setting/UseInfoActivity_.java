@@ -65,10 +65,10 @@ public final class UseInfoActivity_ extends PolicyActivity implements HasViews, 
         this.privacyButton = (LinearLayout) viewFinder.internalFindViewById(R.id.privacyLl);
         this.termsButton = (LinearLayout) viewFinder.internalFindViewById(R.id.termsLl);
         if (this.privacyButton != null) {
-            this.privacyButton.setOnClickListener(new UseInfoClickListener2(this));
+            this.privacyButton.setOnClickListener(new PrivacyClickListener(this));
         }
         if (this.termsButton != null) {
-            this.termsButton.setOnClickListener(new UseInfoClickListener1(this));
+            this.termsButton.setOnClickListener(new TermsClickListener(this));
         }
         setupTitleBar();
     }

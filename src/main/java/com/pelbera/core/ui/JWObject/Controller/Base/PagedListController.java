@@ -62,7 +62,7 @@ public abstract class PagedListController<T> extends BaseFragment implements Pag
 
 		emptyView = createEmptyView();
 
-		listView.setOnRefreshListener(new PullRefreshListener2(this));
+		listView.setOnRefreshListener(new ControllerPullRefreshListener(this));
 
 		initViews();
 	}

@@ -125,7 +125,7 @@ public class AdjustDocumentBaseActivity extends BaseActivity {
     }
 
     void uploadDocument(ImageFile image) {
-        memberService.documentFilesUpload(context, imageType, image, new DocumentUploadHandler(this), new DocumentUploadErrorHandler2(this));
+        memberService.documentFilesUpload(context, imageType, image, new DocumentUploadHandler(this), new AdjustDocumentUploadErrorHandler(this));
     }
 
     void saveBankInfo() {

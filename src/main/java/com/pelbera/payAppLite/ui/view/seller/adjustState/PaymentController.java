@@ -3,7 +3,7 @@ package com.pelbera.payAppLite.ui.view.seller.adjustState;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.member.view.PaymentListAdapter2;
+import app.member.view.AdjustPaymentListAdapter;
 import com.pelbera.core.model.PaymentSv;
 import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
@@ -29,7 +29,7 @@ public class PaymentController extends PagedListActivity<CpPayment> {
 
     PaymentSv paymentService;
 
-    PaymentListAdapter2 adapter;
+    AdjustPaymentListAdapter adapter;
 
     CpPaymentSearchData searchData = new CpPaymentSearchData();
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.goods.GoodsSelection;
 import app.goods.PaymentDataSingleton;
 import app.member.dialog.TextDialog;
-import app.member.view.GoodsListAdapter2;
+import app.member.view.ManagedGoodsListAdapter;
 
 import com.pelbera.core.model.GoodsSv;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -43,7 +43,7 @@ public class GoodsListActivity extends BaseActivity {
     ApiInitialization apiInitializer;
     PaymentDataSingleton goodsRepo;
     GoodsSelection selection;
-    GoodsListAdapter2 adapter;
+    ManagedGoodsListAdapter adapter;
 
     CommonTitleBar titleBar;
     SearchResultView searchBar;

@@ -98,14 +98,14 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
 
     /**
      * Fetches the page given by getPageIndex() with the current searchData. Results arrive through
-     * PageLoadHandler and errors through LoadErrorHandler2.
+     * PageLoadHandler and errors through GoodsLoadErrorHandler.
      */
     @Override public void loadData() {
         goodsService.pagingGoods(context,
                 getPageIndex(),
                 searchData,
                 new PageLoadHandler(this),
-                new LoadErrorHandler2(this));
+                new GoodsLoadErrorHandler(this));
     }
 
     ///////////////////Activity lifeCycle////////////////////////////////

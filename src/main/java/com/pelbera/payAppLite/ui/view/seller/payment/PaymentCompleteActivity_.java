@@ -94,7 +94,7 @@ public final class PaymentCompleteActivity_ extends PaymentCompleteActivity
         iconView = (ImageView) aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.completeIv);
         View closeView = aFinder.internalFindViewById(com.pelbera.payAppLite.R.id.closeBtn);
         if (cancelButton != null) {
-            cancelButton.setOnClickListener(new CancelClickListener2(this));
+            cancelButton.setOnClickListener(new CompletedPaymentCancelClickListener(this));
         }
         if (closeView != null) {
             closeView.setOnClickListener(new ReturnClickListener(this));

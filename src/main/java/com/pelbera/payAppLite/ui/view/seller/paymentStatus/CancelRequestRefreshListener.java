@@ -20,7 +20,7 @@ class CancelRequestRefreshListener implements CommonDialog.RefreshCallback {
             controller.paymentActionService.requestCancel(controller.context,
                     controller.remoteRequest.getPayUniqueNo(),
                     new CancelRequestResultHandler(this),
-                    new CancelRequestErrorHandler2(this));
+                    new RemoteRequestCancelErrorHandler(this));
         }
     }
 };

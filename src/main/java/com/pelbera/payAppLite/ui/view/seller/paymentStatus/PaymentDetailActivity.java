@@ -522,7 +522,7 @@ public class PaymentDetailActivity extends BaseActivity{
                 Arrays.asList(
                         new CommonDialog.ButtonData("취소"),
                         new CommonDialog.ButtonData("확인")),
-                new CancelRefreshListener2(this))
+                new CancelRequestSendListener(this))
                 .show();
     }
 

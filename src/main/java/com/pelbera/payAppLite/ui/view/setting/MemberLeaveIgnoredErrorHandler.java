@@ -5,10 +5,10 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 /**
  * Error callback for a change-info request; errors are dropped without any message.
  */
-class SettingIgnoredErrorHandler3 implements RestfulErrorHandler {
+class MemberLeaveIgnoredErrorHandler implements RestfulErrorHandler {
     final ChangeInfoActivity setting;
 
-    SettingIgnoredErrorHandler3(ChangeInfoActivity setting) {
+    MemberLeaveIgnoredErrorHandler(ChangeInfoActivity setting) {
         this.setting = setting;
     }
 

@@ -9,10 +9,10 @@ import com.pelbera.core.model.result.SeApiResult;
  * Shows the cancel request's server message either way, and reloads the payment only when the
  * result reports success.
  */
-class CancelRequestSuccessHandler2 implements ResultHandler<SeApiResult> {
-    final CancelRefreshListener2 owner;
+class CancelRequestSentHandler implements ResultHandler<SeApiResult> {
+    final CancelRequestSendListener owner;
 
-    CancelRequestSuccessHandler2(CancelRefreshListener2 owner) {
+    CancelRequestSentHandler(CancelRequestSendListener owner) {
         this.owner = owner;
     }
 

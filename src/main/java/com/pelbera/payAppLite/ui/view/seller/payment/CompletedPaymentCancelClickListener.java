@@ -2,11 +2,11 @@ package com.pelbera.payAppLite.ui.view.seller.payment;
 
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
+class CompletedPaymentCancelClickListener implements View.OnClickListener {
     
     final PaymentCompleteActivity_ activity;
     
-    CancelClickListener2(PaymentCompleteActivity_ inst) {
+    CompletedPaymentCancelClickListener(PaymentCompleteActivity_ inst) {
         activity = inst;
     }
     

@@ -5,10 +5,10 @@ import com.pelbera.core.ui.JWObject.Controller.Base.CommonDialog;
 /**
  * Dialog callback that sends the cancel request only when the dialog reports a positive choice.
  */
-class CancelRefreshListener2 implements CommonDialog.RefreshCallback {
+class CancelRequestSendListener implements CommonDialog.RefreshCallback {
     final PaymentDetailActivity activity;
 
-    CancelRefreshListener2(PaymentDetailActivity activity) {
+    CancelRequestSendListener(PaymentDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ class CancelRefreshListener2 implements CommonDialog.RefreshCallback {
         if (refresh) {
             // Uses whatever cancelRequestId the activity holds when the dialog closes, not when it
             // opened.
-            activity.paymentActionService.cancelRequest(activity.context, activity.cancelRequestId, new CancelRequestSuccessHandler2(this), new CancelRequestErrorHandler3(this));
+            activity.paymentActionService.cancelRequest(activity.context, activity.cancelRequestId, new CancelRequestSentHandler(this), new CancelRequestSendErrorHandler(this));
         }
     }
 }

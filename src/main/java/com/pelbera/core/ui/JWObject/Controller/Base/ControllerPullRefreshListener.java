@@ -4,11 +4,11 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class ControllerPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final PagedListController owner;
 
-    PullRefreshListener2(PagedListController o) {
+    ControllerPullRefreshListener(PagedListController o) {
         owner = o;
     }
 

@@ -9,10 +9,10 @@ import org.springframework.web.client.RestClientException;
  * Handles a transport-level failure of the cancel request with one fixed message, whatever the
  * error holds.
  */
-class CancelRequestErrorHandler3 implements RestfulErrorHandler {
-    final CancelRefreshListener2 owner;
+class CancelRequestSendErrorHandler implements RestfulErrorHandler {
+    final CancelRequestSendListener owner;
 
-    CancelRequestErrorHandler3(CancelRefreshListener2 owner) {
+    CancelRequestSendErrorHandler(CancelRequestSendListener owner) {
         this.owner = owner;
     }
 

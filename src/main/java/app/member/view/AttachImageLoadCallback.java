@@ -2,11 +2,11 @@ package app.member.view;
 
 import com.squareup.picasso.Callback;
 
-class ImageLoadCallback2 implements Callback {
+class AttachImageLoadCallback implements Callback {
     final ImageAttachAdapter adapter;
     final ImageAttachAdapter.ImageViewHolder holder;
 
-    ImageLoadCallback2(ImageAttachAdapter adapter, ImageAttachAdapter.ImageViewHolder holder) {
+    AttachImageLoadCallback(ImageAttachAdapter adapter, ImageAttachAdapter.ImageViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

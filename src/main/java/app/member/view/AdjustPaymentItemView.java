@@ -15,7 +15,7 @@ import com.pelbera.payAppLite.ui.view.seller.paymentStatus.PaymentDetailActivity
 
 import java.text.SimpleDateFormat;
 
-public class PaymentItemView2 extends BaseLayout {
+public class AdjustPaymentItemView extends BaseLayout {
 
     LinearLayout rootLl;
     TextView goodNameTv;
@@ -31,7 +31,7 @@ public class PaymentItemView2 extends BaseLayout {
 
     Context context;
 
-    public PaymentItemView2(Context context) {
+    public AdjustPaymentItemView(Context context) {
         super(context);
         this.context = context;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Sends every click it receives to viewChange, which picks the action by view id.
  */
-class MainMenuClickListener3 implements View.OnClickListener {
+class UseInfoMenuClickListener implements View.OnClickListener {
     final SellerMainActivity_ activity;
-    MainMenuClickListener3(SellerMainActivity_ activity) {
+    UseInfoMenuClickListener(SellerMainActivity_ activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import org.springframework.web.client.RestClientException;
 /**
  * Upload errors are ignored, so the indicator is not hidden here.
  */
-class DocumentUploadErrorHandler2 implements RestfulErrorHandler {
+class AdjustDocumentUploadErrorHandler implements RestfulErrorHandler {
     final AdjustDocumentBaseActivity owner;
 
-    DocumentUploadErrorHandler2(AdjustDocumentBaseActivity owner) {
+    AdjustDocumentUploadErrorHandler(AdjustDocumentBaseActivity owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ import com.pelbera.payAppLite.R;
 /**
  * Manageable goods row with a thumbnail, a check icon for select mode, and edit or select on tap.
  */
-public class GoodsItemView2 extends BaseLayout {
+public class ManagedGoodsItemView extends BaseLayout {
 
     TextView goodNameTv;
     TextView priceTv;
@@ -45,7 +45,7 @@ public class GoodsItemView2 extends BaseLayout {
 
     Context context;
 
-    public GoodsItemView2(Context context) {
+    public ManagedGoodsItemView(Context context) {
         super(context);
 
         this.context = context;

@@ -3,10 +3,10 @@ package com.pelbera.payAppLite.ui.view.setting;
 /**
  * Passes a click straight on to the activity's shared onClick.
  */
-class SettingClickForwarder4 implements android.view.View.OnClickListener {
+class PaymentAdjustInfoClickForwarder implements android.view.View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickForwarder4(SettingActivity_ activity) {
+    PaymentAdjustInfoClickForwarder(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to onLoginClicked, which leaves the splash for the login screen.
  */
-class LoginClickListener2 implements View.OnClickListener {
+class SplashLoginClickListener implements View.OnClickListener {
     final SplashActivity_ activity;
 
-    LoginClickListener2(final SplashActivity_ activity) {
+    SplashLoginClickListener(final SplashActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 /**
  * Error callback for a change-info request; errors are dropped without any message.
  */
-class SettingIgnoredErrorHandler2 implements RestfulErrorHandler {
+class MemberInfoIgnoredErrorHandler implements RestfulErrorHandler {
     final ChangeInfoActivity setting;
 
-    SettingIgnoredErrorHandler2(ChangeInfoActivity setting) {
+    MemberInfoIgnoredErrorHandler(ChangeInfoActivity setting) {
         this.setting = setting;
     }
 

@@ -6,10 +6,10 @@ import org.springframework.web.client.RestClientException;
 /**
  * Receives failures of the request cancel call; the body is empty.
  */
-class CancelRequestErrorHandler2 implements RestfulErrorHandler {
+class RemoteRequestCancelErrorHandler implements RestfulErrorHandler {
     final CancelRequestRefreshListener parent;
 
-    CancelRequestErrorHandler2(CancelRequestRefreshListener parent) {
+    RemoteRequestCancelErrorHandler(CancelRequestRefreshListener parent) {
         this.parent = parent;
     }
 

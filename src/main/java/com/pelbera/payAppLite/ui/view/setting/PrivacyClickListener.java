@@ -3,17 +3,17 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Opens the terms of service from the use-info screen.
+ * Opens the privacy policy from the use-info screen.
  */
-class UseInfoClickListener1 implements View.OnClickListener {
+class PrivacyClickListener implements View.OnClickListener {
     final UseInfoActivity_ activity;
 
-    UseInfoClickListener1(UseInfoActivity_ activity) {
+    PrivacyClickListener(UseInfoActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openTermsOfService();
+        activity.openPrivacyPolicy();
     }
 }

@@ -3,10 +3,10 @@ package com.pelbera.payAppLite.ui.view.setting;
 /**
  * Passes a click straight on to the activity's shared onClick, which dispatches by view.
  */
-class SettingClickForwarder1 implements android.view.View.OnClickListener {
+class PasswordChangeClickForwarder implements android.view.View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickForwarder1(SettingActivity_ activity) {
+    PasswordChangeClickForwarder(SettingActivity_ activity) {
         this.activity = activity;
     }
 

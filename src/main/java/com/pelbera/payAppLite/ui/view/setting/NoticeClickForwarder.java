@@ -3,10 +3,10 @@ package com.pelbera.payAppLite.ui.view.setting;
 /**
  * Passes a click straight on to the activity's shared onClick.
  */
-class SettingClickForwarder2 implements android.view.View.OnClickListener {
+class NoticeClickForwarder implements android.view.View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickForwarder2(SettingActivity_ activity) {
+    NoticeClickForwarder(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Sends every click it receives to viewChange, which picks the action by view id.
  */
-class MainMenuClickListener2 implements View.OnClickListener {
+class SalesMenuClickListener implements View.OnClickListener {
     final SellerMainActivity_ activity;
-    MainMenuClickListener2(SellerMainActivity_ activity) {
+    SalesMenuClickListener(SellerMainActivity_ activity) {
         this.activity = activity;
     }
 

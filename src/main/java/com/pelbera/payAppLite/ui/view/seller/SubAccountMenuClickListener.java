@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Sends every click it receives to viewChange, which picks the action by view id.
  */
-class MainMenuClickListener1 implements View.OnClickListener {
+class SubAccountMenuClickListener implements View.OnClickListener {
     final SellerMainActivity_ activity;
-    MainMenuClickListener1(SellerMainActivity_ activity) {
+    SubAccountMenuClickListener(SellerMainActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 /**
  * Load errors are received and nothing in the screen changes.
  */
-class LoadErrorHandler2
+class GoodsLoadErrorHandler
     implements RestfulErrorHandler
 {
 
@@ -16,7 +16,7 @@ class LoadErrorHandler2
     {
     }
 
-    LoadErrorHandler2(GoodsLoadActivity goodsloadactivity)
+    GoodsLoadErrorHandler(GoodsLoadActivity goodsloadactivity)
     {
         activity = goodsloadactivity;
     }

@@ -3,10 +3,10 @@ package com.pelbera.payAppLite.ui.view.setting;
 /**
  * Passes a click straight on to the activity's shared onClick.
  */
-class SettingClickForwarder3 implements android.view.View.OnClickListener {
+class UseInfoClickForwarder implements android.view.View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickForwarder3(SettingActivity_ activity) {
+    UseInfoClickForwarder(SettingActivity_ activity) {
         this.activity = activity;
     }
 

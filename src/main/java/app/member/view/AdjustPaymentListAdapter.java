@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.ui.JWObject.Controller.Base.ListDataAdapter;
 
-public class PaymentListAdapter2 extends ListDataAdapter<CpPayment> {
+public class AdjustPaymentListAdapter extends ListDataAdapter<CpPayment> {
 
     Context context;
 
     @Override // ListDataAdapter, android.widget.Adapter
     public View getView(int i, View view, ViewGroup viewGroup) {
-        PaymentItemView2 itemView;
-        // Recycled views must be PaymentItemView2; new ones come from AdjustDetailView.create.
+        AdjustPaymentItemView itemView;
+        // Recycled views must be AdjustPaymentItemView; new ones come from AdjustDetailView.create.
         if (view == null) {
             itemView = AdjustDetailView.create(context);
         } else {
-            itemView = (PaymentItemView2) view;
+            itemView = (AdjustPaymentItemView) view;
         }
 
         itemView.setPayment(getItem(i));

@@ -3,10 +3,10 @@ package com.pelbera.payAppLite.ui.view.setting;
 /**
  * Passes a click straight on to the activity's shared onClick.
  */
-class SettingClickForwarder5 implements android.view.View.OnClickListener {
+class CardReaderClickForwarder implements android.view.View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickForwarder5(SettingActivity_ activity) {
+    CardReaderClickForwarder(SettingActivity_ activity) {
         this.activity = activity;
     }
 

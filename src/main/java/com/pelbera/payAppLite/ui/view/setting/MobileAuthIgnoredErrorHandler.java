@@ -5,10 +5,10 @@ import com.pelbera.core.model.obj.RestfulErrorHandler;
 /**
  * Error callback for a change-info request; any error is dropped and nothing is shown to the user.
  */
-class SettingIgnoredErrorHandler1 implements RestfulErrorHandler {
+class MobileAuthIgnoredErrorHandler implements RestfulErrorHandler {
     final ChangeInfoActivity setting;
 
-    SettingIgnoredErrorHandler1(ChangeInfoActivity setting) {
+    MobileAuthIgnoredErrorHandler(ChangeInfoActivity setting) {
         this.setting = setting;
     }
 

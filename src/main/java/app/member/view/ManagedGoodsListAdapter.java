@@ -8,20 +8,20 @@ import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.ui.JWObject.Controller.Base.ListDataAdapter;
 
 /**
- * Recycles rows. A convertView must be a GoodsItemView2, and new rows come from
+ * Recycles rows. A convertView must be a ManagedGoodsItemView, and new rows come from
  * GoodsItemLayout.create.
  */
-public class GoodsListAdapter2 extends ListDataAdapter<Goods> {
+public class ManagedGoodsListAdapter extends ListDataAdapter<Goods> {
 
     Context context;
 
     @Override // android.widget.Adapter
     public View getView(int i, View view, ViewGroup viewGroup) {
-        GoodsItemView2 itemView;
+        ManagedGoodsItemView itemView;
         if (view == null) {
             itemView = GoodsItemLayout.create(context);
         } else {
-            itemView = (GoodsItemView2) view;
+            itemView = (ManagedGoodsItemView) view;
         }
 
         itemView.setGoods(getItem(i));

@@ -3,17 +3,17 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Opens the privacy policy from the use-info screen.
+ * Opens the terms of service from the use-info screen.
  */
-class UseInfoClickListener2 implements View.OnClickListener {
+class TermsClickListener implements View.OnClickListener {
     final UseInfoActivity_ activity;
 
-    UseInfoClickListener2(UseInfoActivity_ activity) {
+    TermsClickListener(UseInfoActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openPrivacyPolicy();
+        activity.openTermsOfService();
     }
 }

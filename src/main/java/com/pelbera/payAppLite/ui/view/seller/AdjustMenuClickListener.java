@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Sends every click it receives to viewChange, which picks the action by view id.
  */
-class MainMenuClickListener4 implements View.OnClickListener {
+class AdjustMenuClickListener implements View.OnClickListener {
     final SellerMainActivity_ activity;
-    MainMenuClickListener4(SellerMainActivity_ activity) {
+    AdjustMenuClickListener(SellerMainActivity_ activity) {
         this.activity = activity;
     }
 
