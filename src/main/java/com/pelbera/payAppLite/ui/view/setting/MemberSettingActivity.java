@@ -44,16 +44,16 @@ public class MemberSettingActivity extends BaseActivity {
     TextView idText;
     TextView appVersionText;
 
-    LinearLayout cardLayout;
-    LinearLayout menuLayout1;
-    LinearLayout menuLayout2;
-    LinearLayout menuLayout3;
-    LinearLayout menuLayout4;
-    LinearLayout menuLayout5;
-    LinearLayout menuLayout6;
-    LinearLayout menuLayout7;
-    LinearLayout menuLayout8;
-    LinearLayout menuLayout9;
+    LinearLayout infoChangeRow;
+    LinearLayout passwordChangeRow;
+    LinearLayout bellSettingRow;
+    LinearLayout noticeRow;
+    LinearLayout useInfoRow;
+    LinearLayout cardReaderRow;
+    LinearLayout paymentAdjustInfoRow;
+    LinearLayout nextDayAdjustRow;
+    LinearLayout faqRow;
+    LinearLayout plusImageUploadRow;
 
     ImageView profileImage;
 
@@ -95,20 +95,20 @@ public class MemberSettingActivity extends BaseActivity {
 
         // Members who are not main authorized never see the card section.
         if(!memberInfo.isMainAuthorized()){
-            cardLayout.setVisibility(View.GONE);
+            infoChangeRow.setVisibility(View.GONE);
         }
 
         // Main authorized members who are not member-only also lose the card section; only when
         // that is not the case can an auth-cancelled, non member-only member lose menu six
         // instead.
         if(memberInfo.isMainAuthorized() && !memberInfo.isMemberOnly()){
-            cardLayout.setVisibility(View.GONE);
+            infoChangeRow.setVisibility(View.GONE);
         }else if(!memberInfo.isMemberOnly() && memberInfo.isAuthCancelled()){
-            menuLayout6.setVisibility(View.GONE);
+            paymentAdjustInfoRow.setVisibility(View.GONE);
         }
 
         // Menu five is hidden for every member, whatever the checks above decided.
-        menuLayout5.setVisibility(View.GONE);
+        cardReaderRow.setVisibility(View.GONE);
 
 
 

@@ -83,17 +83,17 @@ public final class SettingActivity_ extends MemberSettingActivity implements Has
         nameText = ((TextView) hasViews.internalFindViewById(R.id.nameTv));
         idText = ((TextView) hasViews.internalFindViewById(R.id.idTv));
         appVersionText = ((TextView) hasViews.internalFindViewById(R.id.versionNameTv));
-        // cardLayout holds the info-change row, and its clicks go to SettingDelegateClickListener.
-        cardLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.infoChangeLl));
-        menuLayout1 = ((LinearLayout) hasViews.internalFindViewById(R.id.passwordChangeLl));
-        menuLayout2 = ((LinearLayout) hasViews.internalFindViewById(R.id.bellSettingLl));
-        menuLayout3 = ((LinearLayout) hasViews.internalFindViewById(R.id.noticeLl));
-        menuLayout4 = ((LinearLayout) hasViews.internalFindViewById(R.id.useInfoLl));
-        menuLayout5 = ((LinearLayout) hasViews.internalFindViewById(R.id.cardReaderLl));
-        menuLayout6 = ((LinearLayout) hasViews.internalFindViewById(R.id.paymentAdjustInfoLl));
-        menuLayout7 = ((LinearLayout) hasViews.internalFindViewById(R.id.nextDayAdjustLl));
-        menuLayout8 = ((LinearLayout) hasViews.internalFindViewById(R.id.faqLl));
-        menuLayout9 = ((LinearLayout) hasViews.internalFindViewById(R.id.plusImageUploadLl));
+        // The info-change row's clicks go to SettingDelegateClickListener.
+        infoChangeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.infoChangeLl));
+        passwordChangeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.passwordChangeLl));
+        bellSettingRow = ((LinearLayout) hasViews.internalFindViewById(R.id.bellSettingLl));
+        noticeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.noticeLl));
+        useInfoRow = ((LinearLayout) hasViews.internalFindViewById(R.id.useInfoLl));
+        cardReaderRow = ((LinearLayout) hasViews.internalFindViewById(R.id.cardReaderLl));
+        paymentAdjustInfoRow = ((LinearLayout) hasViews.internalFindViewById(R.id.paymentAdjustInfoLl));
+        nextDayAdjustRow = ((LinearLayout) hasViews.internalFindViewById(R.id.nextDayAdjustLl));
+        faqRow = ((LinearLayout) hasViews.internalFindViewById(R.id.faqLl));
+        plusImageUploadRow = ((LinearLayout) hasViews.internalFindViewById(R.id.plusImageUploadLl));
         profileImage = ((ImageView) hasViews.internalFindViewById(R.id.sellerStoreIv));
         View logoutActiveBtn = hasViews.internalFindViewById(R.id.logoutLlBtn);
         View useInfoActiveBtn = hasViews.internalFindViewById(R.id.useInfoLlBtn);
@@ -107,43 +107,43 @@ public final class SettingActivity_ extends MemberSettingActivity implements Has
         if (logoutActiveBtn != null) {
             logoutActiveBtn.setOnClickListener(new SettingActionClickListener(this));
         }
-        if (cardLayout != null) {
-            cardLayout.setOnClickListener(new SettingDelegateClickListener(this));
+        if (infoChangeRow != null) {
+            infoChangeRow.setOnClickListener(new SettingDelegateClickListener(this));
         }
-        if (menuLayout1!= null) {
-            menuLayout1.setOnClickListener(new PasswordChangeClickForwarder(this));
+        if (passwordChangeRow!= null) {
+            passwordChangeRow.setOnClickListener(new PasswordChangeClickForwarder(this));
         }
-        if (menuLayout2!= null) {
-            menuLayout2.setOnClickListener(new BellSettingClickForwarder(this));
+        if (bellSettingRow!= null) {
+            bellSettingRow.setOnClickListener(new BellSettingClickForwarder(this));
         }
-        if (menuLayout3!= null) {
-            menuLayout3.setOnClickListener(new NoticeClickForwarder(this));
+        if (noticeRow!= null) {
+            noticeRow.setOnClickListener(new NoticeClickForwarder(this));
         }
-        if (menuLayout5!= null) {
-            menuLayout5.setOnClickListener(new CardReaderClickForwarder(this));
+        if (cardReaderRow!= null) {
+            cardReaderRow.setOnClickListener(new CardReaderClickForwarder(this));
         }
-        if (menuLayout6!= null) {
-            menuLayout6.setOnClickListener(new PaymentAdjustInfoClickForwarder(this));
+        if (paymentAdjustInfoRow!= null) {
+            paymentAdjustInfoRow.setOnClickListener(new PaymentAdjustInfoClickForwarder(this));
         }
         // Both the use-info row and its separate button get listeners, each with its own handler
         // class.
-        if (menuLayout4!= null) {
-            menuLayout4.setOnClickListener(new UseInfoClickForwarder(this));
+        if (useInfoRow!= null) {
+            useInfoRow.setOnClickListener(new UseInfoClickForwarder(this));
         }
         if (useInfoActiveBtn != null) {
             useInfoActiveBtn.setOnClickListener(new SettingActivityClickRelay(this));
         }
-        if (menuLayout8!= null) {
-            menuLayout8.setOnClickListener(new SettingActivityClickRelayB(this));
+        if (faqRow!= null) {
+            faqRow.setOnClickListener(new FaqClickRelay(this));
         }
-        if (menuLayout9!= null) {
-            menuLayout9.setOnClickListener(new SettingActivityClickRelayC(this));
+        if (plusImageUploadRow!= null) {
+            plusImageUploadRow.setOnClickListener(new PlusImageUploadClickRelay(this));
         }
         if (paymentOptionBtn != null) {
-            paymentOptionBtn.setOnClickListener(new SettingActivityClickRelayD(this));
+            paymentOptionBtn.setOnClickListener(new PaymentOptionClickRelay(this));
         }
-        if (menuLayout7!= null) {
-            menuLayout7.setOnClickListener(new SettingMenuClickListener(this));
+        if (nextDayAdjustRow!= null) {
+            nextDayAdjustRow.setOnClickListener(new SettingMenuClickListener(this));
         }
     }
 

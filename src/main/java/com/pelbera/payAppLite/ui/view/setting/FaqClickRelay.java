@@ -3,13 +3,13 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Sends an item click to the shared onClick of the settings activity.
+ * Sends a button click to the shared onClick of the settings activity.
  */
-class SettingActivityClickRelayC implements View.OnClickListener {
+class FaqClickRelay implements View.OnClickListener {
 
     final SettingActivity_ activity;
 
-    SettingActivityClickRelayC(final SettingActivity_ activity) {
+    FaqClickRelay(final SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends a menu click to the shared onClick of the settings activity.
  */
-class SettingActivityClickRelayD implements View.OnClickListener {
+class PaymentOptionClickRelay implements View.OnClickListener {
 
     final SettingActivity_ activity;
 
-    SettingActivityClickRelayD(final SettingActivity_ activity) {
+    PaymentOptionClickRelay(final SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.pelbera.payAppLite.ui.view.setting;
 import android.view.View;
 
 /**
- * Sends a button click to the shared onClick of the settings activity.
+ * Sends an item click to the shared onClick of the settings activity.
  */
-class SettingActivityClickRelayB implements View.OnClickListener {
+class PlusImageUploadClickRelay implements View.OnClickListener {
 
     final SettingActivity_ activity;
 
-    SettingActivityClickRelayB(final SettingActivity_ activity) {
+    PlusImageUploadClickRelay(final SettingActivity_ activity) {
         this.activity = activity;
     }
 
