@@ -197,21 +197,20 @@ public class ImageAttachAdapter extends BaseAdapter {
 
 
     /**
-     * 8 is GONE and 0 is VISIBLE. The upload layout is shown in both branches when the state is
-     * ALLOW.
+     * The upload layout is shown in both branches when the state is ALLOW.
      */
     void setImageState(ImageViewHolder holder, boolean isCamera) {
         if (isCamera) {
-            holder.registButton.setVisibility(8);
-            holder.imageArea.setVisibility(0);
+            holder.registButton.setVisibility(View.GONE);
+            holder.imageArea.setVisibility(View.VISIBLE);
             if (this.memberAdjust.getAuthState() == AdjustAuthState.ALLOW) {
-                holder.uploadLayout.setVisibility(0);
+                holder.uploadLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.registButton.setVisibility(0);
-            holder.imageArea.setVisibility(8);
+            holder.registButton.setVisibility(View.VISIBLE);
+            holder.imageArea.setVisibility(View.GONE);
             if (this.memberAdjust.getAuthState() == AdjustAuthState.ALLOW) {
-                holder.uploadLayout.setVisibility(0);
+                holder.uploadLayout.setVisibility(View.VISIBLE);
             }
         }
     }

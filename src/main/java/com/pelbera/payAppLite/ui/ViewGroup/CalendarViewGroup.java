@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.ViewGroup;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -97,22 +98,21 @@ public class CalendarViewGroup
     void refresh() {
         if (this.type == DayMonthType.MONTH) {
             if (this.monthFormat.format(this.today.getTime()).equals(this.monthFormat.format(this.current.getTime()))) {
-                // Visibility 4 is INVISIBLE and 0 is VISIBLE; the today icon hides when current
-                // matches today.
-                this.todayIcon.setVisibility(4);
+                // The today icon hides when current matches today.
+                this.todayIcon.setVisibility(View.INVISIBLE);
             }
             else {
-                this.todayIcon.setVisibility(0);
+                this.todayIcon.setVisibility(View.VISIBLE);
             }
             String title = this.monthTitleFormat.format(this.current.getTime());
             this.dateText.setText(title.toString());
         }
         else {
             if (this.dayFormat.format(this.today.getTime()).equals(this.dayFormat.format(this.current.getTime()))) {
-                this.todayIcon.setVisibility(4);
+                this.todayIcon.setVisibility(View.INVISIBLE);
             }
             else {
-                this.todayIcon.setVisibility(0);
+                this.todayIcon.setVisibility(View.VISIBLE);
             }
             String title = this.dayTitleFormat.format(this.current.getTime());
             this.dateText.setText(title.toString());

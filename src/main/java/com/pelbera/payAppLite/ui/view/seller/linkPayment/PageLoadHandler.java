@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.seller.linkPayment;
 
+import android.view.View;
 import com.pelbera.core.model.data.Goods;
 import com.pelbera.core.model.data.Page;
 import com.pelbera.core.model.data.embed.GoodsContainer;
@@ -17,17 +18,17 @@ class PageLoadHandler
     @Override
     public void success(Page<Goods> page)
     {
-        // With an empty page the list area stays visible and the button area is hidden with
-        // View.GONE (8); the list is updated with the empty page.
+        // With an empty page the list area stays visible and the button area is hidden; the list
+        // is updated with the empty page.
         if (page.getContent().size() == 0)
         {
-            activity.bottomLayout.setVisibility(8);
-            activity.listLayout.setVisibility(0);
+            activity.bottomLayout.setVisibility(View.GONE);
+            activity.listLayout.setVisibility(View.VISIBLE);
             activity.goodsSingleton.setContainers(new ArrayList<GoodsContainer>());
             activity.onPageLoaded((Object) page);
             return;
         }
-        activity.bottomLayout.setVisibility(0);
+        activity.bottomLayout.setVisibility(View.VISIBLE);
         // Each item is wrapped as not selected, so earlier selections are dropped on every load.
         List<GoodsContainer> arraylist = new ArrayList<>();
         for (Goods goods : page.getContent())

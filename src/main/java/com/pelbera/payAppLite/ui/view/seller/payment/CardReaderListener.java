@@ -29,10 +29,10 @@ class CardReaderListener
         {
             host.cameraPanel.setVisibility(View.VISIBLE);
             // 8 is View.GONE.
-            host.manualPanel.setVisibility(8);
+            host.manualPanel.setVisibility(View.GONE);
         } else
         {
-            host.cameraPanel.setVisibility(8);
+            host.cameraPanel.setVisibility(View.GONE);
             host.manualPanel.setVisibility(View.VISIBLE);
             // Without confirmation the payment goes ahead straight away with flag false.
             host.proceedPayment(cardreaderdatacontainer, PaySubMethod.CAMERA, Boolean.FALSE);

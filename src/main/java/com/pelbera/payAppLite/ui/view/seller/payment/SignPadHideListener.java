@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
+import android.view.View;
 import com.pelbera.core.ui.CustomObj.SignatureView;
 
 /**
@@ -14,6 +15,6 @@ class SignPadHideListener implements SignatureView.DrawListener {
 
     @Override
     public void onDrawStart() {
-        this.activity.hintView.setVisibility(8);
+        this.activity.hintView.setVisibility(View.GONE);
     }
 }

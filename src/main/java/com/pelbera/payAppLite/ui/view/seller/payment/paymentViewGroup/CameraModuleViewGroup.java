@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -74,9 +75,9 @@ public class CameraModuleViewGroup extends LinearLayout
     public void bindCardInfo(ThemeSettings companyInfo, CardCameraCallback cardcameracallback)
     {
         cardCompanyInfo = companyInfo;
-        // 8 is GONE: the rotate and key-in sections are hidden for this flow.
-        cameraRotateLayout.setVisibility(8);
-        keyInDataLayout.setVisibility(8);
+        // The rotate and key-in sections are hidden for this flow.
+        cameraRotateLayout.setVisibility(View.GONE);
+        keyInDataLayout.setVisibility(View.GONE);
         if(companyInfo.getCompanyType() == CompanyType.NONGHYEOB)
         {
             infoCardView.setBackground(ContextCompat.getDrawable(viewContext, R.drawable.icon_info_card_nh));

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.seller.payment.paymentViewGroup;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import com.pelbera.core.model.data.CardReaderDataContainer;
@@ -57,13 +58,13 @@ class CardReadResultListener
         // field shows a message in smaller text and the year is cleared.
         if(!TextFormatter.isNullOrEmpty(cardreaderdatacontainer.getExpiryMonth()) && !TextFormatter.isNullOrEmpty(cardreaderdatacontainer.getExpiryYear()))
         {
-            cardCameraView.monthYearHoView.setVisibility(0);
+            cardCameraView.monthYearHoView.setVisibility(View.VISIBLE);
             cardCameraView.expiryMonthView.setTextSize(20F);
             cardCameraView.expiryMonthView.setText(cardreaderdatacontainer.getExpiryMonth());
             cardCameraView.expiryYearView.setText(cardreaderdatacontainer.getExpiryYear());
         } else
         {
-            cardCameraView.monthYearHoView.setVisibility(8);
+            cardCameraView.monthYearHoView.setVisibility(View.GONE);
             cardCameraView.expiryMonthView.setText("\uC720\uD6A8\uAE30\uAC04 \uC778\uC2DD\uC774 \uBD88\uAC00\uD569\uB2C8\uB2E4.");
             cardCameraView.expiryMonthView.setTextSize(14F);
             cardCameraView.expiryYearView.setText("");

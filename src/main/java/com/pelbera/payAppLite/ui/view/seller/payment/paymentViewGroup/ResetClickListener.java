@@ -25,7 +25,7 @@ class ResetClickListener
         callback.onReset();
         cardView.expiryMonthView.setText(null);
         cardView.expiryYearView.setText(null);
-        // 8 is GONE, so the detail panel is hidden until the next successful read shows it again.
-        cardView.cardDetailLayout.setVisibility(8);
+        // The detail panel is hidden until the next successful read shows it again.
+        cardView.cardDetailLayout.setVisibility(View.GONE);
     }
 }
