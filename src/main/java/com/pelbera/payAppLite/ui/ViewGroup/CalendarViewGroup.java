@@ -54,13 +54,12 @@ public class CalendarViewGroup
         this.listener = listener;
         this.type = type;
         this.pattern = DatePattern.YYYYMM;
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero based, hence minus one) and
-        // DAY_OF_MONTH.
-        this.current.set(5, 1);
-        this.current.set(1, Integer.valueOf(initialDate.substring(0, 4)).intValue());
-        this.current.set(2, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
+        // MONTH is zero based, hence minus one.
+        this.current.set(Calendar.DAY_OF_MONTH, 1);
+        this.current.set(Calendar.YEAR, Integer.valueOf(initialDate.substring(0, 4)).intValue());
+        this.current.set(Calendar.MONTH, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
         if (type == DayMonthType.DAY) {
-            this.current.set(5, Integer.valueOf(initialDate.substring(8, 10)).intValue());
+            this.current.set(Calendar.DAY_OF_MONTH, Integer.valueOf(initialDate.substring(8, 10)).intValue());
         }
         // shift(0) reports the range for the set date without moving it.
         if (isCurrent.booleanValue()) {
@@ -77,11 +76,11 @@ public class CalendarViewGroup
         this.listener = listener;
         this.type = type;
         this.pattern = DatePattern.YYYYMMDD;
-        this.current.set(5, 1);
-        this.current.set(1, Integer.valueOf(initialDate.substring(0, 4)).intValue());
-        this.current.set(2, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
+        this.current.set(Calendar.DAY_OF_MONTH, 1);
+        this.current.set(Calendar.YEAR, Integer.valueOf(initialDate.substring(0, 4)).intValue());
+        this.current.set(Calendar.MONTH, Integer.valueOf(initialDate.substring(5, 7)).intValue() - 1);
         if (type == DayMonthType.DAY) {
-            this.current.set(5, Integer.valueOf(initialDate.substring(8, 10)).intValue());
+            this.current.set(Calendar.DAY_OF_MONTH, Integer.valueOf(initialDate.substring(8, 10)).intValue());
         }
         if (isCurrent.booleanValue()) {
             shift(0);
@@ -136,23 +135,23 @@ public class CalendarViewGroup
         if (this.type == DayMonthType.MONTH) {
             // Day is pinned to 1 before adding months so a 31st does not roll over; e.g. Jan 31
             // plus one month gives Feb 1.
-            this.current.set(5, 1);
-            this.current.add(2, size);
+            this.current.set(Calendar.DAY_OF_MONTH, 1);
+            this.current.add(Calendar.MONTH, size);
             from = this.pattern == DatePattern.YYYYMM ? this.monthFormat.format(this.current.getTime()) : this.dayFormat.format(this.current.getTime());
             if (this.type == DayMonthType.MONTH) {
                 // current ends on the last day of the month, e.g. 2024-02 gives to 2024-02-29, and
                 // stays there for the next shift.
-                this.current.set(5, this.current.getActualMaximum(5));
+                this.current.set(Calendar.DAY_OF_MONTH, this.current.getActualMaximum(Calendar.DAY_OF_MONTH));
             }
             to = this.pattern == DatePattern.YYYYMM ? this.monthFormat.format(this.current.getTime()) : this.dayFormat.format(this.current.getTime());
             this.listener.onRangeChanged(from, to);
         }
         else {
-            this.current.add(5, size);
+            this.current.add(Calendar.DAY_OF_MONTH, size);
             from = this.dayFormat.format(this.current.getTime());
             // This check is always false in the else branch, so a day range has equal from and to.
             if (this.type == DayMonthType.MONTH) {
-                this.current.set(5, this.current.getActualMaximum(5));
+                this.current.set(Calendar.DAY_OF_MONTH, this.current.getActualMaximum(Calendar.DAY_OF_MONTH));
             }
             to = this.dayFormat.format(this.current.getTime());
             this.listener.onRangeChanged(from, to);
