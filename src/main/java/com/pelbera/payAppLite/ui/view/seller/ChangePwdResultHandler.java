@@ -21,11 +21,11 @@ class ChangePwdResultHandler implements ResultHandler<SeApiResult> {
     public void success(SeApiResult apiResult) {
         if (apiResult.isSuccess()) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.context, apiResult.getMessage(), 0).show();
+            Toast.makeText(owner.context, apiResult.getMessage(), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(owner.context, BlockChangeInfoActivity_.class);
             owner.startActivity(intent);
         } else {
-            Toast.makeText(owner.context, apiResult.getMessage(), 0).show();
+            Toast.makeText(owner.context, apiResult.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ class MemberLeaveCompleteHandler implements ResultHandler<SeApiResult> {
     public void success(SeApiResult result) {
         if (result.isSuccess()) {
             // The server message is shown on both success and failure.
-            Toast.makeText(this.owner.owner.owner.context, result.getMessage(), 0).show();
+            Toast.makeText(this.owner.owner.owner.context, result.getMessage(), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(this.owner.owner.owner.context, MemberLeaveCompleteActivity_.class);
             // The leave screen is finished before the complete screen starts, so back does not
             // return to it.
@@ -28,6 +28,6 @@ class MemberLeaveCompleteHandler implements ResultHandler<SeApiResult> {
             this.owner.owner.owner.startActivity(intent);
             return;
         }
-        Toast.makeText(this.owner.owner.owner.context, result.getMessage(), 0).show();
+        Toast.makeText(this.owner.owner.owner.context, result.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ class NextDayAdjustSuccessHandler implements ResultHandler<SeApiResult> {
     @Override
     public void success(SeApiResult result) {
         if (result.isSuccess()) {
-            Toast.makeText(owner.activity.context, "익일정산이 신청완료되었습니다.", 0).show();
+            Toast.makeText(owner.activity.context, "익일정산이 신청완료되었습니다.", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(owner.activity.context, NextDayAdjustReceiveActivity_.class);
             // The receive screen reads its member ID from the "memberID" extra.
             intent.putExtra("memberID", owner.activity.session.getMemberId());
@@ -31,6 +31,6 @@ class NextDayAdjustSuccessHandler implements ResultHandler<SeApiResult> {
             return;
         }
         // On failure the user stays on this screen and sees the server message.
-        Toast.makeText(owner.activity.context, result.getMessage(), 0).show();
+        Toast.makeText(owner.activity.context, result.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,11 +20,11 @@ class PaymentOptionUpdateResultHandler implements ResultHandler<SeApiResult> {
         // The screen closes whether the server accepted the change or not; only the toast text
         // differs.
         if (result.isSuccess()) {
-            Toast.makeText(this.owner.context, "결제 옵션 설정이 수정되었습니다.", 0).show();
+            Toast.makeText(this.owner.context, "결제 옵션 설정이 수정되었습니다.", Toast.LENGTH_SHORT).show();
             this.owner.finish();
             return;
         }
-        Toast.makeText(this.owner.context, "결제 옵션 설정 수정을 실패하였습니다.", 0).show();
+        Toast.makeText(this.owner.context, "결제 옵션 설정 수정을 실패하였습니다.", Toast.LENGTH_SHORT).show();
         this.owner.finish();
     }
 }

@@ -28,7 +28,7 @@ implements ResultHandler<SeApiResult> {
             this.activity.productNameEt.clearText();
             this.activity.productPriceEt.clearText();
             this.activity.goodsImageModule.showContent(false);
-            Toast.makeText(this.activity.context, R.string.successGoodsRegist, 0).show();
+            Toast.makeText(this.activity.context, R.string.successGoodsRegist, Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
     }

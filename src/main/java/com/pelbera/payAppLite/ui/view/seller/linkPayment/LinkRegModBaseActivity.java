@@ -299,23 +299,23 @@ public class LinkRegModBaseActivity extends BaseActivity {
 
         // The price must not exceed the member's one-time payment limit.
         if(paymentLinkRequest.getGoodsPrice() > memberSession.getMember().getPaymentOpt().getLimitPrice().getOneTime() || paymentLinkRequest.getGoodsPrice() == null) {
-            Toast.makeText(context, "상품금액이 1회 결제 한도 초과 금액입니다.", 0).show();
+            Toast.makeText(context, "상품금액이 1회 결제 한도 초과 금액입니다.", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The lower bound for the price is 1000.
         if(paymentLinkRequest.getGoodsPrice() < 1000 || paymentLinkRequest.getGoodsPrice() == null) {
-            Toast.makeText(context, "상품가격을 1,000원 ~ 99,999,999원 사이로 입력해주세요.", 0).show();
+            Toast.makeText(context, "상품가격을 1,000원 ~ 99,999,999원 사이로 입력해주세요.", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if(goodsDescInput.getText() == null || goodsDescInput.length() == 0) {
-            Toast.makeText(context, "상품설명을 입력해주세요.", 0).show();
+            Toast.makeText(context, "상품설명을 입력해주세요.", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if(paymentMsgInput.getText() == null || paymentMsgInput.length() == 0) {
-            Toast.makeText(context, "결제완료 내용을 입력해주세요.", 0).show();
+            Toast.makeText(context, "결제완료 내용을 입력해주세요.", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -17,12 +17,12 @@ class PaymentLinkRegHandler implements ResultHandler<SeApiResult> {
     @Override
     public void success(SeApiResult result) {
         if(result.isSuccess()) {
-            Toast.makeText(activity.context, "결제링크를 등록했습니다.", 0).show();
+            Toast.makeText(activity.context, "결제링크를 등록했습니다.", Toast.LENGTH_SHORT).show();
             // The form is cleared before finishing; on failure the input is kept for a retry.
             activity.resetForm();
             activity.finish();
         } else {
-            Toast.makeText(activity.context, "결제링크등록에 실패했습니다.", 0).show();
+            Toast.makeText(activity.context, "결제링크등록에 실패했습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,10 +18,10 @@ class PaymentLinkUpdateHandler implements ResultHandler<SeApiResult> {
     public void success(SeApiResult result) {
         // The screen closes only on success; on failure it stays open so the user can retry.
         if(result.isSuccess()) {
-            Toast.makeText(activity.context, "결제링크를 수정했습니다.", 0).show();
+            Toast.makeText(activity.context, "결제링크를 수정했습니다.", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            Toast.makeText(activity.context, "결제링크수정을 실패했습니다.", 0).show();
+            Toast.makeText(activity.context, "결제링크수정을 실패했습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,6 +25,6 @@ class CopyLinkResultHandler
     {
         ((ClipboardManager)host.owner.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("\uACB0\uC81C \uB9C1\uD06C", remote.getCiderRemote().getFullUrl()));
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(host.owner.appContext3, "\uBCF5\uC0AC \uB418\uC5C8\uC2B5\uB2C8\uB2E4.", 0).show();
+        Toast.makeText(host.owner.appContext3, "\uBCF5\uC0AC \uB418\uC5C8\uC2B5\uB2C8\uB2E4.", Toast.LENGTH_SHORT).show();
     }
 }

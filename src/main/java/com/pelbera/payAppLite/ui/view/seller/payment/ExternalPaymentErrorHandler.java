@@ -17,6 +17,6 @@ class ExternalPaymentErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException restfulError) {
-        Toast.makeText(this.presenter.context, "외부 결제를 실패하였습니다.", 0).show();
+        Toast.makeText(this.presenter.context, "외부 결제를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

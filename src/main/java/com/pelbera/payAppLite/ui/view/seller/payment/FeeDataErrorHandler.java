@@ -22,6 +22,6 @@ class FeeDataErrorHandler
     @Override
     public void error(RestClientException restfulerror)
     {
-        Toast.makeText(host.context, "\uC218\uC218\uB8CC \uB370\uC774\uD130\uB97C \uBD88\uB7EC\uC624\uC9C0 \uBABB \uD588\uC2B5\uB2C8\uB2E4.", 0).show();
+        Toast.makeText(host.context, "\uC218\uC218\uB8CC \uB370\uC774\uD130\uB97C \uBD88\uB7EC\uC624\uC9C0 \uBABB \uD588\uC2B5\uB2C8\uB2E4.", Toast.LENGTH_SHORT).show();
     }
 }

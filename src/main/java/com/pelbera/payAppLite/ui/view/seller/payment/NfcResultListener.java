@@ -28,7 +28,7 @@ class NfcResultListener
             host.proceedPayment(cardreaderdatacontainer, PaySubMethod.NFC, null);
         } else
         {
-            Toast.makeText(host.context, cardreaderdatacontainer.getError(), 0).show();
+            Toast.makeText(host.context, cardreaderdatacontainer.getError(), Toast.LENGTH_SHORT).show();
         }
     }
 }

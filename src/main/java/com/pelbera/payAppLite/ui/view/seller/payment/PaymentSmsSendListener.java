@@ -24,7 +24,7 @@ class PaymentSmsSendListener implements EditTextViewGroup.ConfirmListener {
     public void onConfirm() {
         // Sending stops while the phone field reports an error.
         if (this.presenter.phoneInvalid) {
-            Toast.makeText(this.presenter.context, R.string.inputPhoneError, 0).show();
+            Toast.makeText(this.presenter.context, R.string.inputPhoneError, Toast.LENGTH_SHORT).show();
             return;
         }
         // The number is passed as-is in an sms: URI, and the user finishes sending in the

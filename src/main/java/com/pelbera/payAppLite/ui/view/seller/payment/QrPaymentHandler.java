@@ -30,7 +30,7 @@ class QrPaymentHandler
     @Override
     public void success(CpPaymentRemoteRequest remote1)
     {
-        Toast.makeText(outer.owner.appContext3, "\uCE74\uCE74\uC624 \uC774\uB3D9 \uC911... \uAE30\uB2E4\uB824\uC8FC\uC138\uC694.", 0).show();
+        Toast.makeText(outer.owner.appContext3, "\uCE74\uCE74\uC624 \uC774\uB3D9 \uC911... \uAE30\uB2E4\uB824\uC8FC\uC138\uC694.", Toast.LENGTH_SHORT).show();
         // Message text is app name, newline, goods name, then the formatted installment in
         // parentheses.
         String s = (new StringBuilder()).append(outer.owner.getString(R.string.app_name)).append("\n").append(remote.getGoodName()).append("(").append(TextFormatter.formatMonth(remote.getCardQuota())).append(")").toString();

@@ -31,11 +31,11 @@ class SamsungPayResultListener
                 host.proceedPayment(cardreaderdatacontainer, PaySubMethod.NFC, null);
             } else
             {
-                Toast.makeText(host.context, cardreaderdatacontainer.getError(), 0).show();
+                Toast.makeText(host.context, cardreaderdatacontainer.getError(), Toast.LENGTH_SHORT).show();
             }
         } else
         {
-            Toast.makeText(host.context, "\uCE74\uB4DC\uB294 \uACB0\uC81C \uBD88\uAC00\uD569\uB2C8\uB2E4.", 0).show();
+            Toast.makeText(host.context, "\uCE74\uB4DC\uB294 \uACB0\uC81C \uBD88\uAC00\uD569\uB2C8\uB2E4.", Toast.LENGTH_SHORT).show();
         }
     }
 }

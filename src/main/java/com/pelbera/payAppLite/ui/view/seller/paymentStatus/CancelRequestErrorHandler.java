@@ -17,6 +17,6 @@ class CancelRequestErrorHandler implements RestfulErrorHandler {
     @Override
     public void error(org.springframework.web.client.RestClientException r) {
         // Same generic load-failed message as the other handlers.
-        Toast.makeText(this.loadHandler.activity.context, "데이터 불러오기를 실패하였습니다.", 0).show();
+        Toast.makeText(this.loadHandler.activity.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,6 @@ class CancelRequestSendErrorHandler implements RestfulErrorHandler {
     @Override
     public void error(RestClientException error) {
         // The error object is not inspected, so every failure shows the same text.
-        Toast.makeText(owner.activity.context, "요청취소를 실패하였습니다.", 0).show();
+        Toast.makeText(owner.activity.context, "요청취소를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,11 +20,11 @@ class CancelRequestSentHandler implements ResultHandler<SeApiResult> {
     public void success(SeApiResult result) {
         if (result.isSuccess()) {
             // The literal 0 is the duration argument, which matches Toast.LENGTH_SHORT.
-            Toast.makeText(owner.activity.context, result.getMessage(), 0).show();
+            Toast.makeText(owner.activity.context, result.getMessage(), Toast.LENGTH_SHORT).show();
             // Reloading is skipped on failure, so the screen keeps its previous state.
             owner.activity.loadPaymentData();
             return;
         }
-        Toast.makeText(owner.activity.context, result.getMessage(), 0).show();
+        Toast.makeText(owner.activity.context, result.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,6 +18,6 @@ class ExternalPaymentErrorHandler implements RestfulErrorHandler {
     @Override
     public void error(RestClientException error) {
         // 0 is the short toast duration.
-        Toast.makeText(activity.context, "외부 결제를 실패하였습니다.", 0).show();
+        Toast.makeText(activity.context, "외부 결제를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

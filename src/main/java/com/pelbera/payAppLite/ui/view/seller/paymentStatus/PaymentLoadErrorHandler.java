@@ -17,6 +17,6 @@ class PaymentLoadErrorHandler implements RestfulErrorHandler {
     @Override
     public void error(org.springframework.web.client.RestClientException r) {
         // The error object is not used.
-        Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", 0).show();
+        Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ class RequestErrorHandler implements RestfulErrorHandler {
     @Override
     public void error(org.springframework.web.client.RestClientException r) {
         // The message uses the activity's context field.
-        Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", 0).show();
+        Toast.makeText(this.activity.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

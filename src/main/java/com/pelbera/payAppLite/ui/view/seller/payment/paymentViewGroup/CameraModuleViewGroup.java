@@ -91,7 +91,7 @@ public class CameraModuleViewGroup extends LinearLayout
         }
         catch(Exception exception)
         {
-            Toast.makeText(viewContext, viewContext.getString(R.string.cardReadingError), 0).show();
+            Toast.makeText(viewContext, viewContext.getString(R.string.cardReadingError), Toast.LENGTH_SHORT).show();
         }
         // Attached even when scanner creation failed.
         reShootingView.setOnClickListener(new ResetClickListener(this, cardcameracallback));

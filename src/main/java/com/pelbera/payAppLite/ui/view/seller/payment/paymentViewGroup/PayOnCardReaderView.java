@@ -65,7 +65,7 @@ public class PayOnCardReaderView extends LinearLayout {
             this.cardReader = new NfcCardReadLib(activity, "payon", apiInitialization, new PayOnCardResultForwarder(this, listener));
         } catch (Exception e) {
             // On failure the reader stays null, so later start, stop and intent calls do nothing.
-            Toast.makeText(this.viewContext, this.viewContext.getString(R.string.cardReadingError), 0).show();
+            Toast.makeText(this.viewContext, this.viewContext.getString(R.string.cardReadingError), Toast.LENGTH_SHORT).show();
         }
     }
 

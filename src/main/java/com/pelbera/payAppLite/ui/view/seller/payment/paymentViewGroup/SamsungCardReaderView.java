@@ -65,7 +65,7 @@ public class SamsungCardReaderView extends LinearLayout {
             this.cardReader = new NfcCardReadLib(activity, "samsung", apiInitialization, new SamsungCardResultForwarder(this, listener));
         } catch (Exception e) {
             // The error is only shown as a short toast; the reader remains null.
-            Toast.makeText(this.viewContext, this.viewContext.getString(R.string.cardReadingError), 0).show();
+            Toast.makeText(this.viewContext, this.viewContext.getString(R.string.cardReadingError), Toast.LENGTH_SHORT).show();
         }
     }
 }
