@@ -146,7 +146,7 @@ public class PaymentItemView extends BaseLayout {
 
 		if(paymentAdapterData.getPaymentStatus() == PaymentStatus.COMPLETE){
 			stateText.setText(context.getResources().getString(R.string.paymentCompleted));
-			stateText.setTextColor(themeHelper.getThemeColor(0));
+			stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
 			cancelDate.setVisibility(View.GONE);
 
 			if(paymentAdapterData.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST){
@@ -163,21 +163,21 @@ public class PaymentItemView extends BaseLayout {
 
 			if(paymentAdapterData.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_REQUEST){
 				stateText2 = context.getResources().getString(R.string.cancelRequest);
-				stateText.setTextColor(themeHelper.getThemeColor(55));
+				stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_sub));
 				cancelDateText = context.getResources().getString(R.string.cancelRequest)+" "+DateFormatter.format(paymentAdapterData.getTotalStatus().getCancelDate());
-				cancelDate.setTextColor(themeHelper.getThemeColor(52));
+				cancelDate.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 
 			}else if(paymentAdapterData.getTotalStatus().getCancelState() == PaymentCancelState.CANCEL_PROGRESS){
 				stateText2 = context.getResources().getString(R.string.cancelProgress);
-				stateText.setTextColor(themeHelper.getThemeColor(55));
+				stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_sub));
 				cancelDateText = context.getResources().getString(R.string.cancelRequest)+" "+DateFormatter.format(paymentAdapterData.getTotalStatus().getCancelDate());
-				cancelDate.setTextColor(themeHelper.getThemeColor(52));
+				cancelDate.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 
 			}else if(paymentAdapterData.getTotalStatus().getCancelState() == PaymentCancelState.CANCELED){
 				stateText2 = context.getResources().getString(R.string.canceled);
-				stateText.setTextColor(themeHelper.getThemeColor(49));
+				stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_red));
 				cancelDateText =  context.getResources().getString(R.string.canceled)+" "+DateFormatter.format(paymentAdapterData.getTotalStatus().getCancelDate());
-				cancelDate.setTextColor(themeHelper.getThemeColor(52));
+				cancelDate.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 			}
 
 			stateText.setText(stateText2);
@@ -216,7 +216,7 @@ public class PaymentItemView extends BaseLayout {
 		);
 
 		stateText.setText(context.getResources().getString(R.string.paymentRequest));
-		stateText.setTextColor(themeHelper.getThemeColor(55));
+		stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_sub));
 		completeDate.setText(context.getResources().getString(R.string.paymentRequest)+" "+DateFormatter.format(requestAdapterData.getRequestDate()));
 		cancelDate.setVisibility(View.GONE);
 
@@ -232,15 +232,15 @@ public class PaymentItemView extends BaseLayout {
 		// set above, and mutes the text colours.
 		if(requestAdapterData.getStateType() == PaymentRequestStateType.REQUEST_CANCEL){
 			typeIcon.setBackground( context.getDrawable(R.drawable.list_icon_sms_off));
-			goodsName.setTextColor(themeHelper.getThemeColor(52));
-			goodsPrice.setTextColor(themeHelper.getThemeColor(52));
-			phoneNumber.setTextColor(themeHelper.getThemeColor(52));
-			wonText.setTextColor(themeHelper.getThemeColor(52));
+			goodsName.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
+			goodsPrice.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
+			phoneNumber.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
+			wonText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 
 			stateText.setText(context.getResources().getString(R.string.paymentResquestCancel));
-			stateText.setTextColor(themeHelper.getThemeColor(52));
+			stateText.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 			completeDate.setText(context.getResources().getString(R.string.paymentRequest)+" "+DateFormatter.format(requestAdapterData.getRequestDate()));
-			completeDate.setTextColor(themeHelper.getThemeColor(52));
+			completeDate.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_info));
 			cancelDate.setVisibility(View.GONE);
 
 		}

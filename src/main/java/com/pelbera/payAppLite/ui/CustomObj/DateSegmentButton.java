@@ -67,7 +67,7 @@ public class DateSegmentButton extends LinearLayout {
      */
     public void applyState(boolean selected) {
         if (selected) {
-            titleView.setTextColor(colors.getThemeColor(0));
+            titleView.setTextColor(colors.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             // The NONGHYEOB company type gets its own selected calendar icon; the unselected icon
             // is the same for everyone.
             iconView.setBackground(getContext().getDrawable( colors.getCompanyType() == CompanyType.NONGHYEOB ? R.drawable.icon_calendar_nh : R.drawable.icon_calendar ));
@@ -80,7 +80,7 @@ public class DateSegmentButton extends LinearLayout {
             }
 
         } else {
-            titleView.setTextColor(colors.getThemeColor(52));
+            titleView.setTextColor(colors.getThemeColor(R.styleable.ThemeColor_text_info));
             iconView.setBackground(getContext().getDrawable(R.drawable.icon_calendar_off));
             if (position == OptionListViewGroup.OptionPosition.FIRST) {
                 container.setBackground(getContext().getDrawable(firstOffBg));

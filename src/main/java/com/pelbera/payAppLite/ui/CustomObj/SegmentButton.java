@@ -67,7 +67,7 @@ public class SegmentButton extends LinearLayout {
      */
     public void applyState(boolean selected) {
         if (selected) {
-            titleView.setTextColor(colors.getThemeColor(0));
+            titleView.setTextColor(colors.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             // iconView stays GONE in this class, yet its background is still kept in step with the
             // selection state.
             iconView.setBackground(getContext().getDrawable(R.drawable.icon_calendar));
@@ -80,7 +80,7 @@ public class SegmentButton extends LinearLayout {
             }
 
         } else {
-            titleView.setTextColor(colors.getThemeColor(52));
+            titleView.setTextColor(colors.getThemeColor(R.styleable.ThemeColor_text_info));
             iconView.setBackground(getContext().getDrawable(R.drawable.icon_calendar_off));
             if (position == OptionListViewGroup.OptionPosition.FIRST) {
                 container.setBackground(getContext().getDrawable(firstOffBg));

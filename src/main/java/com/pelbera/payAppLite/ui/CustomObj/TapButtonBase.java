@@ -52,7 +52,7 @@ public class TapButtonBase extends BaseLayout {
      * color 51.
      */
     public void setTogle(boolean selected) {
-        this.titleView.setTextColor( selected ? themeHelper.getThemeColor(0) : themeHelper.getThemeColor(51));
+        this.titleView.setTextColor( selected ? themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor) : themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         underlineOn.setVisibility(selected ? View.VISIBLE : View.GONE);
         underlineOff.setVisibility(selected ? View.GONE : View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.ViewGroup;
 
+import com.pelbera.payAppLite.R;
 import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -120,7 +121,7 @@ public class CalendarViewGroup
 
     public void applyBackground()
     {
-        this.container.setBackgroundColor(this.themeHelper.getThemeColor(56));
+        this.container.setBackgroundColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_white));
     }
 
     public void next()

@@ -37,9 +37,9 @@ public class CardReaderOrderViewGroup
         stateTv.setText(data.getCardReaderOrdertType().getType());
         // Complete orders use theme color 0, all other states color 54.
         if (data.getCardReaderOrdertType() == CardReaderOrdertType.COMPLETE) {
-            stateTv.setTextColor(this.themeHelper.getThemeColor(0));
+            stateTv.setTextColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         } else {
-            stateTv.setTextColor(this.themeHelper.getThemeColor(54));
+            stateTv.setTextColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_text_stt));
         }
         nameTv.setText(data.getDepositName());
     }

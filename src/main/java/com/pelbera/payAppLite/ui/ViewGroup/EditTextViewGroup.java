@@ -393,14 +393,14 @@ public class EditTextViewGroup extends BaseLayout {
      */
     void showError(boolean wrong) {
         if (wrong) {
-            titleTv.setTextColor(themeHelper.getThemeColor(49));
+            titleTv.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_red));
             topLayout.setBackground(context.getDrawable(R.drawable.radius_border_red));
-            underlineView.setBackgroundColor(themeHelper.getThemeColor(49));
+            underlineView.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_red));
             errorTv.setVisibility(VISIBLE);
         } else {
-            titleTv.setTextColor(themeHelper.getThemeColor(54));
+            titleTv.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_stt));
             topLayout.setBackground(backgroundRes != null ? ContextCompat.getDrawable(context, backgroundRes) : null);
-            underlineView.setBackgroundColor(themeHelper.getThemeColor(37));
+            underlineView.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_line_input));
             errorTv.setVisibility(GONE);
         }
     }

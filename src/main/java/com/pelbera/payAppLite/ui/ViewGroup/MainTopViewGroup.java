@@ -115,14 +115,14 @@ public class MainTopViewGroup extends BaseLayout {
             if (memberInfo.getMember().getAdjust().getAuthState() == AdjustAuthState.NOT_ALLOW) {
                 adjustStateView.setText("정산주기");
                 if (themeController.getCompanyType() == CompanyType.NONGHYEOB) {
-                    adjustStateView.setTextColor(themeController.getThemeColor(42));
+                    adjustStateView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_orange));
                 } else {
-                    adjustStateView.setTextColor(themeController.getThemeColor(49));
+                    adjustStateView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_red));
                 }
 
             } else {
                 adjustStateView.setText("정산가능");
-                adjustStateView.setTextColor(themeController.getThemeColor(0));
+                adjustStateView.setTextColor(themeController.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             }
         }
         // Sub-members see the seller layout only when they hold main auth; it is never hidden on

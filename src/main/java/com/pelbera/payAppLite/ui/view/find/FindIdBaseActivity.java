@@ -46,11 +46,11 @@ public class FindIdBaseActivity
             findButton.setEnabled(true);
             // The theme color indexes come from ThemeController: 56 for enabled and 51 for
             // disabled.
-            findButton.setTextColor(themeHelper.getThemeColor(56));
+            findButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_white));
             findButton.setBackground(context.getDrawable(R.drawable.cider_drawable_selector_pressed));
         } else {
             findButton.setEnabled(false);
-            findButton.setTextColor(themeHelper.getThemeColor(51));
+            findButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
             findButton.setBackground(context.getDrawable(R.drawable.background_bgsection_radius));
         }
     }

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.find;
 
+import com.pelbera.payAppLite.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
@@ -45,10 +46,10 @@ public class FindPwBaseActivity
             findButton.setEnabled(true);
             // Theme color 0 marks the enabled state and 51 the disabled one; unlike find-ID, only
             // the background color changes.
-            findButton.setBackgroundColor(themeHelper.getThemeColor(0));
+            findButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         } else {
             findButton.setEnabled(false);
-            findButton.setBackgroundColor(themeHelper.getThemeColor(51));
+            findButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

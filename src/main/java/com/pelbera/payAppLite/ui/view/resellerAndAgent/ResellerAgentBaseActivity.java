@@ -186,7 +186,7 @@ public class ResellerAgentBaseActivity
         sellerListVgBtn.bindSummary(getString(R.string.sellerList), getString(R.string.total), data.getBusinessData().getSellerCnt());
 
         docMngVgBtn.bindSummary(getString(R.string.documentMng), getString(R.string.ready), data.getDocumentData().getSellerCnt());
-        docMngVgBtn.setTextColor(themeHelper.getThemeColor(49));
+        docMngVgBtn.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_red));
 
         changeSellTv.setText("판매점");
     }

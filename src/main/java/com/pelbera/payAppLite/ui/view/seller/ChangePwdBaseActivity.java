@@ -45,10 +45,10 @@ public class ChangePwdBaseActivity extends BaseActivity {
     void updateNextButton() {
         if (passwordValid || confirmValid) {
             nextButton.setEnabled(false);
-            nextButton.setBackgroundColor(themeHelper.getThemeColor(0x33));
+            nextButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         } else {
             nextButton.setEnabled(true);
-            nextButton.setBackgroundColor(themeHelper.getThemeColor(0x00));
+            nextButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         }
     }
 

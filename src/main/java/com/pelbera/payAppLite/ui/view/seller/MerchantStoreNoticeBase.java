@@ -109,14 +109,14 @@ public class MerchantStoreNoticeBase extends BaseActivity {
             merchantChecked = true;
             this.setMerchantIcon(merchantChecked);
             agreeBtn.setEnabled(true);
-            agreeBtn.setBackgroundColor(themeHelper.getThemeColor(0));
+            agreeBtn.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         }else{
             merchantChecked = false;
             this.setMerchantIcon(merchantChecked);
             agreeBtn.setEnabled(false);
             // The disabled button uses theme color 0x33 and the enabled one uses 0. Both values
             // come from themeHelper.
-            agreeBtn.setBackgroundColor(themeHelper.getThemeColor(0x33));
+            agreeBtn.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

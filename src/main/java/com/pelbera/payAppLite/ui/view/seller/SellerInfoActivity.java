@@ -186,11 +186,11 @@ public class SellerInfoActivity extends BaseActivity {
         // missing.
         if (!mobileInput.getText().isEmpty() && !mobileMissing) {
             sendCodeButton.setEnabled(true);
-            sendCodeButton.setTextColor(themeHelper.getColor(0));
+            sendCodeButton.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_appThemeColor));
             sendCodeButton.setBackground(context.getDrawable(R.drawable.background_radius_color_cider));
         } else {
             sendCodeButton.setEnabled(false);
-            sendCodeButton.setTextColor(themeHelper.getColor(55));
+            sendCodeButton.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_text_sub));
             sendCodeButton.setBackground(context.getDrawable(R.drawable.radius_border_gray_bg_gray));
         }
     }
@@ -200,11 +200,11 @@ public class SellerInfoActivity extends BaseActivity {
         // longer missing.
         if (!authCodeInput.getText().isEmpty() && !authCodeMissing) {
             verifyButton.setEnabled(true);
-            verifyButton.setTextColor(themeHelper.getColor(0));
+            verifyButton.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_appThemeColor));
             verifyButton.setBackground(context.getDrawable(R.drawable.background_radius_color_cider));
         } else {
             verifyButton.setEnabled(false);
-            verifyButton.setTextColor(themeHelper.getColor(55));
+            verifyButton.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_text_sub));
             verifyButton.setBackground(context.getDrawable(R.drawable.radius_border_gray_bg_gray));
         }
     }
@@ -230,10 +230,10 @@ public class SellerInfoActivity extends BaseActivity {
 
         if (!requiredFilled) {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundColor(themeHelper.getColor(51));
+            submitButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_text_hint));
         } else {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundColor(themeHelper.getColor(0));
+            submitButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_appThemeColor));
         }
     }
 

@@ -291,8 +291,8 @@ public class SellerMainActivity extends BaseActivity {
         // 농협 아이콘 처리
         if (themeHelper.getCompanyType() == CompanyType.NONGHYEOB) {
             infoIcon.setImageResource(R.drawable.icon_info_red_nh);
-            titleText.setTextColor(themeHelper.getColor(42));
-            subtitleText.setTextColor(themeHelper.getColor(42));
+            titleText.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_orange));
+            subtitleText.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_orange));
             mainButtonLayout.setBackground(context.getDrawable(R.drawable.main_button_bg_nh));
             mainButtonIcon.setImageResource(R.drawable.main_button_icon_nh);
             // Fixed size of 334 by 224 with weight 0, so the NH icon does not stretch within its

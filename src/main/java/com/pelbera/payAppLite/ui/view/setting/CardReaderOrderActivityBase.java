@@ -130,10 +130,10 @@ public class CardReaderOrderActivityBase extends BaseActivity {
                 orderData.getAddrInfo().getJibunAddr() == null || orderData.getAddrInfo().getJibunAddr().isEmpty() ||
                 orderData.getAddrInfo().getDetailAddr() == null || orderData.getAddrInfo().getDetailAddr().isEmpty() ) {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundColor(themeHelper.getColor(51));
+            submitButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_text_hint));
         } else {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundColor(themeHelper.getColor(0));
+            submitButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_appThemeColor));
         }
     }
 

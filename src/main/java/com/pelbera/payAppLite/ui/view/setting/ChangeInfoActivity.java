@@ -161,13 +161,13 @@ public class ChangeInfoActivity extends BaseActivity {
         if(!authCodeField.getText().isEmpty() && !authCodeDone) {
 
             confirmAuthButton.setEnabled(true);
-            confirmAuthButton.setTextColor(themeHelper.getThemeColor(0));
+            confirmAuthButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             confirmAuthButton.setBackground(context.getDrawable(R.drawable.background_radius_color_cider));
 
         } else {
 
             confirmAuthButton.setEnabled(false);
-            confirmAuthButton.setTextColor(themeHelper.getThemeColor(55));
+            confirmAuthButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_sub));
             confirmAuthButton.setBackground(context.getDrawable(R.drawable.radius_border_gray_bg_gray));
         }
 
@@ -184,13 +184,13 @@ public class ChangeInfoActivity extends BaseActivity {
         if(!newPhoneField.getText().isEmpty() && !phoneAuthDone) {
 
             requestAuthButton.setEnabled(true);
-            requestAuthButton.setTextColor(themeHelper.getThemeColor(0));
+            requestAuthButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             requestAuthButton.setBackground(context.getDrawable(R.drawable.background_radius_color_cider));
 
         } else {
 
             requestAuthButton.setEnabled(false);
-            requestAuthButton.setTextColor(themeHelper.getThemeColor(55));
+            requestAuthButton.setTextColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_sub));
             requestAuthButton.setBackground(context.getDrawable(R.drawable.radius_border_gray_bg_gray));
         }
 
@@ -239,7 +239,7 @@ public class ChangeInfoActivity extends BaseActivity {
             saveButton.setBackground(getDrawable(R.drawable.cider_color_selector_pressed));
         } else {
             saveButton.setEnabled(false);
-            saveButton.setBackgroundColor(themeHelper.getThemeColor(51));
+            saveButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

@@ -49,7 +49,7 @@ public class ChangePwdActivityBase extends BaseActivity {
         // button starts disabled.
         if ( currentPwdWrong || confirmMismatch || confirmPwdWrong ) {
             confirmButton.setEnabled(false);
-            confirmButton.setBackgroundColor(themeHelper.getColor(51));
+            confirmButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_text_hint));
         } else {
             confirmButton.setEnabled(true);
             confirmButton.setBackground( getDrawable(R.drawable.cider_color_selector_pressed));

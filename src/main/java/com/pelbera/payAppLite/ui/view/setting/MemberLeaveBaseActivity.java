@@ -147,11 +147,11 @@ public class MemberLeaveBaseActivity extends BaseActivity {
     void updateSubmitButton() {
         if (this.agreed) {
             this.submitButton.setEnabled(true);
-            this.submitButton.setBackgroundColor(this.themeHelper.getThemeColor(0));
+            this.submitButton.setBackgroundColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
             return;
         }
         this.submitButton.setEnabled(false);
-        this.submitButton.setBackgroundColor(this.themeHelper.getThemeColor(51));
+        this.submitButton.setBackgroundColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.pelbera.payAppLite.ui.view.setting;
 
+import com.pelbera.payAppLite.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class PolicyActivity extends BaseActivity {
     public void openTermsOfService() {
         // Tints the tapped button with theme color index 56 before opening the page; the tint is
         // not reset here.
-        termsButton.setBackgroundColor(themeHelper.getThemeColor(56));
+        termsButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_white));
         Intent intent = new Intent(context, NormalWebActivity_.class);
         intent.putExtra("title", "서비스이용약관");
         intent.putExtra("userBtn", false);
@@ -49,7 +50,7 @@ public class PolicyActivity extends BaseActivity {
     }
 
     public void openPrivacyPolicy() {
-        privacyButton.setBackgroundColor(themeHelper.getThemeColor(56));
+        privacyButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_white));
         Intent intent = new Intent(context, NormalWebActivity_.class);
         intent.putExtra("title", "개인정보처리방침");
         intent.putExtra("userBtn", false);

@@ -50,7 +50,7 @@ public class TabButton extends LinearLayout {
      * underlineOff.
      */
     public void applyState(boolean selected) {
-        titleView.setTextColor(selected ? colors.getThemeColor(0) : colors.getThemeColor(51));
+        titleView.setTextColor(selected ? colors.getThemeColor(R.styleable.ThemeColor_appThemeColor) : colors.getThemeColor(R.styleable.ThemeColor_text_hint));
         underlineOn.setVisibility(selected ? View.VISIBLE : View.GONE);
         underlineOff.setVisibility(selected ? View.GONE : View.VISIBLE);
     }

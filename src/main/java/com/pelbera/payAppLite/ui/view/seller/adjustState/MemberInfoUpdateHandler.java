@@ -32,7 +32,7 @@ class MemberInfoUpdateHandler implements ResultHandler<CpMemberContainer> {
                     if (document.getFiles() != null && document.getFiles().size() > 0) {
                         fragment.uploadHintText.setText("재등록");
                         // Theme color index 0 colors the re-register hint.
-                        fragment.uploadHintText.setTextColor(fragment.themeHelper.getThemeColor(0));
+                        fragment.uploadHintText.setTextColor(fragment.themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
 
                         fragment.idCardImageView.setImageResource(R.drawable.icon_plus);
                         fragment.documentImageLayout.setBackground(fragment.context.getDrawable(R.drawable.background_white_radius_blue));
@@ -40,7 +40,7 @@ class MemberInfoUpdateHandler implements ResultHandler<CpMemberContainer> {
                 } else if (document.getDocumentType().equals("BANK")) {
                     if (document.getFiles() != null && document.getFiles().size() > 0) {
                         fragment.uploadStatusText.setText("재등록");
-                        fragment.uploadStatusText.setTextColor(fragment.themeHelper.getThemeColor(0));
+                        fragment.uploadStatusText.setTextColor(fragment.themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
 
                         fragment.bankImageView.setImageResource(R.drawable.icon_plus);
                         fragment.bankInfoLayout.setBackground(fragment.context.getDrawable(R.drawable.background_white_radius_blue));

@@ -101,7 +101,7 @@ public class GoodsRegModBase
             this.enrollmentBtn.setBackground(this.getDrawable(R.drawable.cider_color_selector_pressed));
         } else {
             this.enrollmentBtn.setEnabled(false);
-            this.enrollmentBtn.setBackgroundColor(this.themeHelper.getThemeColor(51));
+            this.enrollmentBtn.setBackgroundColor(this.themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

@@ -199,10 +199,10 @@ public class GoodsLoadActivity extends PagedListActivity<GoodsContainer> {
             confirmButton.setEnabled(true);
             // Theme color index 0 is used for the enabled state and 51 for the disabled state. The
             // same pair is used in LinkPaymentActivity.
-            confirmButton.setBackgroundColor(themeHelper.getThemeColor(0));
+            confirmButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         } else {
             confirmButton.setEnabled(false);
-            confirmButton.setBackgroundColor(themeHelper.getThemeColor(51));
+            confirmButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

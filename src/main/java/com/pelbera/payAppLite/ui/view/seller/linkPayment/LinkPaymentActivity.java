@@ -257,10 +257,10 @@ public class LinkPaymentActivity extends PagedListActivity<LinkPaymentContainer>
     void setSendButtonEnabled(boolean enabled) {
         if(enabled) {
             sendButton.setEnabled(true);
-            sendButton.setBackgroundColor(themeHelper.getThemeColor(0));
+            sendButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_appThemeColor));
         } else {
             sendButton.setEnabled(false);
-            sendButton.setBackgroundColor(themeHelper.getThemeColor(51));
+            sendButton.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         }
     }
 

@@ -332,7 +332,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
         // Submit stays disabled while either field is reported empty.
         if(nameEmpty || priceEmpty) {
             submitBtn.setEnabled(false);
-            submitBtn.setBackgroundColor(themeHelper.getThemeColor(51));
+            submitBtn.setBackgroundColor(themeHelper.getThemeColor(R.styleable.ThemeColor_text_hint));
         } else {
             submitBtn.setEnabled(true);
             submitBtn.setBackground(getDrawable(R.drawable.cider_color_selector_pressed));

@@ -381,7 +381,7 @@ public class PaymentDetailActivity extends BaseActivity{
             if(status.getCancelState()==PaymentCancelState.CANCEL_REQUEST){
                 stateRow.setContent1(context.getResources().getString(R.string.paymentCompleted));
                 stateRow.setContent2("(취소요청중)");
-                stateRow.setTextColor2(themeHelper.getColor(49));
+                stateRow.setTextColor2(themeHelper.getColor(R.styleable.ThemeColor_red));
                 requestDateRow.setVisibility(View.VISIBLE);
                 if(cancelRequest!=null)
                     requestDateRow.setContent1(DateFormatter.formatDateTime(cancelRequest.getRequestDate()));
@@ -396,7 +396,7 @@ public class PaymentDetailActivity extends BaseActivity{
             }
             if(status.getCancelState()==PaymentCancelState.CANCEL_REQUEST) {
                 stateRow.setContent1(context.getResources().getString(R.string.cancelRequest));
-                stateRow.setTextColor(themeHelper.getColor(4));
+                stateRow.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_bg_app));
                 requestCancelButton.setText(context.getResources().getString(R.string.requestCancel));
                 requestDateRow.setVisibility(View.VISIBLE);
                 cancelRequestLayout.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class PaymentDetailActivity extends BaseActivity{
                 stateRow.setContent1(context.getResources().getString(R.string.cancelProgress));
             else if(status.getCancelState()== PaymentCancelState.CANCELED){
                 stateRow.setContent1(context.getResources().getString(R.string.canceled));
-                stateRow.setTextColor(themeHelper.getColor(49));
+                stateRow.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_red));
                 canceledDateRow.setVisibility(View.VISIBLE);
                 canceledDateRow.setContent1(DateFormatter.formatDateTime(status.getCancelDate()));
 
@@ -459,7 +459,7 @@ public class PaymentDetailActivity extends BaseActivity{
             stateRow.setContent1(context.getResources().getString(R.string.paymentRequest));
         else if(stateType== PaymentRequestStateType.REQUEST_CANCEL) {
             stateRow.setContent1(context.getResources().getString(R.string.paymentResquestCancel));
-            stateRow.setTextColor(themeHelper.getColor(52));
+            stateRow.setTextColor(themeHelper.getColor(R.styleable.ThemeColor_text_info));
             requestCancelRow.setVisibility(View.VISIBLE);
             requestCancelRow.setContent1(DateFormatter.formatDateTime(requestCancelDate));
             if(!userRole.isAuthCancelled())requestCancelRow.setVisibility(View.GONE);

@@ -231,7 +231,7 @@ public class MemberSubEditActivity extends BaseActivity {
     if (nameInvalid || mobileInvalid) {
       submitButton.setEnabled(false);
       // Disabled style uses theme color index 51.
-      submitButton.setBackgroundColor(themeHelper.getColor(51));
+      submitButton.setBackgroundColor(themeHelper.getColor(R.styleable.ThemeColor_text_hint));
 
     } else {
       submitButton.setEnabled(true);
