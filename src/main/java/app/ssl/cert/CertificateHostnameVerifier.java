@@ -135,7 +135,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             return str3.equals(lowerCase);
         }
         // Only a single leading "*." wildcard is accepted, matching exactly one label.
-        if (!lowerCase.startsWith("*.") || lowerCase.indexOf(42, 1) != -1 || str3.length() < lowerCase.length() || "*.".equals(lowerCase)) {
+        if (!lowerCase.startsWith("*.") || lowerCase.indexOf('*', 1) != -1 || str3.length() < lowerCase.length() || "*.".equals(lowerCase)) {
             return false;
         }
         String strSubstring = lowerCase.substring(1);
@@ -145,6 +145,6 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         int length = str3.length() - strSubstring.length();
         // 46 is '.'; the wildcard part may not contain a dot, so "*.a.com." matches "b.a.com." but
         // not "c.b.a.com.".
-        return length <= 0 || str3.lastIndexOf(46, length - 1) == -1;
+        return length <= 0 || str3.lastIndexOf('.', length - 1) == -1;
     }
 }

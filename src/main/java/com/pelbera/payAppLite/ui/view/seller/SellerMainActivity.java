@@ -146,11 +146,11 @@ public class SellerMainActivity extends BaseActivity {
         updateMenuVisibility();
 
         // 권한 체크
-        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == -1
-                || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == -1
-                || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == -1) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_DENIED
+                || androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE) == android.content.pm.PackageManager.PERMISSION_DENIED
+                || androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_DENIED) {
             // Permissions are requested if any one of camera, phone call or contacts is not
-            // granted, which is the -1 result here. Because this is in onResume, the request
+            // granted. Because this is in onResume, the request
             // repeats on every return until all three are granted.
             requestAppPermissions(this);
         }

@@ -154,7 +154,7 @@ public class PayWebActivity extends BaseActivity {
             }
 
             super.onActivityResult(requestCode, resultCode, intent);
-        }  else if (requestCode == INPUT_FILE_REQUEST_CODE && resultCode == -1) {
+        }  else if (requestCode == INPUT_FILE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (Build.VERSION.SDK_INT >= 21) {
                 System.out.println("INPUT_FILE_REQUEST_CODE!!!!!!!!!!!1");
                 if (uploadCallbackArray == null) {

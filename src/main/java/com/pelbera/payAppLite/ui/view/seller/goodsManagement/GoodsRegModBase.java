@@ -138,8 +138,8 @@ public class GoodsRegModBase
     }
 
     @Override
-    protected void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The indicator is shown for every result and each branch below hides it again.
         this.showIndicator((Context)this);
         ImageFile imageFile = new ImageFile();
@@ -147,7 +147,7 @@ public class GoodsRegModBase
         // precision.
         String fileName = "App_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         // 9002 returns the picked image in the intent, 9001 writes it to imageUri / imageFile
-        if (n == 9002 && n2 == -1 && intent != null) {
+        if (requestCode == 9002 && resultCode == RESULT_OK && intent != null) {
             Uri uri = intent.getData();
             Bitmap bitmap = ImageUtils.loadBitmap(this.context, uri, 2);
             if (bitmap != null) {
@@ -158,7 +158,7 @@ public class GoodsRegModBase
                 this.goodsData.setImageFile(imageFile);
             }
             this.hideIndicator();
-        } else if (n == 9001 && n2 == -1) {
+        } else if (requestCode == 9001 && resultCode == RESULT_OK) {
             if (this.imageUri != null) {
                 Bitmap bitmap = ImageUtils.loadCapturedBitmap(this.context, this.imageUri, this.imageFile, 4);
                 if (bitmap != null) {

@@ -116,7 +116,7 @@ public class LinkRegModBaseActivity extends BaseActivity {
         // the fields from the server.
         if(!this.isModify) {
             goodsNameInput.requestFocus();
-            ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+            ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
         goodsNameInput.setupInput(context, EditTextViewGroup.InputType.MAX_LENGTH_TEXT, new GoodsNameInputCallback(this));
         goodsPriceInput.setupInput(context, EditTextViewGroup.InputType.GOOD_PRICE, new GoodsPriceInputCallback(this));

@@ -47,13 +47,13 @@ public class ManualModuleViewGroup extends LinearLayout
     public void setInputCallback(ManualInputCallback manualinputcallback)
     {
         inputCallback = manualinputcallback;
-        inputMethodManager = (InputMethodManager)viewContext.getSystemService("input_method");
+        inputMethodManager = (InputMethodManager)viewContext.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     public void setData(CardReaderDataContainer cardreaderdatacontainer)
     {
         // Toggles the soft keyboard on every call, whether or not data is given.
-        inputMethodManager.toggleSoftInput(2, 0);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         // A null container clears every field and returns focus to the first number field.
         if(cardreaderdatacontainer == null)
         {
