@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.account.AccountInfo;
+import app.prefs.ServerUrlPrefs;
 import app.prefs.SystemPrefs;
 import app.goods.ContextPaymentDataSingleton;
 import app.goods.PaymentDataSingleton;
@@ -239,6 +240,33 @@ public class AppToAppTest {
         assertEquals(150000, cart.getTotalPrice());
         assertEquals("010-2222-3333", cart.getPaymentData().getMobile());
         assertEquals("caller://done", cart.getReturnURL());
+    }
+
+    @Test
+    public void companyPaymentReportsAnUnknownTypeAndAMissingPrice() throws Exception {
+        String payment = "companyType=JOONGNA&userToken=jg-user-1&goodsName=중고자전거&returnURL=caller://done";
+        Robolectric.buildActivity(BridgeCompanyActivity_.class, request(BridgeCompanyActivity_.class,
+                "reqType=payment&goodsPrice=15000&" + payment)).setup();
+        assertTrue(dialogText("필수").startsWith(app.getString(R.string.essentialInputVal, "reqType")));
+
+        Robolectric.buildActivity(BridgeCompanyActivity_.class, request(BridgeCompanyActivity_.class,
+                "reqType=PAYMENT&goodsPrice=만오천원&" + payment)).setup();
+        assertTrue(dialogText("필수").startsWith(app.getString(R.string.essentialInputVal, "goodsPrice")));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void requestsThatCannotReachTheServerAreReported() throws Exception {
+        new ServerUrlPrefs(app).getBaseUrl().put("http://127.0.0.1:1");
+        Robolectric.buildActivity(BridgeCompanyActivity_.class, request(BridgeCompanyActivity_.class,
+                "reqType=ADJUST&companyType=JOONGNA&userToken=jg-user-1")).setup();
+        assertEquals(app.getString(R.string.loginError), dialogText(app.getString(R.string.loginError)));
+
+        Robolectric.buildActivity(BridgeDelegateActivity_.class,
+                request(BridgeDelegateActivity_.class, PAY + "&goodsPrice=5000")).setup();
+        assertEquals(app.getString(R.string.paymentVaildateMemberError),
+                dialogText(app.getString(R.string.paymentVaildateMemberError)));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -150,15 +150,23 @@ public class JoongnaPaymentData {
 
 
     /**
-     * Parameters that are absent leave their fields unchanged. valueOf is case-sensitive and
-     * throws IllegalArgumentException on an unknown name.
+     * Parameters that are absent leave their fields unchanged. valueOf is case-sensitive; an
+     * unknown name leaves the field null, so checkValid reports it.
      */
     public void setData(Intent intent){
         Uri data = intent.getData();
         if(data.getQueryParameter("reqType") != null)
-            reqType = ReqType.valueOf(data.getQueryParameter("reqType"));
+            try {
+                reqType = ReqType.valueOf(data.getQueryParameter("reqType"));
+            } catch (IllegalArgumentException ignored) {
+                reqType = null;
+            }
         if(data.getQueryParameter("companyType") != null)
-            companyType = CompanyType.valueOf(data.getQueryParameter("companyType"));
+            try {
+                companyType = CompanyType.valueOf(data.getQueryParameter("companyType"));
+            } catch (IllegalArgumentException ignored) {
+                companyType = null;
+            }
         if(data.getQueryParameter("userToken") != null)
             userToken = data.getQueryParameter("userToken");
         if(data.getQueryParameter("returnURL") != null)
@@ -174,12 +182,20 @@ public class JoongnaPaymentData {
             case PAYMENT :
 
                 goodsName = data.getQueryParameter("goodsName");
-                // parseInt throws NumberFormatException when goodsPrice is absent or not numeric,
-                // so a parsed URI never leaves goodsPrice null.
-                goodsPrice = Integer.parseInt(data.getQueryParameter("goodsPrice"));
+                // A goodsPrice that is absent or not numeric leaves it null, which checkValid
+                // reports as missing.
+                try {
+                    goodsPrice = Integer.parseInt(data.getQueryParameter("goodsPrice"));
+                } catch (NumberFormatException ignored) {
+                    goodsPrice = null;
+                }
                 phone = data.getQueryParameter("phone");
                 if(data.getQueryParameter("halbu") != null)
-                    halbu = Integer.parseInt(data.getQueryParameter("halbu"));
+                    try {
+                        halbu = Integer.parseInt(data.getQueryParameter("halbu"));
+                    } catch (NumberFormatException ignored) {
+                        halbu = 1;
+                    }
                 else
                     halbu = 1; // 일시불
                 break;

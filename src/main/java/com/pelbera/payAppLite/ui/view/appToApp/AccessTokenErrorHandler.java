@@ -1,11 +1,13 @@
 package com.pelbera.payAppLite.ui.view.appToApp;
 
+import com.pelbera.core.model.data.appToApp.JoongnaPaymentData;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
+import com.pelbera.payAppLite.R;
 
 import org.springframework.web.client.RestClientException;
 
 /**
- * Access token request failures are dropped, so the activity stays on screen without feedback.
+ * A failed access token request shows the login error.
  */
 class AccessTokenErrorHandler implements RestfulErrorHandler {
     final CompanyPaymentActivity activity;
@@ -15,6 +17,7 @@ class AccessTokenErrorHandler implements RestfulErrorHandler {
     }
     @Override
     public void error(RestClientException restfulError) {
-        // Errors are ignored here.
+        JoongnaPaymentData paymentData = new JoongnaPaymentData();
+        paymentData.showError(activity, activity.themeHelper, activity.context.getResources().getString(R.string.loginError));
     }
 }

@@ -1,11 +1,13 @@
 package com.pelbera.payAppLite.ui.view.appToApp;
 
+import com.pelbera.core.model.data.appToApp.JoongnaPaymentData;
 import com.pelbera.core.model.obj.RestfulErrorHandler;
+import com.pelbera.payAppLite.R;
 
 import org.springframework.web.client.RestClientException;
 
 /**
- * Failures of the member info request are dropped; no dialog is shown and no navigation happens.
+ * A failed member info request shows the login error, as an empty result does.
  */
 class MemberInfoErrorHandler implements RestfulErrorHandler {
     final AccessTokenHandler parent;
@@ -16,6 +18,7 @@ class MemberInfoErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException restfulError) {
-        // Errors are ignored here.
+        JoongnaPaymentData paymentData = new JoongnaPaymentData();
+        paymentData.showError(parent.activity, parent.activity.themeHelper, parent.activity.context.getResources().getString(R.string.loginError));
     }
 }
