@@ -39,7 +39,8 @@ class GoodsItemClickListener implements View.OnClickListener {
         String goodId = goods.getId();
 
         if (owner2.binder.getSelectAll()) {
-            // findById may return null here, unlike in updateCheckIcon, which checks for it.
+            // Items the binder does not know are left as they are, as in updateCheckIcon.
+            if (owner2.binder.findById(goodId) == null) return;
             boolean nextSelected = !owner2.binder.findById(goodId).isSelect();
             owner2.binder.setSelected(goodId, nextSelected);
         } else {

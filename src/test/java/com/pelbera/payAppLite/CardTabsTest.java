@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.cylazo.recognizer.creditcard.DioCreditCardInfo;
 import com.cylazo.recognizer.creditcard.widget.DioCreditCardView;
+import com.pelbera.payAppLite.ui.view.CardImageTestActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.CardPaymentInfoActivity_;
 import com.pelbera.payAppLite.ui.view.seller.payment.MakePaymentDataActivity_;
@@ -38,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -132,6 +134,11 @@ public class CardTabsTest {
         assertEquals(app.getString(R.string.manualPayment), title(card));
         assertEquals(View.VISIBLE, card.findViewById(R.id.manualModuleVg).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.cameraModuleVg).getVisibility());
+    }
+
+    @Test
+    public void cardImageScreenIsPausedAndClosed() {
+        assertTrue(Robolectric.buildActivity(CardImageTestActivity_.class).setup().pause().stop().destroy().get().isDestroyed());
     }
 
     @Test

@@ -287,6 +287,13 @@ public class SettlementTest {
     }
 
     @Test
+    public void guideOpensForAMemberWithoutServiceState() throws Exception {
+        seller.setServiceState(null);
+        home().findViewById(R.id.adjustInfoLlBtn).performClick();
+        assertTrue(open(AdjustInfoActivity_.class).findViewById(R.id.storePaymentLlBtn).isEnabled());
+    }
+
+    @Test
     public void documentUploadSendsTheBankbookFromTheGalleryAndDeletesAnExtraFile() throws Exception {
         // A device creates the providers of its manifest at start; Robolectric leaves this one to the test.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.pelbera.payAppLite.com.squareup.picasso");
@@ -302,9 +309,19 @@ public class SettlementTest {
         assertEquals(View.GONE, upload.findViewById(R.id.companyImageModule).getVisibility());
 
         View bank = upload.findViewById(R.id.bankImageModule);
+        // a picked picture that can't be read (gone from the phone): the server refuses it and the app says why
+        File gone = new File(app.getCacheDir(), "gone.jpg");
         bank.findViewById(R.id.imageRegistLlBtn).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        TestSupport.await(() -> ShadowToast.showedToast("이미지가 없습니다."));
+        assertTrue(ShadowToast.showedToast("이미지가 없습니다."));
+        assertEquals(null, document("BANK"));
+
+        bank.findViewById(R.id.imageRegistLlBtn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pick = shadowOf(upload).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
         TestSupport.await(() -> document("BANK") != null && bank.findViewById(R.id.imageAreaRl).isShown());

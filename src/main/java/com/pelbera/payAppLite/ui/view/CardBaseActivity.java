@@ -26,16 +26,16 @@ public class CardBaseActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Called on destroy as well as on pause, so paymentManager must be set or both calls
-        // throw.
-        paymentManager.stop();
+        // Called on destroy as well as on pause; nothing here sets paymentManager, so both skip it
+        // while it is null.
+        if (paymentManager != null) paymentManager.stop();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         // Stops capture whenever the screen leaves the foreground.
-        paymentManager.stop();
+        if (paymentManager != null) paymentManager.stop();
         super.onPause();
     }
 

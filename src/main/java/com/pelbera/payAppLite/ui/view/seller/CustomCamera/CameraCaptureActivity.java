@@ -415,12 +415,18 @@ public class CameraCaptureActivity extends BaseActivity{
             }
             System.out.println("이미지 저장 중 ");
             Intent intent = new Intent();
-            // A null result from saveImage makes Uri.parse throw. A failed rotation leaves
-            // rotateBitmap null, and cropToCard would then fail.
-            intent.setData(Uri.parse(saveImage(getContentResolver(), cropToCard(rotateBitmap), System.currentTimeMillis() + "", "")));
-            // The result code is 1, not RESULT_OK. finish is called before onPostExecute shows the
-            // toast.
-            setResult(1, intent);
+            // A failed rotation or save gives no picture: the caller gets RESULT_CANCELED and the
+            // task is cancelled, so onPostExecute shows no saved toast.
+            String savedUrl = rotateBitmap == null ? null : saveImage(getContentResolver(), cropToCard(rotateBitmap), System.currentTimeMillis() + "", "");
+            if (savedUrl == null) {
+                cancel(false);
+                setResult(RESULT_CANCELED);
+            } else {
+                intent.setData(Uri.parse(savedUrl));
+                // The result code is 1, not RESULT_OK. finish is called before onPostExecute shows
+                // the toast.
+                setResult(1, intent);
+            }
             finish();
 
             hideIndicator();

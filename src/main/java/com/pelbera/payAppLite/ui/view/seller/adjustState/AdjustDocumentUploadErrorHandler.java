@@ -1,11 +1,13 @@
 package com.pelbera.payAppLite.ui.view.seller.adjustState;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
 import org.springframework.web.client.RestClientException;
 
 /**
- * Upload errors are ignored, so the indicator is not hidden here.
+ * A failed upload shows a message; the request itself hides the indicator.
  */
 class AdjustDocumentUploadErrorHandler implements RestfulErrorHandler {
     final AdjustDocumentBaseActivity owner;
@@ -16,5 +18,6 @@ class AdjustDocumentUploadErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException error) {
+        Toast.makeText(this.owner.context, "파일 업로드를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -68,10 +68,11 @@ public class AdjustInfoBaseActivity extends BaseActivity{
     }
 
     /**
-     * The fee layout is clickable only while CiderPay is not active. This needs the member and
-     * service state to be non-null, unlike setupViews, which checks them.
+     * The fee layout is clickable only while CiderPay is not active. Without a member or service
+     * state it keeps its default, as in setupViews.
      */
     void updateButton() {
+        if (memberSession.getMember() == null || memberSession.getMember().getServiceState() == null) return;
         if (!memberSession.getMember().getServiceState().isCiderPayActive()){
             msFeeLayout.setEnabled(true);
         } else {
@@ -115,8 +116,6 @@ public class AdjustInfoBaseActivity extends BaseActivity{
         step3Text.setText(context.getResources().getString(R.string.step3));
 
 
-        // Runs last, but it does not guard against nulls the way the block above does. A null
-        // member still throws here.
         updateButton();
     }
 

@@ -1,10 +1,13 @@
 package com.pelbera.payAppLite.ui.view.seller.adjustState;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.ResultHandler;
 import com.pelbera.core.model.result.SeApiResult;
 
 /**
- * After a successful upload, hides the indicator and reloads member info to refresh the screen.
+ * After a successful upload, hides the indicator and reloads member info to refresh the screen;
+ * a refused upload shows the server's message.
  */
 class DocumentUploadHandler implements ResultHandler<SeApiResult> {
     final AdjustDocumentBaseActivity owner;
@@ -15,10 +18,11 @@ class DocumentUploadHandler implements ResultHandler<SeApiResult> {
 
     @Override
     public void success(SeApiResult result) {
-        // A failed result leaves the indicator showing.
         if (result.isSuccess()) {
             this.owner.hideIndicator();
             this.owner.loadMemberInfo();
+        } else {
+            Toast.makeText(this.owner.context, result.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
