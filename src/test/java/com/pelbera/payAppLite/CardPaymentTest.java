@@ -31,6 +31,7 @@ import com.pelbera.core.model.data.embed.CpOneMemberFee;
 import com.pelbera.core.model.data.member.data.CpMemberPaymentOpt;
 import com.pelbera.core.model.data.payment.domains.CpPayment;
 import com.pelbera.core.model.data.payment.embed.PayLimitPrice;
+import com.pelbera.core.model.data.payment.types.PaymentCancelState;
 import com.pelbera.core.model.data.payment.types.PaymentState;
 import com.pelbera.core.model.types.CpMemberType;
 import com.pelbera.core.model.types.CpOneMemberFeeType;
@@ -159,6 +160,21 @@ public class CardPaymentTest {
         press("확인");
         assertEquals(SellerMainActivity_.class.getName(), next().getComponent().getClassName());
         assertEquals(PaymentState.CANCEL, payment.getTotalStatus().getState());
+    }
+
+    @Test
+    public void aCancelTheServerRefusesIsReportedOnTheCompletion() throws Exception {
+        payByTypedCard(cardPayment("15000", null), "4111111111111111", "12", "39");
+        PaymentCompleteActivity_ done = open(PaymentCompleteActivity_.class);
+        TestSupport.await(() -> !text(done, R.id.goodsPriceTv).isEmpty());
+        // cancelled meanwhile from the status screen of another device
+        server.store.payments.get(0).getTotalStatus().setCancelState(PaymentCancelState.CANCELED);
+
+        done.findViewById(R.id.paymentCancel).performClick();
+        press("확인");
+        TestSupport.await(() -> ShadowToast.showedToast("결제 취소를 실패하였습니다."));
+        assertTrue(ShadowToast.showedToast("결제 취소를 실패하였습니다."));
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

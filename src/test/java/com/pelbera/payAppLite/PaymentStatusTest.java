@@ -63,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
@@ -259,6 +260,19 @@ public class PaymentStatusTest {
         assertEquals(PaymentCancelState.CANCELED, payment.getTotalStatus().getCancelState());
         assertEquals(app.getString(R.string.canceled), text(detail, R.id.paymentStateTrg));
         assertEquals(View.GONE, detail.findViewById(R.id.paymentCancelBtn).getVisibility());
+    }
+
+    @Test
+    public void aCancelTheServerRefusesIsReported() throws Exception {
+        CpPayment payment = payment("커피", 4500L, 0, PaymentAdjustState.READY);
+        PaymentDetailActivity_ detail = detail(status(), 1, 1, 0);
+        // cancelled meanwhile from another device
+        payment.getTotalStatus().setCancelState(PaymentCancelState.CANCELED);
+
+        detail.findViewById(R.id.paymentCancelBtn).performClick();
+        confirm();
+        TestSupport.await(() -> ShadowToast.showedToast("결제 취소를 실패하였습니다."));
+        assertTrue(ShadowToast.showedToast("결제 취소를 실패하였습니다."));
     }
 
     @Test

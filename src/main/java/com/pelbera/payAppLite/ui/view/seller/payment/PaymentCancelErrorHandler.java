@@ -1,10 +1,12 @@
 package com.pelbera.payAppLite.ui.view.seller.payment;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import org.springframework.web.client.RestClientException;
 
 /**
- * Cancel failures are dropped here with no message and no navigation.
+ * A failed cancel shows a message and stays on the screen.
  */
 class PaymentCancelErrorHandler implements RestfulErrorHandler {
     final CancelConfirmListener presenter;
@@ -15,5 +17,6 @@ class PaymentCancelErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException restfulError) {
+        Toast.makeText(presenter.owner.context, "결제 취소를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }
