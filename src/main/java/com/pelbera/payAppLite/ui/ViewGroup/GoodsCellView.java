@@ -15,6 +15,8 @@ import com.pelbera.core.ui.JWObject.Controller.Base.BaseLayout;
 import com.pelbera.core.ui.baseView.BaseActivity;
 import com.pelbera.payAppLite.R;
 
+import rx.Subscription;
+
 /**
  * One row for a goods item, drawn from the shared payment data by goodsCode.
  */
@@ -28,6 +30,7 @@ public class GoodsCellView extends BaseLayout {
 
     PaymentDataSingleton listener;
     String goodsCode;
+    Subscription cartSubscription;
 
     public GoodsCellView(BaseActivity activity, AttributeSet attrs, ThemeSettings dialogListener, PaymentDataSingleton listener, String goodsCode) {
         super(activity,attrs);
@@ -49,10 +52,15 @@ public class GoodsCellView extends BaseLayout {
         this.deleteBtn.setOnClickListener(new GoodsDeleteClickListener(this, activity, dialogListener, listener, goodsCode));
 
 
-        // Registers with the singleton for every change. Nothing here removes it, so each cell
-        // stays registered after it leaves the screen.
-        PaymentDataSingleton.getInstance().subscribe((l) -> refresh());
+        // Registers with the singleton for every change, until the cell leaves the window.
+        cartSubscription = PaymentDataSingleton.getInstance().subscribe((l) -> refresh());
         refresh();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cartSubscription.unsubscribe();
+        super.onDetachedFromWindow();
     }
 
     /**

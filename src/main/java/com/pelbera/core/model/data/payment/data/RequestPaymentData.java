@@ -48,8 +48,9 @@ public abstract class RequestPaymentData
 
 
     /**
-     * Copies only the member ID, the four delegate fields and the feedback URL. Every other field
-     * keeps its value, and a null argument throws NullPointerException.
+     * Copies only the member ID, the four delegate fields and the feedback URL, the last through
+     * its setter so a subclass's own field gets it. Every other field keeps its value, and a null
+     * argument throws NullPointerException.
      */
     public void setDelegateData(AppToAppPaymentData data)
     {
@@ -59,7 +60,7 @@ public abstract class RequestPaymentData
         delegateMemberName     = data.getDelegateMemberName();
         delegateDepartment     = data.getDelegateDepartment();
         delegateMobile         = data.getDelegateMobile();
-        feedbackurl            = data.getFeedbackurl();
+        setFeedbackurl(data.getFeedbackurl());
     }
 
     public void setDelegateData(NameProvider nameProvider)

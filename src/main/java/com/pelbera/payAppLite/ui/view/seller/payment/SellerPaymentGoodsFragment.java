@@ -17,6 +17,8 @@ import com.pelbera.core.ui.baseView.BaseFragment;
 import com.pelbera.payAppLite.R;
 import com.pelbera.payAppLite.ui.ViewGroup.TogglePanelViewGroup;
 
+import rx.Subscription;
+
 /**
  * Grid of goods to pick for a payment, with an empty view standing in when there are none.
  */
@@ -41,6 +43,8 @@ public class SellerPaymentGoodsFragment extends BaseFragment {
 
     Context context;
 
+    private Subscription cartSubscription;
+
     @Override
     public void onResume() {
         super.onResume();
@@ -55,8 +59,18 @@ public class SellerPaymentGoodsFragment extends BaseFragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         context = getContext();
-        paymentClient.getInstance().subscribe(data -> paymentClient.getTempGoodsContainer());
+        // The subscription ends with the view.
+        cartSubscription = paymentClient.getInstance().subscribe(data -> paymentClient.getTempGoodsContainer());
         searchData = new GoodsSearchData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cartSubscription != null) {
+            cartSubscription.unsubscribe();
+            cartSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
