@@ -18,6 +18,7 @@ class NotifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (owner.notify.getEventType()) {
             case ADMIN_SEND:
+                owner.memberService.getNotify(owner.context, owner.notify.getId(), null, new SilentErrorHandler(this));
                 break;
             case ALLOW_ADJUST:
                 owner.memberService.getNotify(owner.context, owner.notify.getId(),

@@ -116,6 +116,12 @@ public class GoodsTest {
         assertFalse(save.isEnabled());
         type(form, R.id.productPriceEt, "12000");
         assertTrue(save.isEnabled());
+        type(form, R.id.productPriceEt, "");
+        assertFalse(save.isEnabled());
+        type(form, R.id.productPriceEt, "9999999999");
+        assertFalse(save.isEnabled());
+        type(form, R.id.productPriceEt, "12000");
+        assertTrue(save.isEnabled());
 
         form.findViewById(R.id.goodsImageModule).findViewById(R.id.imageRegistLlBtn).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -333,6 +333,8 @@ public class LinksTest {
         type(form, R.id.productPriceEt, "900");
         form.findViewById(R.id.RegModBtn).performClick();
         assertEquals("상품가격을 1,000원 ~ 99,999,999원 사이로 입력해주세요.", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.productPriceEt, "");
+        assertFalse(form.findViewById(R.id.RegModBtn).isEnabled());
 
         assertTrue(stored().isEmpty());
         assertFalse(form.isFinishing());

@@ -22,6 +22,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.pelbera.core.model.data.member.data.CpNotify;
 import com.pelbera.core.model.data.member.data.SimpleCpMember;
 import com.pelbera.core.model.data.member.type.CpNotifyEventType;
 import com.pelbera.core.model.data.memberSub.data.CpMemberSub;
@@ -139,7 +140,7 @@ public class NoticeTest {
         pay("p2", 5000, PaymentState.CANCEL, new Date(now.getTime() - 1800000));
         server.store.addNotice("seller01", CpNotifyEventType.ALLOW_ADJUST, "정산", "정산이 승인되었습니다.", null)
                 .setEventDate(new Date(now.getTime() - 60000));
-        server.store.addNotice("seller01", CpNotifyEventType.ADMIN_SEND, "공지", "서비스 점검 안내", null);
+        CpNotify admin = server.store.addNotice("seller01", CpNotifyEventType.ADMIN_SEND, "공지", "서비스 점검 안내", null);
         PushListActivity_ list = noticesFromTheBell();
 
         ListAdapter rows = rows(list, 5);
@@ -157,9 +158,11 @@ public class NoticeTest {
         assertEquals("p1", detail.getStringExtra("paymentId"));
         rows.getView(1, null, null).findViewById(R.id.mainLl).performClick();
         assertEquals(AdjustStatusActivity_.class.getName(), next().getComponent().getClassName());
+        rows.getView(0, null, null).findViewById(R.id.mainLl).performClick();
+        TestSupport.await(admin::isConfirmOk);
 
         list.findViewById(R.id.bellReadDelLlBtn).performClick();
-        rows(list, 3);
+        rows(list, 2);
         assertTrue(ShadowToast.showedToast(app.getString(R.string.successDelete)));
         list.findViewById(R.id.bellDelLlBtn).performClick();
         TestSupport.await(() -> rowsNow(list).getCount() == 0);

@@ -5,6 +5,7 @@ import static com.pelbera.payAppLite.TestSupport.login;
 import static com.pelbera.payAppLite.TestSupport.next;
 import static com.pelbera.payAppLite.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,13 @@ public class PaymentStatusTest {
         payment("새상품", 5000L, 0, PaymentAdjustState.READY);
         pull(completed, false, 10);
         assertEquals("새상품", goodsOf(completed, 0));
+
+        server.stop();
+        completed.setRefreshing(false);
+        pull(completed, false, 10);
+        TestSupport.await(() -> !completed.isRefreshing());
+        assertFalse(completed.isRefreshing());
+        assertTrue(ShadowToast.showedToast("데이터 불러오기를 실패하였습니다."));
     }
 
     @Test
@@ -304,8 +312,8 @@ public class PaymentStatusTest {
         assertEquals(View.GONE, detail.findViewById(R.id.paymentCancelBtn).getVisibility());
     }
 
-    @Test
-    public void remoteRequestIsCancelledFromItsDetail() throws Exception {
+    /** A payment request of seller01 that the customer has not paid yet. */
+    private CpPaymentRemoteRequest remoteRequest() {
         CpPaymentRemoteRequest request = new CpPaymentRemoteRequest().setId("remote-1").setPayUniqueNo("U-1")
                 .setCustomerInfo(new AppCustomerInfo().setMobile("01011112222"));
         request.setMember(new SimpleCpMember(server.store.member("seller01")));
@@ -315,6 +323,12 @@ public class PaymentStatusTest {
         request.setStateType(PaymentRequestStateType.REQUEST);
         request.setRequestDate(new Date());
         server.store.remoteRequests.add(request);
+        return request;
+    }
+
+    @Test
+    public void remoteRequestIsCancelledFromItsDetail() throws Exception {
+        CpPaymentRemoteRequest request = remoteRequest();
         PaymentDetailActivity_ detail = detail(status(), 0, 1, 0);
         assertEquals(app.getString(R.string.paymentRequest), text(detail, R.id.paymentStateTrg));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.paymentCancelRequestBtn).getVisibility());
@@ -326,6 +340,17 @@ public class PaymentStatusTest {
         assertEquals(PaymentRequestStateType.REQUEST_CANCEL, request.getStateType());
         assertEquals(app.getString(R.string.paymentResquestCancel), text(detail, R.id.paymentStateTrg));
         assertEquals(View.GONE, detail.findViewById(R.id.paymentCancelRequestBtn).getVisibility());
+    }
+
+    @Test
+    public void aRequestCancelThatCannotReachTheServerIsReported() throws Exception {
+        remoteRequest();
+        PaymentDetailActivity_ detail = detail(status(), 0, 1, 0);
+        server.stop();
+        detail.findViewById(R.id.paymentCancelRequestBtn).performClick();
+        confirm();
+        TestSupport.await(() -> ShadowToast.showedToast(app.getString(R.string.cancelResquestNotSuccess)));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.cancelResquestNotSuccess)));
     }
 
     @Test

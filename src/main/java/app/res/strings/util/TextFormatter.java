@@ -70,8 +70,9 @@ public class TextFormatter {
         }
     }
 
+    /** A value too large for an int gives Integer.MAX_VALUE, so the amount checks see it as over their limit. */
     public static Integer parseCommaInt(String value) {
-        return Integer.valueOf(value.replace(",", ""));
+        return (int) Math.min(Long.parseLong(value.replace(",", "")), Integer.MAX_VALUE);
     }
 
     public static boolean isUnder30Million(Integer value) {

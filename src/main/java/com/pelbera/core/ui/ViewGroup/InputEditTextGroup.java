@@ -371,6 +371,10 @@ public class InputEditTextGroup extends BaseLayout {
                 // The listener receives the digits without commas.
                 textListener.onTextChanged(((_text+"").replaceAll(",", "")), hasError);
             }
+            else if (_text.length() == 0) {
+                // A cleared field is reported too, so the listener drops the previous price.
+                textListener.onTextChanged("", hasError);
+            }
 
         }
         else {

@@ -359,9 +359,9 @@ public class EditTextViewGroup extends BaseLayout {
         // NullPointerException.
         showError(wrongInput);
 
-        // Non-price types report the raw text. Price types report only when the text differs from
-        // the last formatted value, which stops the re-entrant change caused by append below from
-        // reporting again.
+        // Non-price types report the raw text. Price types report when the text differs from the
+        // last formatted value, which stops the re-entrant change caused by append below from
+        // reporting again, and when the field is empty.
         if (inputType != InputType.PRICE && inputType != InputType.GOOD_PRICE) {
             listener.onTextChanged(s.toString(), wrongInput);
         } else if (!s.toString().equals(priceText) && s.toString() != null && !s.toString().isEmpty()) {
@@ -378,6 +378,9 @@ public class EditTextViewGroup extends BaseLayout {
             editText.setSelection(priceText.length());
             // The listener gets the digits without commas, e.g. "1234567".
             listener.onTextChanged(s.toString().replaceAll(",", ""), wrongInput);
+        } else if (s.length() == 0) {
+            // A cleared field is reported too, so the listener drops the previous price.
+            listener.onTextChanged("", wrongInput);
         }
 
     }

@@ -33,8 +33,10 @@ public class HtmlTextViewGroup
     }
 
     public void applyText() {
-        // Throws if the attribute was absent and text is null.
-        this.titleView.setText(Html.fromHtml(this.text));
+        // A layout without the attribute leaves the title as it is.
+        if (this.text != null) {
+            this.titleView.setText(Html.fromHtml(this.text));
+        }
     }
 
     public void setContent1(String content)

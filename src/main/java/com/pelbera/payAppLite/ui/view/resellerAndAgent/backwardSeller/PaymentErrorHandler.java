@@ -1,9 +1,11 @@
 package com.pelbera.payAppLite.ui.view.resellerAndAgent.backwardSeller;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
 /**
- * Failures on the complete and cancel tabs are dropped silently.
+ * A failure on the complete and cancel tabs ends the pull and shows the load-failed toast.
  */
 class PaymentErrorHandler implements RestfulErrorHandler {
 	
@@ -14,6 +16,8 @@ class PaymentErrorHandler implements RestfulErrorHandler {
 	}
 	@Override
 	public void error(org.springframework.web.client.RestClientException error) {
+		controller.listView.onRefreshComplete();
+		Toast.makeText(controller.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
 	}
 	
 }

@@ -13,9 +13,8 @@ class GoodsPriceInputCallback implements EditTextViewGroup.TextChangeListener {
 
     @Override
     public void onTextChanged(String msg, Boolean isEmpty) {
-        // Integer.valueOf throws NumberFormatException if the text is not a plain integer, for
-        // example when it is empty.
-        activity.paymentLinkRequest.setGoodsPrice(Integer.valueOf(msg));
+        // An empty or wrong price is not parsed and leaves none.
+        activity.paymentLinkRequest.setGoodsPrice(isEmpty ? null : Integer.valueOf(msg));
         activity.priceEmpty = isEmpty;
         activity.updateSubmitButton();
     }

@@ -1,5 +1,7 @@
 package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 import org.springframework.web.client.RestClientException;
 
@@ -13,6 +15,7 @@ class CancelRequestPageErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException error) {
-
+        controller.listView.onRefreshComplete();
+        Toast.makeText(controller.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 };

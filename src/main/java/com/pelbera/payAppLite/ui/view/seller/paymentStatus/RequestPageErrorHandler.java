@@ -1,11 +1,13 @@
 package com.pelbera.payAppLite.ui.view.seller.paymentStatus;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
 import org.springframework.web.client.RestClientException;
 
 /**
- * Load errors for remote requests are ignored: the controller is never told.
+ * A failed load of remote requests ends the pull and shows the load-failed toast.
  */
 class RequestPageErrorHandler implements RestfulErrorHandler {
     final PaymentStatusController controller;
@@ -16,6 +18,7 @@ class RequestPageErrorHandler implements RestfulErrorHandler {
 
     @Override
     public void error(RestClientException err) {
-
+        controller.listView.onRefreshComplete();
+        Toast.makeText(controller.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 }

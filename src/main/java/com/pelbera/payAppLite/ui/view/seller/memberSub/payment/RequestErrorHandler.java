@@ -1,9 +1,11 @@
 package com.pelbera.payAppLite.ui.view.seller.memberSub.payment;
 
+import android.widget.Toast;
+
 import com.pelbera.core.model.obj.RestfulErrorHandler;
 
 /**
- * Failures produce no feedback, and the tab keeps its earlier content.
+ * A failure ends the pull and shows the load-failed toast; the tab keeps its earlier content.
  */
 class RequestErrorHandler
     implements RestfulErrorHandler
@@ -17,7 +19,8 @@ class RequestErrorHandler
 
     @Override
     public void error(org.springframework.web.client.RestClientException error) {
-        // errors are ignored
+        tab.listView.onRefreshComplete();
+        Toast.makeText(tab.context, "데이터 불러오기를 실패하였습니다.", Toast.LENGTH_SHORT).show();
     }
 
 }
